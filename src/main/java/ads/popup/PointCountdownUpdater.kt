@@ -1,0 +1,29 @@
+package ads.popup
+
+import android.text.Html
+import app.telvebex.android.subassembly.ads.AdsProgressDialog
+import com.telvebex.android.R
+import app.entry.AppHolder
+import app.coroutine.b0_2
+import util.format
+
+class PointCountdownUpdater(
+    val owner: AdsProgressDialog,
+    val remainingMillis: Long
+) : (b0_2) -> Unit {
+    /**
+     * The argument is ignored, and remainingMillis is fixed at construction, so every call shows
+     * the same time.
+     */
+    override fun invoke(p: b0_2) {
+        owner.binding.pointsExchangeText.text = Html.fromHtml(
+            buildString {
+                append("<u>")
+                append(AppHolder.mContext.getString(R.string.des_ad_points_clear_cd))
+                append('(')
+                append(remainingMillis.format())
+                append(")</u>")
+            }
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.backpack
+
+import cb.FlowLaunchers
+import app.network.response.ApiSuccessResponse
+
+/**
+ * On success, reloads the list for type. Any other response, including null, clears isRefreshing
+ * here so the progress dialog closes.
+ */
+fun BackpackManager.enableBackpackPrivilege(type: Int, ticketId: Long) {
+    FlowLaunchers.launchInScope(this) {
+        val response = executeHttp { doEnableBackpackPrivilege(ticketId) }
+        if (response is ApiSuccessResponse) {
+            refresh(type)
+        } else {
+            isRefreshing.postValue(false)
+        }
+    }
+}

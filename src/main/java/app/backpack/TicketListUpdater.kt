@@ -1,0 +1,56 @@
+package app.backpack
+
+import android.view.View
+import app.telvebex.android.subassembly.backpack.data.BaseTicket
+import com.telvebex.android.R
+import app.entry.AppHolder
+
+/**
+ * Rebuilds the adapter's items each time the observed ticket list changes.
+ */
+class TicketListUpdater(private val fragment: BackpackListFragment) :
+    (List<BaseTicket>) -> Unit {
+    override fun invoke(tickets: List<BaseTicket>) {
+        val list = arrayListOf<ItemTicketWrapper>()
+        val giftList = arrayListOf<ItemTicketWrapper>()
+        val infoList = arrayListOf<ItemTicketWrapper>()
+        val couponList = arrayListOf<ItemTicketWrapper>()
+        val others = arrayListOf<ItemTicketWrapper>()
+        for (ticket in tickets) {
+            when (ticket.ticketType) {
+                1 -> {
+                    val name = AppHolder.mContext.getString(R.string.string_pccoupon)
+                    val item = ItemTicketWrapper(name, ticket)
+                    // A coupon is kept only when its own invalid flag matches the fragment's, so
+                    // valid and expired tickets never share a list.
+                    if (fragment.isInvalid && ticket.isInvalid) {
+                        couponList.add(item)
+                    } else if (!fragment.isInvalid && !ticket.isInvalid) {
+                        couponList.add(item)
+                    }
+                }
+            }
+        }
+        if (couponList.isNotEmpty()) {
+            val size = couponList.size
+            val name = "${AppHolder.mContext.getString(R.string.string_pccoupon)} ($size)"
+            // A header row comes before its coupons. For example, 3 coupons give a header ending
+            // in "(3)" followed by 3 coupon rows.
+            list.add(ItemTicketWrapper(name, "($size)"))
+            list.addAll(couponList)
+        }
+        // listHeader is visible only when there is nothing to show.
+        if (list.isEmpty()) {
+            fragment.viewBinding.listHeader.setVisibility(View.VISIBLE)
+        } else {
+            fragment.viewBinding.listHeader.setVisibility(View.GONE)
+        }
+        val adapter = fragment.adapter
+        if (adapter != null) {
+            adapter.items.clear()
+            adapter.items.addAll(list)
+            // The whole list is replaced, so the full data set is marked changed.
+            adapter.notifyDataSetChanged()
+        }
+    }
+}

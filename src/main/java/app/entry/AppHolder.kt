@@ -1,0 +1,12 @@
+package app.entry
+
+import android.annotation.SuppressLint
+import app.telvebex.android.base.JoinApplication
+
+@SuppressLint("StaticFieldLeak")
+object AppHolder {
+    /**
+     * Must be assigned before first read, or lateinit throws UninitializedPropertyAccessException.
+     */
+    lateinit var application: JoinApplication
+}

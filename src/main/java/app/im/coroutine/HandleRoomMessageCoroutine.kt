@@ -1,0 +1,16 @@
+package app.im.coroutine
+
+import com.database.repository.im.data.InnerMessage
+
+suspend fun TIMMessager.handleRoomMessage(
+    roomMessage: InnerMessage
+) {
+    val translated = this.translate(
+        mDeviceLanguage,
+        roomMessage.body
+
+    )
+    roomMessage.translator = translated
+    // Dropped if no LiveData is registered for this uid; postValue allows background threads.
+    roomMessageLiveData[roomMessage.uid]?.postValue(roomMessage)
+}

@@ -1,0 +1,8 @@
+package app.main
+
+import com.database.repository.model.request.QuickReplyMsg
+
+/**
+ * Binds the type argument to MutableList<QuickReplyMsg> and adds no members.
+ */
+class QuickReplyListType : n8.a_2<MutableList<QuickReplyMsg>>()

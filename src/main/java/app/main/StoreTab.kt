@@ -1,0 +1,13 @@
+package app.main
+
+import app.telvebex.android.subassembly.billing.ui.StoreFragment
+import app.res.IntDecodeState
+
+/**
+ * One instance per process; icon lookup happens at first access.
+ */
+object StoreTab : TabItem(
+    StoreFragment::class.java,
+    "store",
+    IntDecodeState.getDrawableRes("store")
+)

@@ -1,0 +1,22 @@
+package app.main
+
+import app.res.IntDecodeState
+import app.util.ImageLoader
+import com.telvebex.android.R
+import app.tplist.MainListFragment
+
+object WaterfallTab : TabItem(
+    MainListFragment::class.java,
+    "waterfall",
+    IntDecodeState.getDrawableRes("waterfall")
+) {
+    /**
+     * Both fields are nullable and reassignable, starting as "pc" and one string resource.
+     */
+    var platform: String? = "pc"
+    var titleRes: ArrayList<Int>? = ImageLoader.toArrayList(
+        arrayOf(
+            R.string.string_popular
+        )
+    )
+}

@@ -1,0 +1,29 @@
+package app.match.discovery
+
+import android.view.View
+import com.bytedance.applog.tracker.Tracker
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.telvebex.android.R
+
+class ActionClickListener(
+    private val view: View,
+    private val viewManager: MatchingFragment
+) : View.OnClickListener {
+    override fun onClick(p0: View?) {
+        Tracker.onClick(p0)
+        runCatching {
+            val now = System.currentTimeMillis()
+            val lastClickTime = p0!!.getTag(R.id.click_timestamp) as? Long ?: 0L
+            val minClickInterval = 500L
+            val delta = (now - lastClickTime)
+            // Clicks within 500 ms of the last accepted one are dropped, a gap of exactly 500 too;
+            // failures, including a null view, go to Crashlytics.
+            if (delta > minClickInterval) {
+                p0.setTag(R.id.click_timestamp, now)
+                viewManager.label.performAction()
+            }
+        }.onFailure {
+            FirebaseCrashlytics.getInstance().recordException(it)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.match.discovery
+
+import app.network.response.ApiResponse
+import app.main.CurrentUserHelper
+
+import com.database.repository.model.body.EndOfMatchRequest
+
+private suspend fun endOfMatch(body: EndOfMatchRequest, repository: MatchRepository): ApiResponse {
+    // Sets the current token on the caller's body before sending it.
+    body.token = CurrentUserHelper.currentToken
+    return repository.getApiService().endOfMatch(body)
+}

@@ -1,0 +1,17 @@
+package app.payment;
+
+import com.database.repository.model.body.BaseRequest;
+
+import j8.c;
+
+/**
+ * Request body with an order id; nothing here reads it back.
+ */
+public final class OrderIdRequest extends BaseRequest {
+    @c("order_id")
+    private String orderId;
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+}

@@ -1,0 +1,17 @@
+package app.payment;
+
+import com.database.repository.model.body.BaseRequest;
+
+import j8.c;
+
+/**
+ * Request body with a product id; nothing here reads it back.
+ */
+public final class ProductIdRequest extends BaseRequest {
+    @c("product_id")
+    private String productId;
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+}

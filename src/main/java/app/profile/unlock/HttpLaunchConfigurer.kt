@@ -1,0 +1,11 @@
+package app.profile.unlock
+
+import app.http.HttpLaunchBuilder
+
+class HttpLaunchConfigurer(private val viewModel: ProfileViewModel) : (HttpLaunchBuilder) -> Unit {
+    override fun invoke(builder: HttpLaunchBuilder) {
+        // Wires the unblock request's success handler and debug-only failure logging.
+        builder.onSuccess = UnBlockResultHandler(viewModel)
+        builder.onError = UnblockFailureLogger(viewModel)
+    }
+}

@@ -1,0 +1,19 @@
+package app.profile.unlock
+
+import http.HttpLaunchBuilder
+import com.database.repository.model.request.VideoExtraItem
+
+/**
+ * Sets the video-unlock success and failure handlers. Both share params, so either path can record
+ * the result.
+ */
+class UnlockVideoParseBlock(
+    private val params: HashMap<String, String>,
+    private val video: VideoExtraItem,
+    private val callback: (() -> Unit)?
+) : (HttpLaunchBuilder) -> Unit {
+    override fun invoke(builder: HttpLaunchBuilder) {
+        builder.onSuccess = UnlockVideoSuccessHandler(params,video,callback)
+        builder.onFail = UnlockVideoFailureHandler(params)
+    }
+}

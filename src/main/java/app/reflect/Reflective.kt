@@ -1,0 +1,4 @@
+package app.reflect
+
+/** Represents a Kotlin reflection entity. */
+public interface Reflective<out T : Any> : Member, Annotated

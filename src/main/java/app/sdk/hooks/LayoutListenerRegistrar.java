@@ -1,0 +1,36 @@
+package app.sdk.hooks;
+
+import android.view.View;
+
+import com.ironsource.adqualitysdk.sdk.events.ab;
+import com.ironsource.adqualitysdk.sdk.events.jb_2;
+
+public final class LayoutListenerRegistrar implements jb_2 {
+
+    public ab handler;
+
+    public LayoutListenerRegistrar(ab handler) {
+
+        this.handler = handler;
+
+    }
+
+    @Override
+    public final void ﻐ(View view) {
+
+        view.addOnLayoutChangeListener(ab.f(handler));
+
+        ab.h(handler).put(view, ab.f(handler));
+
+    }
+
+    @Override
+    public final void ﻛ(View view) {
+
+        view.removeOnLayoutChangeListener(ab.f(handler));
+
+        ab.h(handler).remove(view);
+
+    }
+
+}

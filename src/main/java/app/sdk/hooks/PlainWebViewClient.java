@@ -1,0 +1,6 @@
+package app.sdk.hooks;
+
+import android.webkit.WebViewClient;
+
+public final class PlainWebViewClient extends WebViewClient {
+}

@@ -1,0 +1,26 @@
+package app.sdk.hooks;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.ironsource.adqualitysdk.sdk.events.ig;
+
+public final class ViewAttachTask extends ig {
+    public RelativeLayout overlay;
+    public ViewGroup container;
+
+    public View.OnLayoutChangeListener attachListener;
+    public ViewAttachTask(ViewGroup group, RelativeLayout view, View.OnLayoutChangeListener listener) {
+        this.container = group;
+        this.overlay = view;
+        this.attachListener = listener;
+    }
+
+    @Override
+    public final void ﾒ() {
+        this.container.addView(this.overlay, new ViewGroup.LayoutParams(-1, -1));
+        this.container.removeOnLayoutChangeListener(this.attachListener);
+        this.container.addOnLayoutChangeListener(this.attachListener);
+    }
+}

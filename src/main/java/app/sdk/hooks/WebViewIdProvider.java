@@ -1,0 +1,17 @@
+package app.sdk.hooks;
+
+import android.webkit.WebView;
+
+import com.ironsource.adqualitysdk.sdk.events.ad_2;
+import com.ironsource.adqualitysdk.sdk.events.ju;
+
+public final class WebViewIdProvider extends ad_2 {
+
+    @Override
+    public final Object i(WebView webView) {
+
+        return ju.ｋ(webView);
+
+    }
+
+}

@@ -1,0 +1,103 @@
+package app.store
+
+import android.graphics.Paint
+import androidx.core.view.isVisible
+import app.telvebex.android.subassembly.billing.StoreActivity
+import com.telvebex.android.R
+import common.ImageLoader
+import n.Product
+import util.AppLogHolder
+import util.TimeUtils
+
+internal class StoreProductsCallback(
+    private val activity: StoreActivity
+) : BannerContent<List<Product>> {
+
+    /**
+     * A null or empty list hides the product list, just as onError does.
+     */
+    override fun onFetched(products: List<Product>?) {
+        if (products.isNullOrEmpty()) {
+            StoreActivity.hideProductList(activity)
+            return
+        }
+
+        // The first-recharge product is shown in its own card, not in the list
+        val firstRechargeProduct =
+            products.firstOrNull { product -> product.firstRechargeFlag == 1 }
+
+        activity.binding.run {
+            flFirstRecharge.isVisible = false
+
+            // Any earlier timer is cancelled first so that two timers never update the same
+            // countdown after a refresh.
+            activity.retentionTimer?.let { timer ->
+                timer.cancel()
+                activity.retentionTimer = null
+            }
+
+            firstRechargeProduct?.let { product ->
+                firstRechargeCoinsCountText.text = product.coins.toString()
+                // A null expireTime counts as 0, so the product is treated as expired and shows
+                // the plain title.
+                if (TimeUtils.nowSeconds() <= (product.expireTime ?: 0L)) {
+                    tvExtraCoins.isVisible = true
+                    if (AppLogHolder.useSuffixFormat()) {
+                        tvExtraCoins.text = "${product.extraCoins}+"
+                    } else {
+                        tvExtraCoins.text = "+${product.extraCoins}"
+                    }
+
+                    firstRechargeTipsText.setText(R.string.limited_first_recharga_coins_store_title)
+
+                    // For example, expireTime 1000 s with now at 940 s gives (1000 - 940) * 1000 =
+                    // 60000 ms left.
+                    product.expireTime?.let { expireTime ->
+                        val restCountdown: Long = (expireTime - TimeUtils.nowSeconds()) * 1000
+                        (FirstRechargeTimer(
+                            activity,
+                            restCountdown
+                        )).also { timer ->
+                            activity.retentionTimer = timer
+                            timer.start()
+                        }
+                    }
+                } else {
+                    firstRechargeTipsText.setText(R.string.first_recharga_coins_store_title)
+                    tvExtraCoins.isVisible = false
+                    tvCountDown.isVisible = false
+                }
+                offTipsText.text = product.discount
+                priceText.text = product.storePrice
+                // This assignment replaces all other paint flags with strike-through alone.
+                originalPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // The factor passed is 1 - discountRatio; a ratio of 0.2 passes 0.8.
+                originalPriceText.text = ImageLoader.calcDiscountPrice(
+                    product.storePrice,
+                    (1 - product.discountRatio)
+                )
+                flFirstRecharge.isVisible = true
+                flFirstRecharge.setOnClickListener(
+                    ProductClickListener(
+                        flFirstRecharge,
+                        activity,
+                        product
+                    )
+                )
+            }
+
+            // Flagged products never go to the adapter, which keeps them out of the list.
+            products.filter { product -> product.firstRechargeFlag != 1 }
+                .also { list -> activity.adapter.setItems(list) }
+
+            recycleProduct.adapter = activity.adapter
+            recycleProduct.isVisible = true
+            tipsLayout.isShown = false
+        }
+    }
+
+    override fun onError(message: String?) {
+        StoreActivity.hideProductList(activity)
+    }
+
+}

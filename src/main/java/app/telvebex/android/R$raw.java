@@ -1,0 +1,7 @@
+package app.telvebex.android;
+
+/**
+ * Declares no members, so no constants can be referenced through it.
+ */
+public final class R$raw {
+}

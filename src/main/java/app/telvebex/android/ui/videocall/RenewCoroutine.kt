@@ -1,0 +1,44 @@
+package app.telvebex.android.ui.videocall
+
+import com.database.repository.model.body.ContinuePrivateCallRequest
+import com.database.repository.model.request.ContinuePrivateCallResponse
+import app.network.response.ApiFailedResponse
+import app.network.response.ApiSuccessResponse
+import app.main.CurrentUserHelper
+import utils.TimeUtils
+
+internal class RenewCoroutine(private val viewModel: VideoCallViewModel) {
+    suspend operator fun invoke() {
+        val req = ContinuePrivateCallRequest()
+        val connectedAt = viewModel.connectedAtMillis
+        val duration =
+            if (connectedAt != 0L) (TimeUtils.currentTimeMillis() - connectedAt) / 1000L else 0L
+        viewModel.pcCouponTicket?.takeUnless { it.isInvalid }?.let {
+            req.couponId = it.ticketId
+        }
+        req.duration = duration
+        req.roomId = viewModel.mConfig.roomId
+        req.targetUid = viewModel.mConfig.uid
+        req.pcType = viewModel.mConfig.pcType
+        when (val apiResponse = viewModel.repository.continuePrivateCall(req)) {
+            is ApiSuccessResponse -> {
+                viewModel.lastEventTime = TimeUtils.currentTimeMillis() + 60_000L
+                val money = (apiResponse.response as ContinuePrivateCallResponse).money
+                CurrentUserHelper.instance.updateMoney(money, false)
+            }
+
+            is ApiFailedResponse -> {
+                if (apiResponse.errorCode == 14)
+                    viewModel.dispatchState(VideoCallEvent.Notice("NOT_ENOUGH_GEM_FOR_CALL"))
+                else {
+                    viewModel.dispatchState(VideoCallEvent.Notice("Renew ApiFailedResponse $apiResponse.code"))
+                }
+            }
+
+            else -> {
+                viewModel.dispatchState(VideoCallEvent.Notice("Renew else"))
+            }
+        }
+
+    }
+}

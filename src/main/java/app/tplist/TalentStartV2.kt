@@ -1,0 +1,7 @@
+package app.tplist
+
+import com.database.repository.model.body.TalentStartV2Request
+
+suspend fun TpListViewModel.talentStartV2(request: TalentStartV2Request) {
+    getRepository().executeHttp { it.talentStartV2(request) }
+}

@@ -1,0 +1,41 @@
+package cb
+
+import app.network.response.ApiEmptyResponse
+import app.network.response.ApiErrorResponse
+import app.network.response.ApiFailedResponse
+import app.network.response.ApiResponse
+import app.network.response.ApiSuccessResponse
+import gd.b_2
+import o2.ReloginEvent
+
+open class BaseRepository {
+
+    /**
+     * 封装网络请求异常的统一处理「Repository 层」
+     */
+    suspend fun <T> executeHttp(block: suspend () -> ApiResponse<T>): ApiResponse<T> {
+        runCatching {
+            block()
+        }.onSuccess { response ->
+            return if (response.errorCode == 0) {
+                val data = response.data
+                val isEmpty = data == null || (data is List<*> && data.isEmpty())
+                if (!isEmpty) {
+                    ApiSuccessResponse(response.data!!)
+                } else {
+                    ApiEmptyResponse()
+                }
+            } else {
+                // Code 3 also raises a ReloginEvent, but the failure is still returned to the
+                // caller.
+                if (response.errorCode == 3) {
+                    b_2.b().g(ReloginEvent())
+                }
+                ApiFailedResponse(response.errorCode, response.errorMsg, response.data)
+            }
+        }.onFailure {
+            return ApiErrorResponse(it)
+        }
+        return ApiEmptyResponse()
+    }
+}

@@ -1,0 +1,6 @@
+package com.database.repository;
+
+public class Test {
+    private void test() {
+    }
+}

@@ -1,0 +1,23 @@
+package com.database.repository.model.body;
+
+import j8.c;
+
+/**
+ * 请求体
+ *
+ */
+public class ConversationRequest extends BaseRequest {
+
+    /**
+     * convId
+     */
+    @c("conv_id")
+    private String convId;
+
+    /**
+     * This is the only field, and it stays null until this setter is called.
+     */
+    public void setConvId(String convId) {
+        this.convId = convId;
+    }
+}

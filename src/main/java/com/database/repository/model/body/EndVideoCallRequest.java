@@ -1,0 +1,65 @@
+package com.database.repository.model.body;
+
+import j8.c;
+
+/**
+ * Only roomId and connect can be read back, and the other fields are write-only.
+ */
+public class EndVideoCallRequest extends BaseRequest implements PcType{
+    /**
+     * duration
+     */
+    @c("duration")
+    private long duration;
+    /**
+     * room_id
+     */
+    @c("room_id")
+    private String roomId;
+    /**
+     * target_uid
+     */
+    @c("target_uid")
+    private long targetUid;
+
+
+    /**
+     * Defaults to 0 when setPcType is not called.
+     */
+    @c("pc_type")
+    private int pcType = 0;
+
+    /**
+     * Stays false until setConnect is called with true.
+     */
+    @c("call_connected")
+    private boolean connect;
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public boolean isConnect() {
+        return connect;
+    }
+
+    public void setConnect(boolean connect) {
+        this.connect = connect;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public void setPcType(int pcType) {
+        this.pcType = pcType;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public void setTargetUid(long targetUid) {
+        this.targetUid = targetUid;
+    }
+}

@@ -1,0 +1,21 @@
+package com.database.repository.model.body;
+
+import j8.c;
+
+import java.util.List;
+
+public class GetAccountInfoRequest extends BaseRequest {
+
+    /**
+     * fields
+     */
+    @c("fields")
+    public List<String> fields;
+
+    /**
+     * fields is public, so it can be set without this method, and it may be null.
+     */
+    public void setFields(List<String> fields) {
+        this.fields = fields;
+    }
+}

@@ -1,0 +1,28 @@
+package com.database.repository.model.body;
+
+import j8.c;
+
+public class GetListRequest extends BaseRequest {
+
+    /**
+     * pageCursor
+     */
+    @c("page_cursor")
+    private String pageCursor;
+    /**
+     * sinceTime
+     */
+    @c("since")
+    private long sinceTime;
+
+    public void setPageCursor(String pageCursor) {
+        this.pageCursor = pageCursor;
+    }
+
+    /**
+     * sinceTime stays 0 and pageCursor stays null when their setters are not called.
+     */
+    public void setSinceTime(long sinceTime) {
+        this.sinceTime = sinceTime;
+    }
+}

@@ -1,0 +1,19 @@
+package com.database.repository.model.body;
+
+import j8.c;
+
+/**
+ * Kept as a float so a fractional value such as 5.5 is not truncated.
+ */
+public class VIPGemsRequest extends BaseRequest {
+    @c("timezone")
+    public float timezone;
+
+    public float getTimezone() {
+        return this.timezone;
+    }
+
+    public void setTimezone(float timezone) {
+        this.timezone = timezone;
+    }
+}

@@ -1,0 +1,48 @@
+package com.database.repository.model.request;
+
+import j8.c;
+
+public class ClaimPrimeResponse extends BaseResponse {
+    @c("gem_amount")
+    private int gemAmount;
+    @c("match_duration")
+    private int matchDuration;
+    @c("match_times")
+    private int matchTime;
+    @c("reclaimed_minute")
+    private int reclaimedMin;
+    @c("reclaimed_times")
+    private int reclaimedTime;
+
+    /**
+     * Counts of zero or less are left out, and there is no separator between the two parts. For
+     * example, 3 and 20 give "3 times20 mins"; both zero gives "".
+     */
+    public String getDes() {
+        StringBuilder sb = new StringBuilder();
+        if (this.reclaimedTime > 0) {
+            sb.append(this.reclaimedTime);
+            sb.append(" times");
+        }
+        if (this.reclaimedMin > 0) {
+            sb.append(this.reclaimedMin);
+            sb.append(" mins");
+        }
+        return sb.toString();
+    }
+
+    public int getGemAmount() {
+        return this.gemAmount;
+    }
+
+    public int getMatchDuration() {
+        return this.matchDuration;
+    }
+
+    /**
+     * Reads matchTime, which holds match_times.
+     */
+    public int getMatchTimes() {
+        return this.matchTime;
+    }
+}

@@ -1,0 +1,31 @@
+package com.database.repository.model.request;
+
+import j8.c;
+
+public class Subscription {
+
+    @c("name")
+    public String name;
+
+    /**
+     * An int, so it holds at most 2147483647, and it stays 0 when unset.
+     */
+    @c("end_at")
+    public int end_at;
+
+    public int getEnd_at() {
+        return end_at;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setEnd_at(int end_at) {
+        this.end_at = end_at;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

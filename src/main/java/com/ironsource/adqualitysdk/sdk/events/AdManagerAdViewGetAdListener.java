@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+
+import java.util.List;
+
+public final class AdManagerAdViewGetAdListener implements AdFunction {
+
+    @Override
+    public final Object apply(List<Object> args, CallContext callContext) {
+        // Returns the listener currently set on the AdManagerAdView at index 0.
+        return ((AdManagerAdView) TypedArgs.getArg(args, 0x0, AdManagerAdView.class)).getAdListener();
+    }
+}

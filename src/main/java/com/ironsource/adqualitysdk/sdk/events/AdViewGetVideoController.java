@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.List;
+
+public final class AdViewGetVideoController implements AdFunction {
+
+    @Override
+    public final Object apply(List<Object> args, CallContext callContext) {
+        // Returns the VideoController of the AdView passed at index 0.
+        return ((AdView) TypedArgs.getArg(args, 0x0, AdView.class)).getVideoController();
+    }
+}

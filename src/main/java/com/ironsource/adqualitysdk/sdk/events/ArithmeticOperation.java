@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+public abstract class ArithmeticOperation extends BinaryExpression
+{
+    @Override
+    public final EvalResult evaluate(BridgeListener bridge, Environment environment)
+    {
+        return new EvalResult(apply(getLeft().resolve(bridge, environment).getValue(),
+                getRight().resolve(bridge, environment).getValue()));
+    }
+
+    public ArithmeticOperation(Expression left, Expression right, Context context)
+    {
+        super(left, right, context);
+    }
+
+    public abstract Number apply(Number param, Number param1);
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.List;
+
+public final class NativeAdViewGetPriceView implements AdFunction {
+
+    @Override
+    public final Object apply(List<Object> args, CallContext callContext) {
+        // Returns the price view of the NativeAdView passed at index 0.
+        return ((NativeAdView) TypedArgs.getArg(args, 0x0, NativeAdView.class)).getPriceView();
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+
+import java.util.List;
+
+public final class NativeAppInstallAdViewGetMediaView implements AdFunction {
+
+    @Override
+    public final Object apply(List<Object> args, CallContext callContext) {
+        // Reads only index 0, the NativeAppInstallAdView, and returns its media view.
+        return ((NativeAppInstallAdView) TypedArgs.getArg(args, 0x0, NativeAppInstallAdView.class)).getMediaView();
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+import com.google.android.gms.ads.formats.NativeContentAdView;
+
+import java.util.List;
+
+public final class NativeContentAdViewGetCallToActionView implements AdFunction {
+
+    @Override
+    public final Object apply(List<Object> args, CallContext callContext) {
+        // Reads only index 0, the NativeContentAdView, and returns its call-to-action view.
+        return ((NativeContentAdView) TypedArgs.getArg(args, 0x0, NativeContentAdView.class)).getCallToActionView();
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+import com.google.android.gms.ads.formats.NativeContentAdView;
+
+import java.util.List;
+
+public final class NativeContentAdViewGetImageView implements AdFunction {
+
+    @Override
+    public final Object apply(List<Object> args, CallContext callContext) {
+        // Returns the image view of the NativeContentAdView passed at index 0.
+        return ((NativeContentAdView) TypedArgs.getArg(args, 0x0, NativeContentAdView.class)).getImageView();
+    }
+}

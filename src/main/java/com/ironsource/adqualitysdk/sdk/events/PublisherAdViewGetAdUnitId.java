@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+
+import java.util.List;
+
+public final class PublisherAdViewGetAdUnitId implements AdFunction {
+
+    @Override
+    public final Object apply(List<Object> args, CallContext callContext) {
+        // Returns the ad unit id of the PublisherAdView at index 0.
+        return ((PublisherAdView) TypedArgs.getArg(args, 0x0, PublisherAdView.class)).getAdUnitId();
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+import java.util.List;
+
+public final class RewardedVideoAdGetAdMetadata implements AdFunction {
+
+    @Override
+    public final Object apply(List<Object> args, CallContext callContext) {
+        // Returns the ad metadata Bundle of the RewardedVideoAd at index 0.
+        return ((RewardedVideoAd) TypedArgs.getArg(args, 0x0, RewardedVideoAd.class)).getAdMetadata();
+    }
+}

@@ -1,0 +1,6 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+public abstract class SafeTask extends SafeRunnable {
+    public SafeTask() {
+    }
+}

@@ -1,0 +1,29 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+import com.five_corp.ad.FiveAdInterface;
+
+import java.util.List;
+
+public final class SlotIdGetter implements AdapterBase.Function
+{
+    @Override
+    public final Object invoke( final List<Object> args, final CallContext callContext )
+    {
+        final FiveAdInterface fiveAdInterface = (FiveAdInterface)args.get( 0 );
+        final int step = FiveAdAdapter.secondaryState + 71;
+        FiveAdAdapter.primaryState = step % 128;
+        final int parity = step % 2;
+        final String slotId = FiveAdAdapter.getSlotId( fiveAdInterface );
+        final int nextStep = FiveAdAdapter.primaryState + 117;
+        FiveAdAdapter.secondaryState = nextStep % 128;
+        if ( nextStep % 2 == 0 ) {
+            try {
+                final int trap = 26 / 0;
+            }
+            catch ( final Throwable e ) {
+                throw e;
+            }
+        }
+        return slotId;
+    }
+}

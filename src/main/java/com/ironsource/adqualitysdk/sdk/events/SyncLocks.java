@@ -1,0 +1,6 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+public final class SyncLocks {
+    public static int sequence;
+    public static final Object lock = new Object();
+}

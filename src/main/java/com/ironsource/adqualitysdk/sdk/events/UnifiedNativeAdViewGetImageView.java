@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.util.List;
+
+public final class UnifiedNativeAdViewGetImageView implements AdFunction {
+
+    @Override
+    public final Object apply(List<Object> args, CallContext callContext) {
+        // Returns the image view of the UnifiedNativeAdView passed at index 0.
+        return ((UnifiedNativeAdView) TypedArgs.getArg(args, 0x0, UnifiedNativeAdView.class)).getImageView();
+    }
+}

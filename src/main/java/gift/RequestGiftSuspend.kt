@@ -1,0 +1,14 @@
+package gift
+
+import app.main.CurrentUserHelper
+import com.database.repository.model.body.GetAccountInfoRequest
+
+/**
+ * Requests only the two fields that setupGifts reads from the response.
+ */
+internal suspend fun GiftHelper.requestGift() = run {
+    val info = GetAccountInfoRequest()
+    info.setToken(CurrentUserHelper.getCurrentToken())
+    info.setFields(listOf("gift_config", "gift_version"))
+    apiServiceLazy.value.getAccountInfo(info)
+}

@@ -1,0 +1,20 @@
+package login
+
+import android.text.TextUtils
+import app.model.request.LoginRequest
+import storage.AppPreferences
+
+suspend fun accountLogin(
+    request: LoginRequest,
+    loginRepository: LoginRepository
+): Any? {
+    AppPreferences.getInstance().getString("DEEP_LINK_SOURCE").let {
+        if (!TextUtils.isEmpty(it)) {
+            request.setDeepLinkSource(it)
+        }
+    }
+    // The deep link source is used once: it is removed even when empty, so later logins don't
+    // resend it.
+    AppPreferences.getInstance().remove("DEEP_LINK_SOURCE")
+    return loginRepository.apiService.accountLogin(request)
+}

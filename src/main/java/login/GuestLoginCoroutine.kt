@@ -1,0 +1,19 @@
+package login
+
+import android.text.TextUtils
+import app.telvebex.android.repository.model.body.GuestLoginRequest
+import storage.AppPreferences
+
+suspend fun guestLogin(
+    request: GuestLoginRequest,
+    loginRepository: LoginRepository
+): Any? {
+    AppPreferences.getInstance().getString("DEEP_LINK_SOURCE").let {
+        if (!TextUtils.isEmpty(it)) {
+            request.setDeepLinkSource(it)
+        }
+    }
+    // Removed after every attempt, so a deep link source is sent at most with one guest login.
+    AppPreferences.getInstance().remove("DEEP_LINK_SOURCE")
+    return loginRepository.apiService.loginWithGuest(request)
+}

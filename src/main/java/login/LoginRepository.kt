@@ -1,0 +1,48 @@
+package login
+
+import app.model.request.BindAccountRequest
+import app.model.request.LoginRequest
+import app.model.request.MigrationRequest
+import app.telvebex.android.network.ApiService
+import app.telvebex.android.repository.model.body.GuestLoginRequest
+import cb.BaseRepository
+import network.ApiProvider
+
+class LoginRepository : BaseRepository() {
+    private val apiService: ApiService by lazy {
+        ApiProvider.instance.getService()
+    }
+
+    suspend fun migrationCheck(request: MigrationRequest) = safeApiCall {
+        apiService.migrationCheck(request)
+    }
+
+    suspend fun registerWithMigrate(request: BindAccountRequest) = safeApiCall {
+        apiService.registerWithMigrate(request)
+    }
+
+    suspend fun login(request: LoginRequest) = safeApiCall {
+        apiService.login(request)
+    }
+
+    suspend fun guestLogin(request: GuestLoginRequest) = safeApiCall {
+        apiService.guestLogin(request)
+    }
+
+    /**
+     * A null or empty token still sends the request, with type 4 and no login token. Otherwise the
+     * token is sent with type 2, the same type doLogin pairs with an email.
+     */
+    suspend fun restoreAccount(token: String?) = safeApiCall {
+        val request = LoginRequest()
+
+        if (token.isNullOrEmpty()) {
+            request.type = 4
+        } else {
+            request.loginToken = token
+            request.type = 2
+        }
+
+        apiService.cancelDeleteAccount(request)
+    }
+}

@@ -1,0 +1,5 @@
+package popup
+
+data class CommonTextBean(
+    val text: String,
+)

@@ -1,0 +1,28 @@
+package popup
+
+import android.os.CountDownTimer
+import com.telvebex.android.R
+import res.getFormattedString
+import util.TimeUtils
+
+class PopupCountdownTimer(
+    val popup: CommonPopup,
+    millisInFuture: Long
+) : CountDownTimer(millisInFuture, 1000) {
+
+    override fun onFinish() {
+        popup.closeListener?.onClose()
+    }
+
+    override fun onTick(millisUntilFinished: Long) {
+        val days = TimeUtils.getDays(millisUntilFinished)
+        val time = if (days > 0) {
+            val left = millisUntilFinished - days * 24L * 3600 * 1000
+            val time = TimeUtils.formatDuration(left)
+            getFormattedString(R.string.popup_countdown_copy, days, time)
+        } else {
+            TimeUtils.formatDuration(millisUntilFinished)
+        }
+        popup.binding.tvCountdown.text = time
+    }
+}

@@ -1,0 +1,21 @@
+package task
+
+abstract class Task2(
+    val name: String,
+    val repeating: Boolean
+) {
+    var owner: TaskOwner? = null
+    /**
+     * Starts at -1; nothing in this class updates it.
+     */
+    var lastRunTime: Long = -1
+
+    abstract fun nextDelay(): Long
+
+    /**
+     * Final, so every task prints as its name alone.
+     */
+    final override fun toString(): String {
+        return name
+    }
+}

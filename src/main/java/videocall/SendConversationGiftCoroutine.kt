@@ -1,0 +1,18 @@
+package videocall
+
+import app.main.CurrentUserHelper
+import com.database.repository.model.body.SendMatchRoomGiftRequest
+
+class SendConversationGiftCoroutine(
+    private val request: SendMatchRoomGiftRequest,
+    private val repository: VideoCallRepository
+) : suspend () -> Any {
+
+    /**
+     * The current user's token overwrites any token already in the request.
+     */
+    override suspend fun invoke(): Any {
+        request.token = CurrentUserHelper.currentToken
+        return repository.getApiService().sendConversationGift(request)
+    }
+}
