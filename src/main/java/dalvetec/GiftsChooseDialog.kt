@@ -3,7 +3,7 @@ package dalvetec
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
-import app.telvebex.android.databinding.DialogGiftsChooseBinding
+import app.ui.binding.DialogGiftsChooseBinding
 import app.telvebex.android.subassembly.billing.FestivalConfigHelper
 import com.database.repository.model.request.Gift
 import com.telvebex.android.R

@@ -1,5 +1,9 @@
 package n2;
 
+import com.android.billingclient.api.BillingEventFactory;
+import com.android.billingclient.api.BillingEventSink;
+import com.android.billingclient.api.BillingLogger;
+import com.android.billingclient.api.BillingServiceListener;
 import com.google.android.gms.internal.play_billing.zzgh;
 
 public final class ErrorReportTask implements Runnable {
@@ -14,7 +18,7 @@ public final class ErrorReportTask implements Runnable {
       local1.billingClient.connection = null;
 
       BillingLogger eventLogger = local1.billingClient.eventLogger;
-      com.android.billingclient.api.a_2 result = com.android.billingclient.api.b_2.i;
+      com.android.billingclient.api.BillingResult result = com.android.billingclient.api.b_2.i;
       zzgh event = BillingEventFactory.createEvent(24, 6, result);
       ((BillingEventSink) eventLogger).logEvent(event);
       local1.deliverResult(result);

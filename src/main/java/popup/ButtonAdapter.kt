@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.entry.AppHolder
-import bindings.CommonBtnItemBinding
+import app.ui.binding.CommonBtnItemBinding
 import app.ui.binding.CommonTextItemBinding
 import com.telvebex.android.R
 import app.coroutine.DensityUtils

@@ -18,7 +18,7 @@ import analytics.EventBuilder
 import app.dialog.BaseDialogFragment
 import app.observers.FragmentViewBindingLazy
 import app.telvebex.android.base.JoinApplication
-import app.telvebex.android.databinding.DialogRateUsBinding
+import app.ui.binding.DialogRateUsBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvebex.android.R

@@ -12,7 +12,7 @@ import n.Product
 import app.observers.FragmentViewBindingLazy
 import app.payment.PayInfo
 import app.telvebex.android.base.BaseActivity
-import app.telvebex.android.databinding.DialogWebRechargeBinding
+import app.ui.binding.DialogWebRechargeBinding
 import app.telvebex.android.subassembly.ads.AdsManager
 import app.telvebex.android.subassembly.billing.AllProductsHelper
 import app.telvebex.android.subassembly.billing.BillingClientHelper

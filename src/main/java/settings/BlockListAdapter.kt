@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import binding.ItemBlockListBinding
+import app.ui.binding.ItemBlockListBinding
 import com.database.repository.model.request.BasicUserResp
 import com.telvebex.android.R
 import app.common.BaseListAdapter

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import analytics.EventBuilder
-import binding.ItemQuickGiftBinding
-import binding.ItemQuickMsgBinding
+import app.ui.binding.ItemQuickGiftBinding
+import app.ui.binding.ItemQuickMsgBinding
 import com.bumptech.glide.request.RequestOptions
 import com.bytedance.applog.tracker.Tracker
 import com.database.repository.model.request.Gift

@@ -6,6 +6,10 @@ import android.database.sqlite.SQLiteDatabase;
 import app.telvebex.android.subassembly.ads.AdsManager;
 import app.telvebex.android.ui.mian.chat.MessageActivity;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -17,20 +21,16 @@ import java.util.Objects;
 import n1.TimePickerDialog;
 import dispatch.EventNotifier;
 import drm.DrmEventListener;
-import encoding.EventEncoding;
 import errors.ErrorSource;
 import callbacks.ErrorListener;
 import runtime.Intrinsics;
-import storage.EventStore;
-import storage.LogEventStore;
-import sync.SyncGuard;
 
 /**
  * Adapter for several callback interfaces around one owner. Each method casts owner to the type
  * its interface expects, so only the method matching the owner's actual type may be called.
  */
 public final class ForwardingCallback implements InitializationListener, ErrorListener, TimePickerDialog.TimePickerListener,
-        com.applovin.exoplayer2.l.p_2.a_2, SyncGuard.Section, LogEventStore.DatabaseFunction, EventNotifier.Delivery,
+        com.applovin.exoplayer2.l.p_2.a_2, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, EventNotifier.Delivery,
         Continuation {
     public final Object owner;
 
@@ -40,9 +40,9 @@ public final class ForwardingCallback implements InitializationListener, ErrorLi
 
     @Override
     public final Object apply(Object obj) {
-        LogEventStore logEventStore = (LogEventStore) this.owner;
+        SQLiteEventStore logEventStore = (SQLiteEventStore) this.owner;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        EventEncoding eventEncoding = LogEventStore.ENCODING;
+        Encoding eventEncoding = SQLiteEventStore.ENCODING;
         Objects.requireNonNull(logEventStore);
         // Runs on the database passed in. It clears every dropped-event row, then stamps the
         // metrics upload time from the store's clock. It returns null because there is no result.

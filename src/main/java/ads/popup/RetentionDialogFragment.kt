@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.dialog.BaseDialogFragment
 import app.observers.FragmentViewBindingLazy
-import app.telvebex.android.databinding.DialogAdsRetentionBinding
+import app.ui.binding.DialogAdsRetentionBinding
 import app.telvebex.android.subassembly.ads.AdsManager
 import app.telvebex.android.subassembly.ads.AdsPopupDialog
 import analytics.EventBuilder

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.dialog.BaseDialogFragment
 import app.observers.FragmentViewBindingLazy
-import app.telvebex.android.databinding.DialogBackpackBubbleDetailBinding
+import app.ui.binding.DialogBackpackBubbleDetailBinding
 import app.telvebex.android.subassembly.backpack.data.ChatBubbleTicket
 import com.telvebex.android.R
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.dialog.BaseDialogFragment
 import app.observers.FragmentViewBindingLazy
-import app.telvebex.android.databinding.DialogBackpackGiftCouponDetailBinding
+import app.ui.binding.DialogBackpackGiftCouponDetailBinding
 import app.telvebex.android.subassembly.backpack.data.GiftTicket
 import com.telvebex.android.R
 

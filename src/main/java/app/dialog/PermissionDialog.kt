@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.countdown.getDrawable
 import app.countdown.setVisible
 import app.observers.FragmentViewBindingLazy
-import app.telvebex.android.databinding.DialogPermissionBinding
+import app.ui.binding.DialogPermissionBinding
 import app.telvebex.android.ui.mian.MainActivity
 import app.runtime.ContextHolder
 import app.utils.AppPreferences

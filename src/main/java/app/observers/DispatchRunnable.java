@@ -37,11 +37,11 @@ import network.ApiProvider;
 
 import org.slf4j.Logger;
 
-import playbilling.BillingClientCore;
-import n2.BillingEventFactory;
-import n2.BillingLogger;
-import playbilling.BillingLoggerImpl;
-import playbilling.BillingServiceConnection;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingEventFactory;
+import com.android.billingclient.api.BillingLogger;
+import com.android.billingclient.api.BillingLoggerImpl;
+import com.android.billingclient.api.BillingServiceConnection;
 
 import yb.i_2;
 
@@ -115,7 +115,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
             case 2:
                 PurchaseHelper purchaseHelper = (PurchaseHelper) target;
                 PurchaseHelper.Companion2 companion2 = PurchaseHelper.Companion;
-                BillingClientCore billingClient = purchaseHelper.billingClient;
+                BillingClient billingClient = purchaseHelper.billingClient;
                 PurchaseHelper.BillingSetupListener setupListener = new PurchaseHelper.BillingSetupListener(purchaseHelper);
                 int errorCode = 1;
                 // There are three early outcomes: ready reports success, state 1 reports still
@@ -130,7 +130,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 } else if (billingClient.connectionState == 1) {
                     zzb.zzk("BillingClient", "Client is already in the process of connecting to billing service.");
                     BillingLogger connectingLogger = billingClient.logger;
-                    com.android.billingclient.api.a_2 connectingResult = com.android.billingclient.api.b_2.c;
+                    com.android.billingclient.api.BillingResult connectingResult = com.android.billingclient.api.b_2.c;
                     zzgh connectingEvent = BillingEventFactory.createFailureEvent(37, 6, connectingResult);
                     ((BillingLoggerImpl) connectingLogger).logFailure(connectingEvent);
                     setupListener.onSetupFinished(connectingResult);
@@ -138,7 +138,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                     zzb.zzk("BillingClient",
                             "Client was already closed and can't be reused. Please create another instance.");
                     BillingLogger closedLogger = billingClient.logger;
-                    com.android.billingclient.api.a_2 closedResult = com.android.billingclient.api.b_2.h;
+                    com.android.billingclient.api.BillingResult closedResult = com.android.billingclient.api.b_2.h;
                     zzgh closedEvent = BillingEventFactory.createFailureEvent(38, 6, closedResult);
                     ((BillingLoggerImpl) closedLogger).logFailure(closedEvent);
                     setupListener.onSetupFinished(closedResult);
@@ -187,7 +187,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                     billingClient.connectionState = 0;
                     zzb.zzj("BillingClient", "Billing service unavailable on device.");
                     BillingLogger unavailableLogger = billingClient.logger;
-                    com.android.billingclient.api.a_2 unavailableResult = com.android.billingclient.api.b_2.b;
+                    com.android.billingclient.api.BillingResult unavailableResult = com.android.billingclient.api.b_2.b;
                     zzgh unavailableEvent = BillingEventFactory.createFailureEvent(errorCode, 6, unavailableResult);
                     ((BillingLoggerImpl) unavailableLogger).logFailure(unavailableEvent);
                     setupListener.onSetupFinished(unavailableResult);

@@ -1,10 +1,10 @@
 package app.payment;
 
-import n2.j_2;
+import com.android.billingclient.api.ProductDetails;
 
 public abstract class BaseProduct {
     
-    private j_2 skuDetails;
+    private ProductDetails skuDetails;
 
     abstract public String getProductId();
     abstract public String getProductBUsinessId();
@@ -30,7 +30,7 @@ public abstract class BaseProduct {
         return skuDetails != null ? skuDetails.a().a : "--";
     }
 
-    public j_2 getSkuDetails() {
+    public ProductDetails getSkuDetails() {
         return skuDetails;
     }
 
@@ -38,7 +38,7 @@ public abstract class BaseProduct {
      * Null clears the details; non-null details need c equal to getProductId(), otherwise it
      * throws.
      */
-    public void setSkuDetails(j_2 InAppSkusInfo) {
+    public void setSkuDetails(ProductDetails InAppSkusInfo) {
 
         if (InAppSkusInfo != null && !InAppSkusInfo.c.equals(getProductId())) {
             throw new IllegalArgumentException("setSkuDetails error + getProductId:= " + getProductId() + "; skuDetails = " + InAppSkusInfo);

@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import n2.j_2;
+import com.android.billingclient.api.ProductDetails;
 
 public final class PayInfo implements PayDetails {
-    public final j_2 skuDetails;
+    public final ProductDetails skuDetails;
     public String source;
     public String enterSource;
     public String businessId;

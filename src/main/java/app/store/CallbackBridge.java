@@ -13,6 +13,11 @@ import app.telvebex.android.subassembly.billing.PurchaseHelper;
 import app.telvebex.android.subassembly.billing.ResultCallback;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.internal.common.Utils;
@@ -31,8 +36,8 @@ import app.tplist.TpListFragment;
  * instance was built for, and each method casts it, so a mismatched target throws
  * ClassCastException.
  */
-public final class CallbackBridge implements n2.n_2, V2TIMCompleteCallback, ActivityResultCallback,
-        com.applovin.exoplayer2.l.p_2.a_2, k5.a_2.a_3, j5.m_2.a_2,
+public final class CallbackBridge implements PurchasesUpdatedListener, V2TIMCompleteCallback, ActivityResultCallback,
+        com.applovin.exoplayer2.l.p_2.a_2, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function,
         AccessibilityManagerCompat.TouchExplorationStateChangeListener, Continuation {
     public final Object target;
 
@@ -62,14 +67,14 @@ public final class CallbackBridge implements n2.n_2, V2TIMCompleteCallback, Acti
 
     @Override
     public final Object apply(Object obj) {
-        j5.m_2 store = (j5.m_2) this.target;
+        SQLiteEventStore store = (SQLiteEventStore) this.target;
         Cursor cursor = (Cursor) obj;
         // Column 0 is read as an int id and column 1 as a name. Every row is passed on with
         // MAX_RETRIES_REACHED, and an empty cursor does nothing.
         while (cursor.moveToNext()) {
             int id = cursor.getInt(0);
             String name = cursor.getString(1);
-            store.e(id, f5.c.a_2.MAX_RETRIES_REACHED, name);
+            store.e(id, LogEventDropped.Reason.MAX_RETRIES_REACHED, name);
         }
         return null;
     }
@@ -108,7 +113,7 @@ public final class CallbackBridge implements n2.n_2, V2TIMCompleteCallback, Acti
 
     @Override
     public final Object execute() {
-        ((i5.i_2) this.target).i.c();
+        ((Uploader) this.target).i.c();
         return null;
     }
 

@@ -7,6 +7,7 @@ import app.telvebex.android.subassembly.billing.PurchaseHelper;
 import app.telvebex.android.subassembly.billing.ResultCallback;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
 
 import java.util.Collection;
@@ -22,7 +23,7 @@ import app.payment.TransactionBill;
  * Finishes an in-app purchase once the consume call answers. It clears the matching stored bill,
  * credits coins and reports to the callback.
  */
-public final class ConsumeResponseHandler {
+public final class ConsumeResponseHandler implements ConsumeResponseListener {
     public final PurchaseHelper manager;
     public final PayDetails payInfo;
     public final PurchaseResult payResult;

@@ -4,7 +4,7 @@ import analytics.EventBuilder
 import android.os.Bundle
 import android.view.View
 import app.entry.EnterSource
-import app.telvebex.android.databinding.DialogExitStoreInterceptBinding
+import app.ui.binding.DialogExitStoreInterceptBinding
 import com.telvebex.android.R
 import common.ImageLoader
 import app.dialog.BaseDialogFragment

@@ -1,6 +1,6 @@
 package app.store
 
-import n2.ProductDetails
+import com.android.billingclient.api.ProductDetails
 
 class InventoryQueryCallback(val callback: FetchCallback<List<ProductDetails>>) :
     QueryCallback {

@@ -22,11 +22,11 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
-import n2.BillingFlowParams
-import n2.e0_2
-import n2.g0_2
-import n2.w_2
-import n2.y_2
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.e0_2
+import com.android.billingclient.api.g0_2
+import com.android.billingclient.api.w_2
+import com.android.billingclient.api.y_2
 import app.payment.PayInfo
 import app.payment.PurchaseResult
 import app.payment.TransactionBill

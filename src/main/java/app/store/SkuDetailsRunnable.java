@@ -3,6 +3,7 @@ package app.store;
 import app.telvebex.android.subassembly.billing.PurchaseHelper;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,8 +42,8 @@ public final class SkuDetailsRunnable implements Runnable {
             // On success the list is iterated without a null check.
             Iterator it = productDetailsList.iterator();
             while (it.hasNext()) {
-                n2.j_2 productDetails = (n2.j_2) it.next();
-                HashMap<String, n2.j_2> productCache = helper.productCache;
+                ProductDetails productDetails = (ProductDetails) it.next();
+                HashMap<String, ProductDetails> productCache = helper.productCache;
                 String productId = productDetails.c;
                 // put overwrites any earlier entry with the same key, so the latest query wins.
                 productCache.put(productId, productDetails);

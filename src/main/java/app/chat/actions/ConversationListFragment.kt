@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.EventBuilder
 import app.telvebex.android.base.ActivityIntentBuilder
 import app.telvebex.android.base.BaseActivity
-import app.telvebex.android.databinding.FragmentMessageBinding
+import app.ui.binding.FragmentMessageBinding
 import app.telvebex.android.subassembly.ads.AdsManager
 import app.telvebex.android.ui.profile.ProfileActivity
 import app.telvebex.android.worker.online.AdapterOnLineHelper

@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import analytics.EventBuilder
 import app.telvebex.android.base.BaseActivity
-import app.telvebex.android.databinding.FragmentMainMessageBinding
+import app.ui.binding.FragmentMainMessageBinding
 import app.telvebex.android.ui.webview.WebLauncher
 import app.telvebex.android.ui.webview.WebViewActivity
 import com.google.android.material.tabs.TabLayout

@@ -5,6 +5,8 @@ import android.view.View;
 
 import app.telvebex.android.ui.mian.chat.MessageActivity;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -13,15 +15,13 @@ import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-import format.StoreFormat;
 import runtime.Intrinsics;
-import store.EventStore;
 
 /**
  * One class serving several callback interfaces; each method casts target to its own type, so
  * target must match the interface being called.
  */
-public final class WrappingCallback implements com.gyf.immersionbar.m_2, com.applovin.exoplayer2.l.p_2.a_2, EventStore.Producer, Deferred.DeferredHandler, Continuation {
+public final class WrappingCallback implements com.gyf.immersionbar.m_2, com.applovin.exoplayer2.l.p_2.a_2, SQLiteEventStore.Producer, Deferred.DeferredHandler, Continuation {
     public final Object target;
 
     public WrappingCallback(Object target) {
@@ -53,7 +53,7 @@ public final class WrappingCallback implements com.gyf.immersionbar.m_2, com.app
     @Override
     public final Object beginTransaction() {
         SQLiteDatabase database = (SQLiteDatabase) target;
-        StoreFormat ref = EventStore.DEFAULT_FORMAT;
+        Encoding ref = SQLiteEventStore.DEFAULT_FORMAT;
         database.beginTransaction();
         return null;
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.telvebex.android.subassembly.backpack.data.PcCouponTicket
 import app.telvebex.android.worker.online.OnlineListSource
-import binding.LikeItemBinding
+import app.ui.binding.LikeItemBinding
 import com.bumptech.glide.request.RequestOptions
 import com.database.repository.model.request.User
 import com.telvebex.android.R

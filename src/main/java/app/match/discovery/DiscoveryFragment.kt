@@ -61,7 +61,7 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
     private val log = LoggerFactory.getLogger(javaClass)
     val viewModel by viewModels<MainDiscoveryViewModel>()
     private lateinit var matchStateMachine: MatchStateMachine
-    private lateinit var viewManger: DiscoverPanel
+    lateinit var viewManger: DiscoverPanel
     private var refreshRequested = false
     /**
      * This falls back to 12 when the config or its "RVC_COIN_PRICE" key is missing.

@@ -6,7 +6,7 @@ import android.view.View
 import app.dialog.BaseDialogFragment
 import app.image.load
 import app.observers.FragmentViewBindingLazy
-import app.telvebex.android.databinding.DialogFreeMatchAccountBinding
+import app.ui.binding.DialogFreeMatchAccountBinding
 import app.util.getFormattedString
 import com.bytedance.applog.tracker.Tracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics

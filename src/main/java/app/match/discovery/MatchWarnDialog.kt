@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.dialog.BaseDialogFragment
 import app.observers.FragmentViewBindingLazy
-import app.telvebex.android.databinding.DialogMatchWarnBinding
+import app.ui.binding.DialogMatchWarnBinding
 import app.prefs.AppPreferences
 import com.bytedance.applog.tracker.Tracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -24,7 +24,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.database.repository.model.request.User
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvebex.android.R
-import databinding.ItemSwipeCardBinding
+import app.ui.binding.ItemSwipeCardBinding
 import ext.loadImage
 import flag.getFlagResourceId
 import global.AppGlobals

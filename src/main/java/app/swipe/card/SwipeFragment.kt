@@ -30,7 +30,7 @@ import com.telvebex.android.R
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import app.common.ViewBindingFragment
 import app.entry.AppHolder
-import databinding.FragmentMainCardBinding
+import app.ui.binding.FragmentMainCardBinding
 import app.dialog.ConfirmDialog
 import download.Callback
 import download.DownloadManager

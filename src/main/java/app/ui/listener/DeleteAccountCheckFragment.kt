@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.entry.AppHolder
 import app.telvebex.android.ui.account.delete.BaseDeleteAccountFragment
-import app.ui.binding.CommonTitleBinding
+import app.ui.binding.CommonTitleBarBinding as CommonTitleBinding
 import app.ui.binding.InputFormBinding
 import com.telvebex.android.R
 

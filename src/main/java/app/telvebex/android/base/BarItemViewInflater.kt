@@ -1,7 +1,7 @@
 package app.telvebex.android.base
 
 import android.view.LayoutInflater
-import app.telvebex.android.databinding.BarItemViewBinding
+import app.ui.binding.BarItemViewBinding
 
 /**
  * Builds the message banner binding. The shared instance gives uiHelper.show the same function

@@ -1,7 +1,7 @@
 package app.telvebex.android.base
 
 import android.view.LayoutInflater
-import app.telvebex.android.databinding.BarItemPayResultBinding
+import app.ui.binding.BarItemPayResultBinding
 
 /**
  * Builds the pay-result banner binding. The shared instance gives uiHelper.show the same function

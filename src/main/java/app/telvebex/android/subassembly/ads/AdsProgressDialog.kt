@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.telvebex.android.databinding.DialogAdsProgressBinding
+import app.ui.binding.DialogAdsProgressBinding
 import app.observers.FragmentViewBindingLazy
 import com.telvebex.android.R
 import countdown.countdownWrap

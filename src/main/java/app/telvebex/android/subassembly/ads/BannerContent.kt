@@ -3,7 +3,7 @@ package app.telvebex.android.subassembly.ads
 import analytics.EventBuilder
 import android.os.Bundle
 import android.view.View
-import app.telvebex.android.databinding.DialogAdsPointBinding
+import app.ui.binding.DialogAdsPointBinding
 import app.observers.FragmentViewBindingLazy
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvebex.android.R

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import app.telvebex.android.base.BaseActivity
-import databinding.ActAdsViewBinding
+import app.ui.binding.ActAdsViewBinding
 import com.bytedance.applog.tracker.Tracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ironsource.mediationsdk.IronSource

@@ -23,7 +23,7 @@ import app.telvebex.android.subassembly.ads.AdsManager
 import common.AppPreferences
 import common.TimeUtils
 import resources.getStringOrEmpty
-import binding.ActBackpackBinding
+import app.ui.binding.ActBackpackBinding
 import app.ui.binding.CommonTitleBarBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

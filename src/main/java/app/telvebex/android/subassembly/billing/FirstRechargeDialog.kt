@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import app.dialog.BaseDialogFragment
 import app.observers.FragmentViewBindingLazy
 import app.telvebex.android.base.BaseActivity
-import app.telvebex.android.databinding.DialogFirstRechargeBinding
+import app.ui.binding.DialogFirstRechargeBinding
 import app.telvebex.android.subassembly.ads.AdsManager
 import app.payment.PayInfo
 import app.store.StoreCountdownListener

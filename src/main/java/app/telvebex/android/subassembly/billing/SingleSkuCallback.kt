@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.telvebex.android.R
 import dispatch.DelayedTasks
 import n.Product
-import n2.j_2
+import com.android.billingclient.api.ProductDetails as j_2
 import app.payment.PayInfo
 import app.store.FetchCallback
 import app.store.MultiActionRunnable

@@ -1,7 +1,7 @@
 package app.telvebex.android.subassembly.billing
 
 import n.Product
-import n2.j_2
+import com.android.billingclient.api.ProductDetails as j_2
 import app.store.FetchCallback
 import java.util.HashMap
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import app.common.ViewBindingFragment
-import app.telvebex.android.databinding.FragmentFilterOptionsBinding
+import app.ui.binding.FragmentFilterOptionsBinding
 import com.database.repository.model.request.WaterfallFiltersResponse
 import language.FilterAdapter
 import app.telvebex.android.subassembly.language.LanguageFilterViewModel

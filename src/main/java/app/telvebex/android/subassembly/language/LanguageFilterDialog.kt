@@ -7,7 +7,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.database.repository.model.request.LanguageFilterResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvebex.android.R
-import databinding.DialogLanguageFilterBinding
+import app.ui.binding.DialogLanguageFilterBinding
 import app.dialog.BaseDialogFragment
 import app.observers.FragmentViewBindingLazy
 import org.slf4j.Logger

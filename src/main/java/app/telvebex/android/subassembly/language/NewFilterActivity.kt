@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.telvebex.android.base.BaseActivity
-import app.telvebex.android.databinding.DialogNewFilterBinding
+import app.ui.binding.DialogNewFilterBinding
 import com.database.repository.model.request.WaterfallFiltersResponse
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics

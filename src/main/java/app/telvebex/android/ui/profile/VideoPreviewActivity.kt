@@ -26,7 +26,7 @@ import app.profile.unlock.VideoPreviewActionTwoClickListener
 import app.profile.unlock.VideoPreviewClickListener
 import app.profile.unlock.VideoPreviewCloseClickListener
 import profile.VideoPreviewGuideColloerHelper
-import binding.CommonTitleBinding
+import app.ui.binding.CommonTitleBarBinding as CommonTitleBinding
 import app.ui.binding.ContentListBinding
 import app.ui.binding.PagerRecyclerBinding
 import com.database.repository.model.request.Conversation

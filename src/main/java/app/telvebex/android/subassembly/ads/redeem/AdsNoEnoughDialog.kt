@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import analytics.EventBuilder
-import app.telvebex.android.databinding.DialogAdsPointNoEnoughBinding
+import app.ui.binding.DialogAdsPointNoEnoughBinding
 import app.telvebex.android.subassembly.ads.AdsManager
 import com.bytedance.applog.tracker.Tracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics

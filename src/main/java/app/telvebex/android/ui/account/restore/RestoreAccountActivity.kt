@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings
 import analytics.EventBuilder
 import app.telvebex.android.base.BaseActivity
 import app.ui.binding.CommonTitleBarBinding
-import binding.RestoreAccountBinding
+import app.ui.binding.RestoreAccountBinding
 import com.telvebex.android.R
 import app.observers.LambdaObserver
 import org.slf4j.Logger

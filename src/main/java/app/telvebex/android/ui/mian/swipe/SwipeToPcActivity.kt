@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.database.repository.model.request.User
 import com.gyf.immersionbar.ImmersionBar
 import com.telvebex.android.R
-import databinding.SwipeToPcActivityBinding
+import app.ui.binding.SwipeToPcActivityBinding
 import app.coroutine.DensityUtils
 import app.entry.EnterSource.SwipeEnterSource
 import f3.i_2

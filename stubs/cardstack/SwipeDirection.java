@@ -1,0 +1,6 @@
+// Stand-in for CardStackView's swipe direction (invented name).
+package cardstack;
+
+public enum SwipeDirection {
+    Left
+}

@@ -1,0 +1,4 @@
+// Stand-in for AdColony (ad network, outside service): type only, never loads an ad.
+package com.adcolony.sdk;
+
+public class AdColonyReward {}

@@ -1,0 +1,5 @@
+// Stand-in for Amazon APS (ad network, outside service): type only.
+package com.amazon.aps.ads;
+
+public class ApsAd {
+}

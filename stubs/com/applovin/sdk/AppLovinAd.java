@@ -1,0 +1,8 @@
+// Stand-in for AppLovin (ad network, outside service): type only.
+package com.applovin.sdk;
+
+public interface AppLovinAd {
+    AppLovinAdType getType();
+
+    String getZoneId();
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin (ad network, outside service): type only.
+package com.applovin.sdk;
+
+public class AppLovinAdSize {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Chartboost (ad network, outside service): type only, never loads an ad.
+package com.chartboost.sdk;
+
+public interface ChartboostDelegate {}

@@ -1,0 +1,6 @@
+// Stand-in for Fyber (ad network, outside service): type only.
+package com.fyber.inneractive.sdk.external;
+
+public interface InneractiveAdSpot {
+    InneractiveUnitController getSelectedUnitController();
+}

@@ -1,0 +1,9 @@
+// Stand-in for Fyber (ad network, outside service): type only.
+package com.fyber.inneractive.sdk.external;
+
+public interface InneractiveContentController {
+    void setEventsListener(EventsListener listener);
+
+    interface EventsListener {
+    }
+}

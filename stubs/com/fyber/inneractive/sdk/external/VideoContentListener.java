@@ -1,0 +1,5 @@
+// Stand-in for Fyber (ad network, outside service): type only.
+package com.fyber.inneractive.sdk.external;
+
+public interface VideoContentListener extends InneractiveContentController.EventsListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (ad network, outside service): type only.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+}

@@ -1,0 +1,46 @@
+// Stand-in for Google Mobile Ads (ad network, outside service): no native ad, so no asset views.
+package com.google.android.gms.ads.nativead;
+
+import android.view.View;
+
+public class NativeAdView {
+    public View getAdvertiserView() {
+        return null;
+    }
+
+    public View getBodyView() {
+        return null;
+    }
+
+    public View getCallToActionView() {
+        return null;
+    }
+
+    public View getHeadlineView() {
+        return null;
+    }
+
+    public View getIconView() {
+        return null;
+    }
+
+    public View getImageView() {
+        return null;
+    }
+
+    public View getMediaView() {
+        return null;
+    }
+
+    public View getPriceView() {
+        return null;
+    }
+
+    public View getStarRatingView() {
+        return null;
+    }
+
+    public View getStoreView() {
+        return null;
+    }
+}

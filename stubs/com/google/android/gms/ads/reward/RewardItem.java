@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (ad network, outside service): type only.
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {
+    int getAmount();
+
+    String getType();
+}

@@ -1,0 +1,4 @@
+// Stand-in for HyprMX (ad network, outside service): type only, never loads an ad.
+package com.hyprmx.android.sdk.activity;
+
+public class HyprMXWebViewClient {}

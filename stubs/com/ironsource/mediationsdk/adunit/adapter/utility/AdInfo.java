@@ -1,0 +1,5 @@
+// Stand-in for IronSource mediation (ad network, outside service): type only.
+package com.ironsource.mediationsdk.adunit.adapter.utility;
+
+public class AdInfo {
+}

@@ -1,0 +1,6 @@
+// Stand-in for IronSource mediation (ad network, outside service): type only.
+package com.ironsource.mediationsdk.sdk;
+
+public interface InitializationListener {
+    void onInitializationComplete();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Mintegral (legacy) (ad network, outside service): type only.
+package com.mintegral.msdk.out;
+
+public interface BannerAdListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout's RefreshLayout API type.
+package com.scwang.smart.refresh.layout.api;
+
+public interface RefreshLayout {
+}

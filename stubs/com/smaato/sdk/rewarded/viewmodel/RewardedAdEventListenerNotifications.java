@@ -1,0 +1,5 @@
+// Stand-in for Smaato (ad network, outside service): type only.
+package com.smaato.sdk.rewarded.viewmodel;
+
+public interface RewardedAdEventListenerNotifications {
+}

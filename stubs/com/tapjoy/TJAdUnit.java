@@ -1,0 +1,10 @@
+// Stand-in for Tapjoy (ad network, outside service): type only.
+package com.tapjoy;
+
+public class TJAdUnit {
+    public interface TJAdUnitVideoListener {
+    }
+
+    public interface TJAdUnitWebViewListener {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Tapjoy (ad network, outside service): type only.
+package com.tapjoy;
+
+public class TJWebView {
+}

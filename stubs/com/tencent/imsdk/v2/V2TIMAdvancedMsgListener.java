@@ -1,0 +1,21 @@
+// Stand-in for the Tencent IM SDK (outside service): in-process replacement, message events.
+package com.tencent.imsdk.v2;
+
+import java.util.List;
+
+public abstract class V2TIMAdvancedMsgListener {
+    public void onRecvNewMessage(V2TIMMessage msg) {
+    }
+
+    public void onRecvMessageModified(V2TIMMessage msg) {
+    }
+
+    public void onRecvC2CReadReceipt(List<V2TIMMessageReceipt> receiptList) {
+    }
+
+    public void onRecvMessageReadReceipts(List<V2TIMMessageReceipt> receiptList) {
+    }
+
+    public void onRecvMessageRevoked(String msgID) {
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Vungle (ad network, outside service): type only, never loads an ad.
+package com.vungle.warren.persistence;
+
+public class Repository {}

@@ -1,0 +1,4 @@
+// Stand-in for Yahoo Mobile ads (ad network, outside service): type only, never loads an ad.
+package com.yahoo.ads;
+
+public class AdSession {}

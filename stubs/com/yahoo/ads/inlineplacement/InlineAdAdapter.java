@@ -1,0 +1,6 @@
+// Stand-in for Yahoo Mobile ads (ad network, outside service): type only, never loads an ad.
+package com.yahoo.ads.inlineplacement;
+
+public class InlineAdAdapter {
+    public interface InlineAdAdapterListener {}
+}

@@ -1,0 +1,16 @@
+// Stand-in for Yahoo Mobile ads (ad network, outside service): no ad is ever loaded, so nothing to report.
+package com.yahoo.ads.inlineplacement;
+
+import com.yahoo.ads.AdSession;
+
+public class InlineAdView {
+    public AdSession getAdSession() {
+        return null;
+    }
+
+    public String getPlacementId() {
+        return null;
+    }
+
+    public interface InlineAdListener {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Yahoo Mobile ads (ad network, outside service): type only, never loads an ad.
+package com.yahoo.ads.interstitialplacement;
+
+public class InterstitialAdAdapter {
+    public interface InterstitialAdAdapterListener {}
+}

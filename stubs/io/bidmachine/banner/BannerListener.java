@@ -1,0 +1,4 @@
+// Stand-in for BidMachine (ad network, outside service): type only, never loads an ad.
+package io.bidmachine.banner;
+
+public interface BannerListener {}

@@ -1,0 +1,4 @@
+// Stand-in for Ogury Presage (ad network, outside service): type only, never loads an ad.
+package io.presage.interstitial.ui;
+
+public class InterstitialActivity {}

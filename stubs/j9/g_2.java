@@ -1,0 +1,29 @@
+// Stand-in for SVGAPlayer's SVGAParser (obfuscated name): d.d(url, cb) downloads the file in the background and reports its bytes or an error on the main thread.
+package j9;
+
+import android.os.Handler;
+import android.os.Looper;
+import java.io.InputStream;
+import java.net.URL;
+
+public final class g_2 {
+    public static final g_2 d = new g_2();
+
+    public interface ParseCompletion {
+        void onComplete(byte[] movie);
+
+        void onError();
+    }
+
+    public void d(URL url, ParseCompletion callback) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            try (InputStream in = url.openStream()) {
+                byte[] movie = in.readAllBytes();
+                main.post(() -> callback.onComplete(movie));
+            } catch (Exception e) {
+                main.post(callback::onError);
+            }
+        }, "SVGAParser").start();
+    }
+}
