@@ -10,10 +10,10 @@ import com.bytedance.applog.IAppLogInstance;
 import com.bytedance.applog.InitConfig;
 import com.bytedance.applog.picker.Picker;
 import com.database.repository.model.request.MineUser;
-import com.inmobi.ads.R;
+import com.telvebex.android.R;
 
-import common.AppLogHolder;
-import common.TimeUtils;
+import util.AppLogHolder;
+import util.TimeUtils;
 
 import app.entry.AppHolder;
 
@@ -27,7 +27,7 @@ import org.slf4j.LoggerFactory;
 
 import ads.popup.MultiTask;
 
-import tasks.DelayedTasks;
+import util.DelayedTasks;
 
 import userinfo.GenderHelper;
 
@@ -90,7 +90,7 @@ public final class AppLogManager {
         log.debug("traceEvent: eventName = " + eventName);
         // Both paths hand off to DelayedTasks, so this returns before the event is sent.
         if (eventParams == null) {
-            DelayedTasks.execute(new EventTask(eventName, 0));
+            DelayedTasks.post(new EventTask(eventName, 0));
         } else {
             JSONObject jsonObject = new JSONObject();
             // A failed put ends the loop: later entries are dropped, but the event still goes out
@@ -102,7 +102,7 @@ public final class AppLogManager {
             } catch (JSONException e) {
                 // ignore
             }
-            DelayedTasks.execute(new MultiTask(eventName, jsonObject, 1));
+            DelayedTasks.post(new MultiTask(eventName, jsonObject, 1));
         }
     }
 
@@ -157,8 +157,8 @@ public final class AppLogManager {
         // The version code and "1.2.8" also appear in DwhUserReporter and map1; keep them equal.
         map.put("client_version_code", String.valueOf(24071901));
         map.put("tpbu_app_id", "YOUR_APP_ID");
-        // AppHolder.application must already be set, otherwise getString fails.
-        Context context = AppHolder.application;
+        // AppHolder.mContext must already be set, otherwise getString fails.
+        Context context = AppHolder.mContext;
         // The app name comes from the com.inmobi.ads R class resources.
         map.put("tpbu_app_name", context.getString(R.string.app_name));
 

@@ -1,5 +1,7 @@
 package analytics;
 
+import android.content.Context;
+
 import com.appsflyer.AppsFlyerLib;
 
 import app.entry.AppHolder;
@@ -10,17 +12,26 @@ import java.util.Map;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public final class AppsFlyerTracker extends EventReporter.EventSender
+public final class AppsFlyerTracker extends EventBuilder.EventSender
 {
     public static final Logger log = LoggerFactory.getLogger(AppsFlyerTracker.class);
     public static AppsFlyerTracker instance;
+    public static Context appContext;
+
+    public static AppsFlyerTracker getInstance()
+    {
+        if (instance == null) {
+            instance = new AppsFlyerTracker();
+        }
+        return instance;
+    }
     
     @Override
     public final void sendWithoutParams(String eventName)
     {
         // Sends an empty map rather than null.
         Map<String, Object> params = new HashMap<>();
-        AppsFlyerLib.getInstance().logEvent(AppHolder.application, eventName, params);
+        AppsFlyerLib.getInstance().logEvent(AppHolder.mContext, eventName, params);
     }
     
     @Override
@@ -32,6 +43,6 @@ public final class AppsFlyerTracker extends EventReporter.EventSender
         for (Map.Entry<String, String> entry : params.entrySet()) {
             paramMap.put(entry.getKey(), entry.getValue());
         }
-        AppsFlyerLib.getInstance().logEvent(AppHolder.application, eventName, paramMap);
+        AppsFlyerLib.getInstance().logEvent(AppHolder.mContext, eventName, paramMap);
     }
 }

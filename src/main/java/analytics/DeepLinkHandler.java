@@ -8,7 +8,7 @@ import com.appsflyer.deeplink.DeepLinkListener;
 import com.appsflyer.deeplink.DeepLinkResult;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import common.AppPreferences;
+import util.AppPreferences;
 
 public final class DeepLinkHandler implements DeepLinkListener {
 

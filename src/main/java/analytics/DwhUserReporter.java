@@ -4,8 +4,8 @@ import com.database.repository.model.request.MineUser;
 import com.lanrario.datawarehouse.DwhConfig;
 import com.lanrario.datawarehouse.data.DwhUser;
 
-import common.AppLogHolder;
-import common.TimeUtils;
+import util.AppLogHolder;
+import util.TimeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -80,7 +80,7 @@ public final class DwhUserReporter
         dwhUser.setVersionCode(String.valueOf(24071901));
         dwhUser.setOs("Android");
         dwhUser.setOsVersion(android.os.Build.VERSION.RELEASE);
-        dwhUser.setDevice(AppLogHolder.getDevice());
+        dwhUser.setDevice(AppLogHolder.getPhoneModelName());
         dwhUser.setDeviceLanguage(AppLogHolder.getLanguage());
         dwhUser.setGaid(AppLogHolder.getGaid());
         dwhUser.setDeviceId(AppLogHolder.getDeviceId());

@@ -10,7 +10,7 @@ class EventBuilder(private val eventName: String) {
 
     private val lazyLogger by lazy(LazyLogger(EventBuilder::class.java))
 
-    private val params: HashMap<String, String> = HashMap()
+    val params: HashMap<String, String> = HashMap()
 
     /**
      * Every event starts with these two fixed params; put, putAll or withUser with the same keys
@@ -22,6 +22,7 @@ class EventBuilder(private val eventName: String) {
     }
 
     companion object {
+        @JvmField
         val factory = EventFactory()
         private val logger: Logger = LoggerFactory.getLogger(EventBuilder::class.java)
     }
@@ -31,6 +32,8 @@ class EventBuilder(private val eventName: String) {
         fun create(eventName: String): EventBuilder {
             return EventBuilder(eventName)
         }
+
+        fun track(eventName: String, map: Map<String, String>) = create(eventName).putAll(map).dispatch()
     }
 
     /**
@@ -52,12 +55,12 @@ class EventBuilder(private val eventName: String) {
     fun withUser(user: User?): EventBuilder {
         if (null != user) {
             params["with_dwh_app_id"] = user.dwhId.toString()
-            params["receiver_id"] = user.getUid().toString()
-            params["receiver_app"] = user.appName
+            params["receiver_id"] = user.uid.toString()
+            params["receiver_app"] = user.appName.orEmpty()
             params["receiver_pcg"] = user.isPcGirl.toString()
             params["receiver_gender"] = user.eventGender
-            params["receiver_country"] = user.country
-            params["receiver_app_version"] = user.appVersion
+            params["receiver_country"] = user.country.orEmpty()
+            params["receiver_app_version"] = user.appVersion.orEmpty()
         }
         return this
     }
@@ -88,12 +91,12 @@ class EventBuilder(private val eventName: String) {
         if (!TextUtils.isEmpty(eventName)) {
             try {
                 if (params.size == 0) {
-                    DwhEventStorer.storeEvent(
+                    DwhEventStorer.Holder.INSTANCE.storeEvent(
                         eventName,
                         null
                     )
                 } else {
-                    DwhEventStorer.storeEvent(
+                    DwhEventStorer.Holder.INSTANCE.storeEvent(
                         eventName,
                         params
                     )

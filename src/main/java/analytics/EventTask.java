@@ -20,9 +20,9 @@ public final class EventTask implements Runnable {
         // kind 0 sends str as an event name to both AppLog instances; any other kind stores str as
         // the order id and throws if WebRechargeHelper has no instance.
         if(kind != 0) {
-            WebRechargeHelper webRechargeHelper2 = WebRechargeHelper.instance;
+            WebRechargeHelper webRechargeHelper2 = WebRechargeHelper.Companion.getInstance();
             Objects.requireNonNull(webRechargeHelper2);
-            webRechargeHelper2.orderId = str;
+            webRechargeHelper2.setOrderId(str);
         } else {
             AppLog.onEventV3(str);
             AppLogManager.appLogInstance.onEventV3(str);

@@ -5,8 +5,8 @@ import app.network.response.ApiErrorResponse
 import app.network.response.ApiFailedResponse
 import app.network.response.ApiResponse
 import app.network.response.ApiSuccessResponse
-import gd.b_2
-import o2.ReloginEvent
+import org.greenrobot.eventbus.EventBus
+import event.ReloginEvent
 
 open class BaseRepository {
 
@@ -29,7 +29,7 @@ open class BaseRepository {
                 // Code 3 also raises a ReloginEvent, but the failure is still returned to the
                 // caller.
                 if (response.errorCode == 3) {
-                    b_2.b().g(ReloginEvent())
+                    EventBus.getDefault().post(ReloginEvent())
                 }
                 ApiFailedResponse(response.errorCode, response.errorMsg, response.data)
             }
@@ -38,4 +38,6 @@ open class BaseRepository {
         }
         return ApiEmptyResponse()
     }
+
+    suspend fun <T> safeApiCall(block: suspend () -> ApiResponse<T>) = executeHttp(block)
 }

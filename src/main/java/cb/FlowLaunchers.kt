@@ -3,8 +3,6 @@ package cb
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import b4.ImageLoader
-import bb.HttpLaunchBuilder
 import app.network.response.ApiResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,14 +24,12 @@ fun <T> ViewModel.httpLaunch(
     // Nothing is caught here, so whatever block throws goes to viewModelScope instead of reaching
     // callback.
     viewModelScope.launch {
-        block().let {
-            ImageLoader.handleResult(it, callback)
-        }
+        block().simpleParseData(callback)
     }
 }
 
-fun launchFlow(block: suspend () -> ApiResponse<Any>): Flow<ApiResponse<Any>> {
-    return flow<ApiResponse<Any>> {
+fun <T> launchFlow(block: suspend () -> ApiResponse<T>): Flow<ApiResponse<T>> {
+    return flow {
         // Emits exactly one value, then completes.
         emit(block.invoke())
     }.onStart {
@@ -73,3 +69,23 @@ fun ViewModel.launchSyncWithFailure(fail: suspend (Throwable) -> Unit, block: su
  */
 fun CoroutineScope.launchInScope(block: suspend () -> Unit): Job =
     launch(Dispatchers.IO) { runCatching { block.invoke() } }
+
+/** The launchers in the form that takes the receiver first. */
+object FlowLaunchers {
+    @JvmStatic
+    fun launch(scope: CoroutineScope, block: suspend () -> Unit): Job = scope.launch { block() }
+
+    @JvmStatic
+    fun launch(viewModel: ViewModel, block: suspend () -> Unit): Job = launch(viewModel.viewModelScope, block)
+
+    @JvmStatic
+    fun launchInScope(scope: CoroutineScope, block: suspend () -> Unit): Job = scope.launchInScope(block)
+
+    fun launchSync(viewModel: ViewModel, block: suspend () -> Unit): Job = viewModel.launchSync(block)
+
+    fun launchSyncWithFailure(viewModel: ViewModel, fail: suspend (Throwable) -> Unit, block: suspend () -> Unit): Job =
+        viewModel.launchSyncWithFailure(fail, block)
+
+    fun <T> httpLaunch(viewModel: ViewModel, block: suspend () -> ApiResponse<T>, callback: HttpLaunchBuilder<T>.() -> Unit) =
+        viewModel.httpLaunch(block, callback)
+}

@@ -4,17 +4,17 @@ import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import e2.i_2;
+import com.airbnb.lottie.model.MutablePair;
 
 import java.util.HashMap;
 
-import l2.c;
+import com.airbnb.lottie.utils.Logger;
 
 public final class a_2 {
 
     public final AssetManager d;
 
-    public final i_2<String> a = new i_2<>();
+    public final MutablePair<String> a = new MutablePair<>();
 
     public final HashMap b = new HashMap();
 
@@ -29,7 +29,7 @@ public final class a_2 {
         // Without a View host there is no Context, so the asset manager stays null and assets
         // cannot load.
         if (!(callback instanceof View)) {
-            c.b("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.d = null;
             return;
         }

@@ -11,17 +11,18 @@ import androidx.annotation.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 
-import l2.c;
+import com.airbnb.lottie.utils.Logger;
 
-import app.bitmap.e0_2;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
 
 public final class b_2 {
     public static final Object e;
 
-    public final Map<String, e0_2> d;
+    public final Map<String, LottieImageAsset> d;
 
     @Nullable
-    public z1.b_2 c_4;
+    public ImageAssetDelegate c_4;
 
     public final Context a;
 
@@ -31,7 +32,7 @@ public final class b_2 {
         e = new Object();
     }
 
-    public b_2(Drawable.Callback callback, String imageDir, z1.b_2 provider, Map<String, e0_2> assetMap) {
+    public b_2(Drawable.Callback callback, String imageDir, ImageAssetDelegate provider, Map<String, LottieImageAsset> assetMap) {
         // Appends a missing trailing slash, e.g. "images" becomes "images/". A null or empty dir
         // is kept as is.
         if (!TextUtils.isEmpty(imageDir) && imageDir.charAt(imageDir.length() - 1) != '/') {
@@ -41,7 +42,7 @@ public final class b_2 {
         }
         // Without a View host, an empty map replaces assetMap and the provider stays unset.
         if (!(callback instanceof View)) {
-            c.b("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.d = new HashMap<>();
             this.a = null;
             return;
@@ -55,7 +56,7 @@ public final class b_2 {
         // The lock is a static object, so updates are serialized across all instances. An unknown
         // key throws NullPointerException.
         synchronized (e) {
-            this.d.get(key).d = bitmap;
+            this.d.get(key).setBitmap(bitmap);
             return bitmap;
         }
     }

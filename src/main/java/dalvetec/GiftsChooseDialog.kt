@@ -7,16 +7,15 @@ import app.ui.binding.DialogGiftsChooseBinding
 import app.telvebex.android.subassembly.billing.FestivalConfigHelper
 import com.database.repository.model.request.Gift
 import com.telvebex.android.R
-import countdown.setFormattedText
-import countdown.setVisible
+import app.countdown.setFormattedText
+import app.countdown.setVisible
 import app.dialog.BaseDialogFragment
 import gift.GiftHelper
 import app.main.CurrentUserHelper
-import nb.m_2
 import app.observers.FragmentViewBindingLazy
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import utils.AppPreferences
+import util.AppPreferences
 
 class GiftsChooseDialog() : BaseDialogFragment() {
     val logger: Logger = LoggerFactory.getLogger(this::class.java)
@@ -54,12 +53,12 @@ class GiftsChooseDialog() : BaseDialogFragment() {
         logger.debug("initViews")
         // GiftPageSplitter breaks the gift list into pages of at most eight before the grid view
         // gets it.
-        GiftPageSplitter(this).invoke(m_2.z0(GiftHelper.gifts))
+        GiftPageSplitter(this).invoke(GiftHelper.gifts.toList())
         binding.tvSendGiftGems.setFormattedText(R.string.gift_list_balance, CurrentUserHelper.getMoney())
         val countDown = AppPreferences.getInstance().getLong("RP_PRODUCT_COUNT_DOWN")
         // The red dot shows only when a festival is available, a positive countdown is stored, and
         // the recharge button has not yet saved that countdown as seen.
-        if (FestivalConfigHelper.Holder.instance.isFestivalAvailable() && countDown > 0L
+        if (FestivalConfigHelper.FestivalHelperHolder.INSTANCE.isFestivalAvailable() && countDown > 0L
             && AppPreferences.getInstance().getLong("RP_PRODUCT_COUNT_DOWN_CLIENT_GIFT") < countDown
         ) {
             binding.redDotView.setVisible(true)

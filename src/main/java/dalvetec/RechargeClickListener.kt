@@ -4,9 +4,9 @@ import android.view.View
 import com.bytedance.applog.tracker.Tracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvebex.android.R
-import countdown.setVisible
-import utils.AppPreferences
-import utils.ClickUtils
+import app.countdown.setVisible
+import util.AppPreferences
+import util.ClickUtils
 
 internal class RechargeClickListener(val targetView: View, val dialog: GiftsChooseDialog) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -7,9 +7,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import oc.Call;
-import oc.Callback;
-import oc.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Streams a response body into dir/fileName and reports the outcome through the task.
@@ -53,8 +53,8 @@ public final class DownloadCallback implements Callback {
         }
         String savePath = dirF.getAbsolutePath();
         try {
-            is = response.body.byteStream();
-            response.body.contentLength();
+            is = response.body().byteStream();
+            response.body().contentLength();
             file = new File(savePath, task.info.fileName);
             fos = new FileOutputStream(file);
             // Reads in 2048-byte chunks, and an existing file with the same name is overwritten.

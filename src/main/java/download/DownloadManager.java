@@ -7,7 +7,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 
-import common.AppGlobals;
+import app.entry.AppHolder;
 
 /**
  * Keeps one DownloadTask per URL: addTask registers a task and start queues it.
@@ -36,7 +36,7 @@ public final class DownloadManager {
             // The default directory is built once from the app files dir and cached in saveDir. A
             // non-empty dir is used as given.
             if (TextUtils.isEmpty(saveDir)) {
-                StringBuilder builder = new StringBuilder().append(AppGlobals.appContext.getFilesDir().getAbsolutePath());
+                StringBuilder builder = new StringBuilder().append(AppHolder.mContext.getFilesDir().getAbsolutePath());
                 String separator = File.separator;
                 saveDir = android.support.v4.media.session.a_2.e(builder, separator, "camsea", separator);
             }
@@ -50,7 +50,7 @@ public final class DownloadManager {
         }
 
         // Adding the same URL again replaces the earlier task along with its listener.
-        tasks.put(url, new DownloadTask(new VideoCallViewModel(url, dir, fileName), listener));
+        tasks.put(url, new DownloadTask(new DownloadInfo(url, dir, fileName), listener));
     }
 
     /**

@@ -9,7 +9,7 @@ import android.os.Message;
  */
 public final class DownloadTask extends Handler {
 
-    public VideoCallViewModel info;
+    public DownloadInfo info;
     public DownloadListener listener; // 下载任务的状态监听
     public HttpClient client;  // 网络请求客户端
     public volatile boolean cancelled; // 是否停止下载
@@ -20,7 +20,7 @@ public final class DownloadTask extends Handler {
     final int FAILURE_WHAT = 5;
     final int TIMEOUT_WHAT = 6;
 
-    public DownloadTask(VideoCallViewModel info, DownloadListener listener) {
+    public DownloadTask(DownloadInfo info, DownloadListener listener) {
         this.info = info;
         this.listener = listener;
         // Milliseconds, as passed to sendEmptyMessageDelayed.

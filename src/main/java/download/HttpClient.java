@@ -11,10 +11,10 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import oc.Callback;
-import oc.OkHttpClient;
-import oc.Request;
-import sc.RealCall;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Wraps the one OkHttpClient shared by all DownloadTasks. Trust checks go through TrustAllManager
@@ -47,11 +47,11 @@ public final class HttpClient {
         builder.hostnameVerifier(verifier);
 
         // 设置超时时间
-        builder.b(10L, TimeUnit.SECONDS);
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
         // All three are set to 10 seconds. DownloadCallback turns an IOException with the message
         // "timeout" into onTimeout.
-        builder.f(10L, TimeUnit.SECONDS);
-        builder.d(10L, TimeUnit.SECONDS);
+        builder.writeTimeout(10L, TimeUnit.SECONDS);
+        builder.readTimeout(10L, TimeUnit.SECONDS);
         client = new OkHttpClient(builder);
 
 
@@ -63,7 +63,7 @@ public final class HttpClient {
      */
     public final void enqueue(String url, Callback callback) throws IOException {
         Request.Builder builder = new Request.Builder();
-        builder.h(url);
+        builder.url(url);
         Request request = builder.build();
         ((RealCall) client.newCall(request)).enqueue(callback);
     }

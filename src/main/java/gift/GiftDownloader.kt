@@ -1,12 +1,12 @@
 package gift
 
 import android.net.http.HttpResponseCache
-import app.bitmap.TextItemBean
 import app.telvebex.android.base.JoinApplication
 import app.ixletra.Mp4Cache
-import cache.SvgaCache
+import com.airbnb.lottie.LottieCompositionFactory
 import com.database.repository.model.request.Gift
-import media.MediaCache
+import j9.SvgaCache
+import j9.g_2
 import org.slf4j.LoggerFactory
 import java.io.ByteArrayOutputStream
 import java.io.FileOutputStream
@@ -16,7 +16,7 @@ import java.net.URL
 object GiftDownloader {
     internal val log = LoggerFactory.getLogger("GiftsDownloader")
 
-    private val svgaLoader = MediaCache.Loader()
+    private val svgaLoader = g_2.Loader()
     private val downloader = Mp4Cache.Downloader()
 
     /**
@@ -24,7 +24,7 @@ object GiftDownloader {
      * URL.
      */
     internal fun cacheMp4(gift: Gift) {
-        val url = gift.mp4
+        val url = gift.mp4!!
         if (HttpResponseCache.getInstalled() == null) {
             return
         }
@@ -67,8 +67,8 @@ object GiftDownloader {
         // URLs containing "json" go to Lottie and ".svga" endings are downloaded; anything else is
         // ignored.
         if (url.contains("json")) {
-            val context = JoinApplication.getInstance()
-            TextItemBean.playLottie(context, url)
+            val context = JoinApplication.instance
+            LottieCompositionFactory.fromUrl(context, url)
         } else if (url.endsWith("svga")) {
             val cache = HttpResponseCache.getInstalled()
             if (cache != null) {

@@ -3,7 +3,7 @@ package gift
 import android.net.http.HttpResponseCache
 import app.main.CurrentUserHelper
 import app.observers.LazyLogger
-import cache.SvgaCache
+import j9.SvgaCache
 import com.database.repository.model.request.Gift
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -25,7 +25,7 @@ object GiftHelper : BaseRepository(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = contextHolder.coroutineContext
     internal var scope: Job? = null
-    internal val apiServiceLazy = lazy { ApiProvider.instance.getService() }
+    internal val apiServiceLazy = lazy { ApiProvider.service }
     internal val gifts = CopyOnWriteArrayList<Gift>()
     internal val pendingGifts = CopyOnWriteArrayList<Gift>()
     internal val giftsById = ConcurrentHashMap<Long, Gift>()
@@ -38,7 +38,7 @@ object GiftHelper : BaseRepository(), CoroutineScope {
             val http = HttpResponseCache.getInstalled()
             if (http != null) {
                 val url = gift.lottie
-                if (CurrentUserHelper.getInstance().hasEnoughMoney(gift.price)) {
+                if (CurrentUserHelper.hasEnoughMoney(gift.price)) {
                     // The SVGA cache is checked by the lottie URL even when the MP4 branch is
                     // taken below.
                     val cached = SvgaCache.isCached(SvgaCache.cacheKey(url))

@@ -8,7 +8,7 @@ import com.database.repository.model.body.GetAccountInfoRequest
  */
 internal suspend fun GiftHelper.requestGift() = run {
     val info = GetAccountInfoRequest()
-    info.setToken(CurrentUserHelper.getCurrentToken())
+    info.token = CurrentUserHelper.currentToken
     info.setFields(listOf("gift_config", "gift_version"))
     apiServiceLazy.value.getAccountInfo(info)
 }

@@ -4,7 +4,7 @@ import app.network.response.ApiSuccessResponse
 import com.database.repository.db.ObjectBox
 import com.database.repository.model.request.Gift
 import com.google.gson.JsonObject
-import preferences.AppPreferences
+import util.AppPreferences
 
 internal suspend fun GiftHelper.setupGifts() {
     // Any non-success response returns early and leaves gifts and giftsById untouched.

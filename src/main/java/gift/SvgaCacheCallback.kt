@@ -1,6 +1,6 @@
 package gift
 
-import cache.SvgaCache
+import j9.SvgaCache
 import java.io.FileOutputStream
 import java.io.InputStream
 

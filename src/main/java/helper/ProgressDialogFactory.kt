@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.view.Gravity
 import com.telvebex.android.R
 import app.common.LoadingDialog
-import app.coroutine.DensityUtils
+import util.DensityUtils
 
 object ProgressDialogFactory {
     fun create(context: Activity): Dialog {
@@ -19,9 +19,9 @@ object ProgressDialogFactory {
         params.width = DensityUtils.dpToPx(context, 64f).toInt()
         params.height = DensityUtils.dpToPx(context, 64f).toInt()
         window.attributes = params
-        // Touches outside do not cancel the dialog, and key events go to BannerContent.
+        // Touches outside do not cancel the dialog, and key events go to BackKeyConsumer.
         dialog.setCanceledOnTouchOutside(false)
-        dialog.setOnKeyListener(BannerContent)
+        dialog.setOnKeyListener(BackKeyConsumer)
         return dialog
     }
 

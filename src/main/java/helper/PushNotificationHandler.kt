@@ -10,15 +10,16 @@ import app.telvebex.android.ui.mian.MainActivity
 import com.database.repository.model.request.GetVideoCallResponse
 import com.database.repository.model.request.User
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import app.common.MessageActivityBuilder
 import app.common.VideoCallIntentBuilder
 import app.entry.EnterSource
 import app.main.VideoCallPushHandler
 import ads.popup.AdRewatchTask
 import app.system.UserService
-import tasks.DelayedTasks
-import utils.JsonUtils
-import utils.TimeUtils
+import util.DelayedTasks
+import util.JsonUtils
+import util.TimeUtils
 import java.util.Date
 
 class PushNotificationHandler {
@@ -30,16 +31,16 @@ class PushNotificationHandler {
          */
         fun reportPush(event: String, bundle: Bundle) {
             val data = bundle.getString("data")
-            val node = i8.i_2.b(data).k()
-            if (node.x("which_day")) {
+            val node = JsonParser.parseString(data).asJsonObject
+            if (node.has("which_day")) {
                 EventBuilder(event).apply {
-                    params.put("which_day", node.u("which_day").i().toString())
+                    params.put("which_day", node.get("which_day").asInt.toString())
                     params.put("local_hour", try {
-                        Date(TimeUtils.currentTime()).hours.toString()
+                        Date(TimeUtils.now()).hours.toString()
                     } catch (e: Exception) {
                         ""
                     })
-                    params.put("with_picture", (node.x("image") && !TextUtils.isEmpty(node.u("image").n())).toString())
+                    params.put("with_picture", (node.has("image") && !TextUtils.isEmpty(node.get("image").asString)).toString())
                 }.dispatch()
             }
         }
@@ -55,20 +56,20 @@ class PushNotificationHandler {
             val bundle = intent.extras ?: return
             val type = bundle.getString("type")?.toInt()
             val data = bundle.getString("data")
-            val node = i8.i_2.b(data).k()
+            val node = JsonParser.parseString(data).asJsonObject
             when {
                 type == null -> return
                 type == 1 -> {
                     // Pushes carrying which_day are only reported as clicks and open no screen.
-                    if (node.x("which_day")) {
+                    if (node.has("which_day")) {
                         reportPush("PUSH_CLICK", bundle)
                         return
                     }
                     // A missing conv_id or fromuser_id throws here, which silently aborts
                     // handling.
-                    val convId = node.u("conv_id")?.n()!!
-                    val fromUserId = node.u("fromuser_id")?.m()!!
-                    UserService.instance.getUser(fromUserId) { user ->
+                    val convId = node.get("conv_id")?.asString!!
+                    val fromUserId = node.get("fromuser_id")?.asLong!!
+                    UserService.getUser(fromUserId) { user ->
                         try {
                             val builder = MessageActivityBuilder()
                             builder.setConvId(convId)
@@ -83,19 +84,19 @@ class PushNotificationHandler {
                 type == 10 -> {
                     val videoCall = JsonUtils.fromJson(data, GetVideoCallResponse::class.java) ?: return
                     // Only recent calls are forwarded: sendTime must be within 25000 of
-                    // TimeUtils.currentTime(), and older calls are treated as stale.
-                    if (TimeUtils.currentTime() - videoCall.sendTime < 25000) {
+                    // TimeUtils.now(), and older calls are treated as stale.
+                    if (TimeUtils.now() - videoCall.sendTime < 25000) {
                         VideoCallPushHandler.handlePushMessage(videoCall)
                     }
                 }
                 type == 110 -> {
-                    val userNode = node.u("user")
+                    val userNode = node.get("user")
                     Log.d("AGENCY_VIDEO_ANSWER", userNode.toString())
                     val user = Gson().fromJson(userNode, User::class.java)
                     // Opens a voice call (isVideoCall false) to the pushed user with skipCheck
                     // set, while still requiring the money check.
-                    VideoCallIntentBuilder(EnterSource.PUSH).apply {
-                        config { videoCallConfig ->
+                    VideoCallIntentBuilder(EnterSource.PushEnterSource).apply {
+                        configure { val videoCallConfig = this
                             videoCallConfig.uid = user.uid
                             videoCallConfig.isVideoCall = false
                             videoCallConfig.source = "agency_callback"
@@ -107,7 +108,7 @@ class PushNotificationHandler {
                     }
                 }
                 type == 124 -> {
-                    EventBuilder.create("click_ad_notice_push").dispatch()
+                    EventBuilder("click_ad_notice_push").dispatch()
                     // Ad warm-up is posted with a delay of 1000 rather than run inline.
                     DelayedTasks.postDelayed(AdRewatchTask.WARMUP_ADS, 1000)
                 }

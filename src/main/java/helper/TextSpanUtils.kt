@@ -233,3 +233,9 @@ object TextSpanUtils {
         }
     }
 }
+
+fun TextView.applyImageSpans(target: String, targetResId: Int, width: Int, height: Int) =
+    TextSpanUtils.applyImageSpans(this, target, targetResId, width, height)
+
+fun CharSequence.withImageSpans(target: String, targetResId: Int, width: Int, height: Int) =
+    TextSpanUtils.tileImageSpans(this, target, targetResId, width, height)

@@ -17,7 +17,7 @@ class FilterAdapter(
     context: Context?,
     mDatas: MutableList<FilterBean>,
     var selectedPosition: Int
-) : BaseListAdapter<FilterAdapter.FilterViewHolder, FilterBean>(mDatas, context) {
+) : BaseListAdapter<FilterBean, FilterAdapter.FilterViewHolder>(mDatas, context) {
     private val logger = LoggerFactory.getLogger(FilterAdapter::class.java)
     /**
      * A null bean leaves the recycled row unchanged.
@@ -25,10 +25,10 @@ class FilterAdapter(
     override fun bindItem(viewHolder: FilterViewHolder, bean: FilterBean?, position: Int) {
 
         if (bean != null) {
-            viewHolder.binding.rbSelectTag.isSelected = false
+            viewHolder.binding.selectButton.isSelected = false
             viewHolder.binding.languageText.text = bean.title
             // Selection is recomputed on every bind because rows are recycled.
-            viewHolder.binding.rbSelectTag.isSelected = selectedPosition == position
+            viewHolder.binding.selectButton.isSelected = selectedPosition == position
             // Listeners are replaced on each bind so that a recycled row reports its current
             // position.
             viewHolder.binding.root.setOnClickListener(
@@ -38,9 +38,9 @@ class FilterAdapter(
                     position
                 )
             )
-            viewHolder.binding.rbSelectTag.setOnClickListener(
+            viewHolder.binding.selectButton.setOnClickListener(
                 FilterRadioClickListener(
-                    viewHolder.binding.rbSelectTag,
+                    viewHolder.binding.selectButton,
                     this,
                     position
                 )

@@ -1,7 +1,7 @@
 package language
 
 import app.network.response.ApiSuccessResponse
-import app.telvebex.android.subassembly.language.LanguageFilterHelper
+import app.telvebex.android.subassembly.language.LanguageFilterViewModel
 import com.database.repository.model.request.LanguageFilterResponse
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -9,16 +9,16 @@ import com.telvebex.android.R
 import app.entry.AppHolder
 import event.RamadanSkinEvent
 import org.greenrobot.eventbus.EventBus
-import prefs.AppPreferences
+import util.AppPreferences
 
 /**
  * Only a success response changes state. On failure, filterList keeps its previous content.
  */
-suspend fun LanguageFilterHelper.initializeLanguageFilters() {
-    val response = request {
+suspend fun LanguageFilterViewModel.initializeLanguageFilters() {
+    val response = executeHttp {
         requestLanguageList()
     }
-    if (response is ApiSuccessResponse) {
+    if (response is ApiSuccessResponse<*>) {
         filterList.clear()
         // An "All" entry with id 0 always comes first, ahead of the server's labels.
         val all = LanguageFilterResponse(0, AppHolder.mContext.getString(R.string.list_filter_all))

@@ -15,9 +15,9 @@ import org.slf4j.LoggerFactory
  */
 class LanguageAdapter(
     context: Context?,
-    mData: MutableList<LanguageFilterResponse>?,
+    mData: List<LanguageFilterResponse>?,
     var selectedPosition: Int
-) : BaseListAdapter<LanguageAdapter.LanguageViewHolder, LanguageFilterResponse>(mData, context) {
+) : BaseListAdapter<LanguageFilterResponse, LanguageAdapter.LanguageViewHolder>(mData, context) {
     private val logger = LoggerFactory.getLogger(LanguageAdapter::class.java)
     /**
      * A null bean leaves the recycled row showing whatever it last held.
@@ -25,14 +25,14 @@ class LanguageAdapter(
     override fun bindItem(viewHolder: LanguageViewHolder, bean: LanguageFilterResponse?, position: Int) {
 
         if (bean != null) {
-            viewHolder.binding.rbSelectTag.isSelected = false
+            viewHolder.binding.selectButton.isSelected = false
             viewHolder.binding.languageText.text = bean.lang
             // Selection is recomputed on every bind because rows are recycled across positions.
-            viewHolder.binding.rbSelectTag.isSelected = selectedPosition == position
+            viewHolder.binding.selectButton.isSelected = selectedPosition == position
             // Both listeners are replaced on each bind, so a recycled row reports its current
             // position.
             viewHolder.binding.root.setOnClickListener(LanguageItemClickListener(viewHolder.binding.root, this, position))
-            viewHolder.binding.rbSelectTag.setOnClickListener(LanguageRadioClickListener(viewHolder.binding.rbSelectTag, this, position))
+            viewHolder.binding.selectButton.setOnClickListener(LanguageRadioClickListener(viewHolder.binding.selectButton, this, position))
         }
     }
 

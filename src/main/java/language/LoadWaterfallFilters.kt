@@ -1,7 +1,7 @@
 package language
 
 import app.network.response.ApiSuccessResponse
-import app.telvebex.android.subassembly.language.LanguageFilterHelper
+import app.telvebex.android.subassembly.language.LanguageFilterViewModel
 import com.database.repository.model.request.WaterfallFiltersResponse
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -9,11 +9,11 @@ import com.google.gson.JsonObject
 /**
  * Nothing is posted on a failed response, so observers keep the last list.
  */
-suspend fun LanguageFilterHelper.loadWaterfallFilters() {
-    val response = request {
+suspend fun LanguageFilterViewModel.loadWaterfallFilters() {
+    val response = executeHttp {
         requestFilterList()
     }
-    if (response is ApiSuccessResponse) {
+    if (response is ApiSuccessResponse<*>) {
         val filters = ArrayList<WaterfallFiltersResponse>()
         val accountInfoResponse = response.response as JsonObject
         val waterFallFiltersJson = accountInfoResponse.get("waterfall_filters").asJsonArray

@@ -2,7 +2,7 @@ package login
 
 import android.text.TextUtils
 import app.model.request.LoginRequest
-import storage.AppPreferences
+import util.AppPreferences
 
 suspend fun accountLogin(
     request: LoginRequest,
@@ -10,7 +10,7 @@ suspend fun accountLogin(
 ): Any? {
     AppPreferences.getInstance().getString("DEEP_LINK_SOURCE").let {
         if (!TextUtils.isEmpty(it)) {
-            request.setDeepLinkSource(it)
+            request.setSource(it)
         }
     }
     // The deep link source is used once: it is removed even when empty, so later logins don't

@@ -7,12 +7,12 @@ import app.telvebex.android.ui.mian.MainActivity
 
 class BenefitDialogListener(private val activity: LoginActivity) :
     ConfirmDialog.ConfirmListenerAdapter() {
-    override fun onConfirm(dialog: ConfirmDialog) {
+    override fun onConfirm(dialog: ConfirmDialog?) {
         // Opens MainActivity with TARGET set to waterfall, then closes the login screen behind it.
         ActivityIntentBuilder().apply {
             putExtra("TARGET", "waterfall")
             targetClass = MainActivity::class.java
-        }.start(activity)
+        }.startActivity(activity)
         activity.finish()
     }
 }

@@ -20,7 +20,7 @@ class GoogleLoginCallback(private val activity: LoginActivity) : (Boolean) -> Un
             activity.startActivityForResult(
                 GoogleSignIn.getClient(
                     activity,
-                    activity.googleSignInHelper.signInOptions
+                    activity.presenter.signInOptions
                 )
                     .signInIntent,
                 120

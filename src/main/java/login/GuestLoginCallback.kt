@@ -11,10 +11,10 @@ class GuestLoginCallback(private val activity: LoginActivity) : (Boolean) -> Uni
         // succeeds.
         activity.dismissLoading()
         if (isInitialized) {
-            EventBuilder.create("LOGIN_PAGE_CLICK")
-                .with("method", "guest")
+            EventBuilder("LOGIN_PAGE_CLICK")
+                .put("method", "guest")
                 .dispatch()
-            activity.loginViewModel.loginAsGuest()
+            activity.getLoginViewModel().guestLogin()
         } else {
             ToastUtils.b(R.string.log_in_failed)
         }

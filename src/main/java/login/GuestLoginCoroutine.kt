@@ -2,7 +2,7 @@ package login
 
 import android.text.TextUtils
 import app.telvebex.android.repository.model.body.GuestLoginRequest
-import storage.AppPreferences
+import util.AppPreferences
 
 suspend fun guestLogin(
     request: GuestLoginRequest,
@@ -10,7 +10,7 @@ suspend fun guestLogin(
 ): Any? {
     AppPreferences.getInstance().getString("DEEP_LINK_SOURCE").let {
         if (!TextUtils.isEmpty(it)) {
-            request.setDeepLinkSource(it)
+            request.deepLinkSource = it
         }
     }
     // Removed after every attempt, so a deep link source is sent at most with one guest login.

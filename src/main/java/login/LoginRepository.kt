@@ -9,8 +9,8 @@ import cb.BaseRepository
 import network.ApiProvider
 
 class LoginRepository : BaseRepository() {
-    private val apiService: ApiService by lazy {
-        ApiProvider.instance.getService()
+    val apiService: ApiService by lazy {
+        ApiProvider.service
     }
 
     suspend fun migrationCheck(request: MigrationRequest) = safeApiCall {
@@ -22,11 +22,11 @@ class LoginRepository : BaseRepository() {
     }
 
     suspend fun login(request: LoginRequest) = safeApiCall {
-        apiService.login(request)
+        apiService.accountLogin(request)
     }
 
     suspend fun guestLogin(request: GuestLoginRequest) = safeApiCall {
-        apiService.guestLogin(request)
+        apiService.loginWithGuest(request)
     }
 
     /**
@@ -37,10 +37,10 @@ class LoginRepository : BaseRepository() {
         val request = LoginRequest()
 
         if (token.isNullOrEmpty()) {
-            request.type = 4
+            request.setType(4)
         } else {
-            request.loginToken = token
-            request.type = 2
+            request.setLoginToken(token)
+            request.setType(2)
         }
 
         apiService.cancelDeleteAccount(request)

@@ -71,11 +71,11 @@ class LoginStateObserver(private val activity: LoginActivity) : (LoginState) -> 
                     ).let {
                         it.putExtra(
                             "TOKEN",
-                            loginViewModel.token
+                            getLoginViewModel().pendingEmail
                         )
                         it.putExtra(
                             "TIME",
-                            loginViewModel.time
+                            getLoginViewModel().restoreDate
                         )
                         startActivityFromRight(it)
                     }

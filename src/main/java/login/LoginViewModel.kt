@@ -43,7 +43,7 @@ class LoginViewModel : ViewModel() {
             }
 
             val request = MigrationRequest()
-            request.loginToken = email
+            request.setLoginToken(email)
             request.token = CurrentUserHelper.currentToken
             val response = getRepository().migrationCheck(request)
             logger.error("migrationCheck:$response")
@@ -59,7 +59,7 @@ class LoginViewModel : ViewModel() {
                             // deleteAt is compared in seconds, so the clock is divided by 1000
                             // (e.g. 5000 ms gives 5). Only a deletion time still in the future
                             // offers restore; a past or missing one logs in normally.
-                            if (deleteAt != null && deleteAt > TimeUtils.getCurrentTimeMillis() / 1000) {
+                            if (deleteAt != null && deleteAt > TimeUtils.now() / 1000) {
                                 // pendingEmail and restoreDate are set before LoginRestore is
                                 // posted, so observers can read them when the state arrives.
                                 pendingEmail = email
@@ -81,8 +81,8 @@ class LoginViewModel : ViewModel() {
     private suspend fun doLogin(email: String) {
 
         val request = LoginRequest().apply {
-            loginToken = email
-            type = 2
+            setLoginToken(email)
+            setType(2)
         }
         val data = getRepository().login(request)
         // 這邊是當用戶透過 Google 登入的事件。
@@ -114,7 +114,7 @@ class LoginViewModel : ViewModel() {
                     }
                 }
                 // This requires the success body to carry a user; the !! throws if either is null.
-                CurrentUserHelper.getInstance().login(data.data!!.user!!)
+                CurrentUserHelper.login(data.data!!.user!!)
                 loginState.postValue(if (replaceLogin) LoginState.LoginSuccess else LoginState.ReplaceLoginSuccess)
 
                 // "new" stays only for a new registration that is complete. For example, new and
@@ -157,7 +157,7 @@ class LoginViewModel : ViewModel() {
 
     private suspend fun doMigration(response: ApiSuccessResponse<MigrationCheckResponse>) {
         val request = BindAccountRequest()
-        request.token = CurrentUserHelper.currentToken
+        request.setToken(CurrentUserHelper.currentToken)
         request.setTypeMigrate()
         request.setRegisterToken(response.response.registerToken)
 
@@ -165,7 +165,7 @@ class LoginViewModel : ViewModel() {
         logger.error("registerWithMigrate:$registerResponse")
         when (registerResponse) {
             is ApiSuccessResponse -> {
-                CurrentUserHelper.getInstance().login(registerResponse.data!!.user!!)
+                CurrentUserHelper.login(registerResponse.data!!.user!!)
                 // The reward is posted only on success. Any other response posts LoginError and
                 // leaves rewardLiveData unchanged.
                 rewardLiveData.postValue(registerResponse.data!!.reward)
@@ -190,14 +190,14 @@ class LoginViewModel : ViewModel() {
         // If reading the preference throws, both flags stay false and the else branch falls back
         // to guest login.
         runCatching {
-            CurrentUserHelper.currentToken = AppPreferences.getInstance().getPref("CURRENT_USER_TOKEN")
+            CurrentUserHelper.currentToken = AppPreferences.getInstance().getString("CURRENT_USER_TOKEN")
             haveNoToken = CurrentUserHelper.currentToken.isNullOrEmpty()
             haveToken = !haveNoToken
         }
 
         if (haveToken) { // 自动登入
             FlowLaunchers.launchSync(this) {
-                CurrentUserHelper.getInstance().refreshUser(true) {
+                CurrentUserHelper.refreshUser(true) {
                     if (it) {
                         loginState.postValue(LoginState.LoginAuto)
                     } else {
@@ -215,7 +215,9 @@ class LoginViewModel : ViewModel() {
                 onError {
                     loginState.postValue(LoginState.LoginError)
                 }
-                onFinish {
+                onSuccess {
+                    CurrentUserHelper.login(it.user!!)
+                    loginState.postValue(LoginState.LoginSuccess)
                 }
             })
         }

@@ -7,12 +7,12 @@ import app.telvebex.android.ui.account.login.LoginActivity
 import com.database.repository.model.request.Reward
 import com.telvebex.android.R
 
-class RewardHandler(private val activity: LoginActivity) : (Reward) -> Unit {
-    override fun invoke(reward: Reward) {
+class RewardHandler(private val activity: LoginActivity) : (Reward?) -> Unit {
+    override fun invoke(reward: Reward?) {
         activity.dismissLoading()
         // Type 1 shows a fixed risk popup, type 2 shows the server-provided title and text, and
         // any other type goes straight to the main screen.
-        when (reward.type) {
+        when (reward!!.type) {
             1 -> {
                 EventBuilder("email_benefits_risk_pop_show").dispatch()
                 ConfirmDialog().apply {
@@ -21,7 +21,7 @@ class RewardHandler(private val activity: LoginActivity) : (Reward) -> Unit {
                     setDescTextRes(R.string.email_benefits_risk_popup_des)
                     // Back closes the popup. Only confirm navigates, through the listener.
                     cancelOnBack = true
-                    callback = RiskDialogListener(activity)
+                    callback = RiskDialogListener(this@RewardHandler.activity)
                     cancelText = null
                 }.showSafely(activity.supportFragmentManager)
             }
@@ -37,13 +37,13 @@ class RewardHandler(private val activity: LoginActivity) : (Reward) -> Unit {
                     setConfirmTextRes(R.string.email_benefits_button)
                     setDescText(reward.desc)
                     cancelOnBack = true
-                    callback = BenefitDialogListener(activity)
+                    callback = BenefitDialogListener(this@RewardHandler.activity)
                     cancelText = null
                 }.showSafely(activity.supportFragmentManager)
             }
 
             else -> {
-                activity.navigateToMain()
+                LoginActivity.navigateToMain(activity)
             }
         }
     }

@@ -8,7 +8,7 @@ class RiskDialogListener(private val activity: LoginActivity) :
     /**
      * Confirming the risk popup continues straight to the main screen.
      */
-    override fun onConfirm(dialog: ConfirmDialog) {
-        activity.navigateToMain()
+    override fun onConfirm(dialog: ConfirmDialog?) {
+        LoginActivity.navigateToMain(activity)
     }
 }

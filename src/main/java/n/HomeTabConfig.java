@@ -6,19 +6,19 @@ package n;
 public final class HomeTabConfig {
 
   /** 配对面板 **/
-  @j8.c("match")
+  @com.google.gson.annotations.SerializedName("match")
   private TabItem matchTab;
 
   /** 私聊列表面板 **/
-  @j8.c("chat_list")
+  @com.google.gson.annotations.SerializedName("chat_list")
   private TabItem chatListTab;
 
   /** flow面板 **/
-  @j8.c("flow")
+  @com.google.gson.annotations.SerializedName("flow")
   private TabItem flowTab;
 
   /** 房间面板 **/
-  @j8.c("room")
+  @com.google.gson.annotations.SerializedName("room")
   private TabItem roomTab;
 
   public final TabItem getChatListTab() {
@@ -42,7 +42,7 @@ public final class HomeTabConfig {
    */
   public final class TabItem {
 
-    @j8.c("banner_url")
+    @com.google.gson.annotations.SerializedName("banner_url")
     private String bannerUrl;
 
     public final String getBannerUrl() {

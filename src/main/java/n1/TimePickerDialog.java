@@ -11,7 +11,7 @@ import settings.EditProfileViewModel;
 import com.bytedance.applog.tracker.Tracker;
 import com.telvebex.android.R;
 
-import eb.TimeUtils;
+import util.TimeUtils;
 
 import java.util.Calendar;
 
@@ -77,8 +77,8 @@ public final class TimePickerDialog extends BottomSheetPicker implements View.On
 
       int pickCurrentYear = Integer.parseInt(date[0]);
       // A stored year past the picker's range is clamped to maxYear.
-      if(pickCurrentYear > wheelPicker.maxYear){
-        pickCurrentYear = wheelPicker.maxYear;
+      if(pickCurrentYear > wheelPicker.endYear){
+        pickCurrentYear = wheelPicker.endYear;
       }
 
       int pickCurrentMonth = Integer.parseInt(date[1]);
@@ -160,11 +160,11 @@ public final class TimePickerDialog extends BottomSheetPicker implements View.On
 
         // The listener must be a ForwardingCallback targeting EditProfileActivity, or the cast
         // throws.
-        EditProfileActivity activity = (EditProfileActivity) ((ForwardingCallback) listener).target;
+        EditProfileActivity activity = (EditProfileActivity) ((ForwardingCallback) listener).owner;
         EditProfileViewModel viewModel = activity.getViewModel();
-        viewModel.birthday = birthDateStr;
-        viewModel.age.postValue(age);
-        viewModel.updateProfile();
+        viewModel.setBirthday(birthDateStr);
+        viewModel.getAge().postValue(age);
+        viewModel.refreshSaveEnabled();
       }
       // Submit closes the dialog even when no listener is set.
       dismiss();

@@ -14,9 +14,9 @@ object ApiProvider : HttpClientHolder() {
         override fun invoke(): ApiService {
             // Retrofit requires the base URL to end in '/'.
             return Retrofit.Builder()
-                .client(ApiProvider.clientLazy.value)
+                .client(ApiProvider.client.value)
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://api.service.example/api/")
+                .baseUrl(System.getProperty("app.api.url", "https://api.service.example/api/"))
                 .build()
                 .create(ApiService::class.java)
         }

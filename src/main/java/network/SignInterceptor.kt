@@ -17,7 +17,7 @@ import org.slf4j.LoggerFactory
  */
 internal class SignInterceptor : Interceptor {
     private val logger = LoggerFactory.getLogger("AppInterceptor")
-    private val signKey = "YOUR_SIGN_SECRET"
+    private val signKey = System.getProperty("app.sign.secret", "YOUR_SIGN_SECRET")
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -51,7 +51,7 @@ internal class SignInterceptor : Interceptor {
                     }
 
                 } else if (TextUtils.equals(method, "GET")) {
-                    signKeyContent = originRequest.url.d()
+                    signKeyContent = originRequest.url.query.orEmpty()
                 }
                 // The signed content is the body or d() text followed by the version string; other
                 // methods sign the version string alone.

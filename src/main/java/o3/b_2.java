@@ -3,102 +3,105 @@ package o3;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+
 /**
  * Runs c first and starts d only after c reports through c(). All state changes hold the shared
  * lock a.
  */
-public final class b_2 implements e_2, d_2 {
+public final class b_2 implements RequestCoordinator, Request {
     public final Object a;
     @Nullable
-    public final e_2 b;
+    public final RequestCoordinator b;
     /**
      * e and f track c and d. Value 1 counts as running, 3 as cleared, 4 is what g() reports, 2 is
      * set by pause from 1, and 5 is set by c().
      */
-    public volatile d_2 c;
-    public volatile d_2 d;
+    public volatile Request c;
+    public volatile Request d;
     @GuardedBy("requestLock")
     public int e = 3;
     @GuardedBy("requestLock")
     public int f = 3;
 
-    public b_2(Object requestLock, @Nullable e_2 parentCoordinator) {
+    public b_2(Object requestLock, @Nullable RequestCoordinator parentCoordinator) {
         this.a = requestLock;
         this.b = parentCoordinator;
     }
 
     @Override
-    public void j() {
+    public void begin() {
         synchronized (a) {
             if (e != 1) {
                 e = 1;
-                c.j();
+                c.begin();
             }
         }
     }
 
     @Override
-    public boolean e(d_2 request) {
+    public boolean isEquivalentTo(Request request) {
         // Compares both children pairwise without taking the lock.
         if (!(request instanceof b_2)) {
             return false;
         }
         b_2 other = (b_2) request;
-        return c.e(other.c) && d.e(other.d);
+        return c.isEquivalentTo(other.c) && d.isEquivalentTo(other.d);
     }
 
 
     @Override
-    public boolean f(d_2 request) {
+    public boolean canSetImage(Request request) {
         synchronized (a) {
             // The parent is asked first. Then only c, or d once e is 5, is allowed.
-            boolean parentAllows = b == null || b.f(this);
+            boolean parentAllows = b == null || b.canSetImage(this);
             return parentAllows && k(request);
         }
     }
 
     @GuardedBy("requestLock")
-    public boolean k(d_2 request) {
+    public boolean k(Request request) {
         return request.equals(c)
                 || e == 5 && request.equals(d);
     }
 
     @Override
-    public boolean b(d_2 request) {
+    public boolean canNotifyCleared(Request request) {
         synchronized (a) {
-            boolean parentAllows = b == null || b.b(this);
+            boolean parentAllows = b == null || b.canNotifyCleared(this);
             return parentAllows && k(request);
         }
     }
 
     @Override
-    public boolean i(d_2 request) {
+    public boolean canNotifyStatusChanged(Request request) {
         synchronized (a) {
-            boolean parentAllows = b == null || b.i(this);
+            boolean parentAllows = b == null || b.canNotifyStatusChanged(this);
             return parentAllows && k(request);
         }
     }
 
     @Override
-    public void c(d_2 request) {
+    public void onRequestFailed(Request request) {
         synchronized (a) {
             if (!request.equals(d)) {
                 e = 5;
                 if (f != 1) {
                     f = 1;
-                    d.j();
+                    d.begin();
                 }
                 return;
             }
             f = 5;
             if (b != null) {
-                b.c(this);
+                b.onRequestFailed(this);
             }
         }
     }
 
     @Override
-    public e_2 getRoot() {
+    public RequestCoordinator getRoot() {
         synchronized (a) {
             // Walks up through parents and returns the topmost coordinator.
             return b != null ? b.getRoot() : this;
@@ -106,7 +109,7 @@ public final class b_2 implements e_2, d_2 {
     }
 
     @Override
-    public void h(d_2 request) {
+    public void onRequestSuccess(Request request) {
         // Marks whichever child reported with 4, and always forwards to the parent.
         synchronized (a) {
             if (request.equals(c)) {
@@ -115,7 +118,7 @@ public final class b_2 implements e_2, d_2 {
                 f = 4;
             }
             if (b != null) {
-                b.h(this);
+                b.onRequestSuccess(this);
             }
         }
     }
@@ -135,16 +138,16 @@ public final class b_2 implements e_2, d_2 {
     }
 
     @Override
-    public boolean g() {
+    public boolean isComplete() {
         synchronized (a) {
             return e == 4 || f == 4;
         }
     }
 
     @Override
-    public boolean a() {
+    public boolean isAnyResourceSet() {
         synchronized (a) {
-            return c.a() || d.a();
+            return c.isAnyResourceSet() || d.isAnyResourceSet();
         }
     }
 
@@ -169,7 +172,7 @@ public final class b_2 implements e_2, d_2 {
     }
 
     @Override
-    public boolean d() {
+    public boolean isCleared() {
         synchronized (a) {
             return e == 3 && f == 3;
         }

@@ -1,10 +1,10 @@
 package o3;
 
-import w2.a_2;
+import com.bumptech.glide.load.DataSource;
 
 public interface f_2<R> {
 
-    boolean b(Object resource, a_2 dataSource);
+    boolean b(Object resource, DataSource dataSource);
 
     boolean a();
 }

@@ -7,14 +7,14 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.telvebex.android.R
 import com.youth.banner.adapter.BannerAdapter
-import image.load
-import ui.setVisible
+import image.loadImage
+import app.countdown.setVisible
 
-class BannerImageAdapter(val data: List<BannerBean>) :
-    BannerAdapter<BannerBean, BannerImageAdapter.BannerImageHolder>(data) {
+class BannerImageAdapter(val data: List<PicBean>) :
+    BannerAdapter<PicBean, BannerImageAdapter.BannerImageHolder>(data) {
 
-    override fun onBindView(holder: BannerImageHolder?, data: BannerBean, position: Int, size: Int) {
-        holder?.image?.load(data.url)
+    override fun onBindView(holder: BannerImageHolder?, data: PicBean, position: Int, size: Int) {
+        holder?.image?.loadImage(data.url)
         holder?.image?.setVisible(true)
     }
 
@@ -26,6 +26,6 @@ class BannerImageAdapter(val data: List<BannerBean>) :
     }
 
     inner class BannerImageHolder(val view: View) : RecyclerView.ViewHolder(view) {
-        var image: ImageView = view.findViewById(R.id.iv_img)
+        var image: ImageView = view.findViewById<ImageView>(R.id.iv_img)!!
     }
 }

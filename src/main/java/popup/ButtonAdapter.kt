@@ -12,12 +12,12 @@ import app.entry.AppHolder
 import app.ui.binding.CommonBtnItemBinding
 import app.ui.binding.CommonTextItemBinding
 import com.telvebex.android.R
-import app.coroutine.DensityUtils
+import util.DensityUtils
 
 /**
  * All text items come first, then all buttons. A null list counts as empty.
  */
-class ButtonAdapter(val context: Context, private val textItems: List<TextItemBean>?, private val buttonItems: List<CommonBtnBean>?, val listener: DialogListener?) :
+class ButtonAdapter(val context: Context, private val textItems: List<CommonTextBean>?, private val buttonItems: List<CommonBtnBean>?, val listener: DialogListener?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val textViewType = 0 // 文本视图类型

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBindings
 import app.banner.DeepLinkHandler
 import app.dialog.BaseDialogFragment
-import display.LayoutDimens
+import util.LayoutDimens
 import app.observers.LazyLogger
 import app.telvebex.android.base.BaseActivity
 import app.telvebex.android.base.JoinApplication
@@ -30,7 +30,7 @@ import org.slf4j.Logger
 class CommonDialogFragment(private val activity: BaseActivity) : BaseDialogFragment() {
 
     var message: CommonDialogMessage? = null
-    private var contentHelper: ContentHelper? = null
+    private var contentHelper: Popup? = null
     val logger: Logger by lazy(LazyLogger(CommonDialogFragment::class.java))
     private val clickListener = object : DialogListener {
 
@@ -45,7 +45,7 @@ class CommonDialogFragment(private val activity: BaseActivity) : BaseDialogFragm
                     1 -> {
                         // For type 1 the link holds a product id, not a URL.
                         val productId = bean.link
-                        AllProductsHelper.get().loadProductDetail(productId, PurchaseCallback2(this@CommonDialogFragment, productParams, productId))
+                        AllProductsHelper.instance.loadProductDetail(productId, PurchaseCallback2(this@CommonDialogFragment, productParams, productId))
                     }
 
                     2, 3 -> {
@@ -59,7 +59,7 @@ class CommonDialogFragment(private val activity: BaseActivity) : BaseDialogFragm
                             // A link with no query is opened unchanged, without a source
                             // parameter.
                             if (queryParams.isEmpty()) {
-                                DeepLinkHandler.instance.handleUrl(link)
+                                DeepLinkHandler.handleUrl(link)
                             } else {
                                 queryParams["source"] = productParams
                                 // The query is cleared and rebuilt from the map, so the new source
@@ -69,13 +69,13 @@ class CommonDialogFragment(private val activity: BaseActivity) : BaseDialogFragm
                                     uriBuilder.appendQueryParameter(key, value)
                                 }
                                 val newLink = uriBuilder.build().toString()
-                                DeepLinkHandler.instance.handleUrl(newLink)
+                                DeepLinkHandler.handleUrl(newLink)
                             }
 
                         } catch (e: Exception) {
                             // If parsing or rebuilding fails, the original link is still opened.
                             logger.error("gotoLink e=${e.localizedMessage}")
-                            DeepLinkHandler.instance.handleUrl(link)
+                            DeepLinkHandler.handleUrl(link)
                         }
                     }
 
@@ -136,7 +136,7 @@ class CommonDialogFragment(private val activity: BaseActivity) : BaseDialogFragm
     override fun dismissSafely() {
         // Releases the content helper first, so it is freed on every dismiss path: button, close
         // and store.
-        contentHelper?.release()
+        contentHelper?.dismiss()
         super.dismissSafely()
     }
 
@@ -184,22 +184,22 @@ class CommonDialogFragment(private val activity: BaseActivity) : BaseDialogFragm
             contentHelper = when (message.type) {
                 DialogStyle.BANNER_DIALOG.type -> {
                     binding.emptyStub.inflate()
-                    BannerContent(activity, binding.contentBar, message, clickListener)
+                    CommonPopup(activity, binding.contentBar, message, clickListener)
                 }
 
                 DialogStyle.ICON_DIALOG.type -> {
                     binding.errorStub.inflate()
-                    IconContent(activity, binding.contentBar, message, clickListener)
+                    CommonPopup(activity, binding.contentBar, message, clickListener)
                 }
 
                 DialogStyle.WEV_DIALOG.type -> {
                     binding.loadingStub.inflate()
-                    WebContent(activity, binding.contentBar, message, clickListener)
+                    WebPage(activity, binding.contentBar, message, clickListener)
                 }
 
                 else -> null
             }
-            contentHelper?.start()
+            contentHelper?.show()
 
             // 设置尺寸
             if (message.type == DialogStyle.BANNER_DIALOG.type || message.type == DialogStyle.ICON_DIALOG.type) {
@@ -208,8 +208,8 @@ class CommonDialogFragment(private val activity: BaseActivity) : BaseDialogFragm
                 // Only the web style gets a fixed size from LayoutDimens. Banner and icon keep
                 // their layout sizing.
                 val params = binding.contentBar.layoutParams as ViewGroup.MarginLayoutParams
-                params.height = LayoutDimens.height
-                params.width = LayoutDimens.width
+                params.height = LayoutDimens.screenHeight
+                params.width = LayoutDimens.screenWidth
                 binding.contentBar.layoutParams = params
             }
 

@@ -14,8 +14,8 @@ import com.bytedance.applog.tracker.Tracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvebex.android.R
 import app.ui.binding.ImageRecyclerBinding
-import image.load
-import ui.setVisible
+import image.loadImage
+import app.countdown.setVisible
 
 class CommonPopup(
     activity: BaseActivity,
@@ -65,34 +65,34 @@ class CommonPopup(
 
     override fun show() {
         if (data.picShow == 1 && !data.picList.isNullOrEmpty()) {
-            binding.ivTop.load(data.picList[0].url)
-            binding.ivTop.setVisible(true)
+            binding.badgeView.loadImage(data.picList!![0].url)
+            binding.badgeView.setVisible(true)
         }
         if (!data.title.isNullOrEmpty()) {
-            binding.tvTitle.setVisible(true)
-            binding.tvTitle.text = data.title
+            binding.subtitleView.setVisible(true)
+            binding.subtitleView.text = data.title
         }
         if (data.expireTime > 0) {
-            binding.tvCountdown.setVisible(true)
+            binding.titleView.setVisible(true)
             countdown = PopupCountdownTimer(this, data.expireTime * 1000)
             countdown?.start()
         }
-        binding.ivClose.setVisible(data.canClose == 1)
-        binding.ivClose.setOnClickListener(CloseClickListener(binding.ivClose, this))
+        binding.avatarView.setVisible(data.canClose == 1)
+        binding.avatarView.setOnClickListener(CloseClickListener(binding.avatarView, this))
 
         val descCount = if (data.descText.isNullOrEmpty()) 0 else 1
-        val buttonSize = (data.buttonList?.size ?: 0)
+        val buttonSize = (data.btnList?.size ?: 0)
         val hasButtons = (descCount + buttonSize) > 0
         if (hasButtons) {
             val list = if (data.descText.isNullOrEmpty()) {
                 null
             } else {
-                listOf(CommonTextBean(data.descText))
+                listOf(CommonTextBean(data.descText!!))
             }
-            binding.rvCommon.setVisible(true)
-            binding.rvCommon.apply {
+            binding.recyclerView.setVisible(true)
+            binding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(context)
-                adapter = ButtonAdapter(context, list, data.buttonList, closeListener)
+                adapter = ButtonAdapter(context, list, data.btnList, closeListener)
             }
         }
     }

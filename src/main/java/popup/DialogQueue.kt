@@ -2,9 +2,12 @@ package popup
 
 import androidx.fragment.app.FragmentManager
 import app.telvebex.android.base.BaseActivity
-import tasks.DelayedTasks
+import util.DelayedTasks
 
 object DialogQueue {
+    class CommonDialogMessageEvent
+
+    class QueueChangedEvent
 
     /**
      * Messages waiting for the next showDialogs call. Every call drains the list.

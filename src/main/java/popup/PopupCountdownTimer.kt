@@ -2,7 +2,7 @@ package popup
 
 import android.os.CountDownTimer
 import com.telvebex.android.R
-import res.getFormattedString
+import resource.getFormattedString
 import util.TimeUtils
 
 class PopupCountdownTimer(
@@ -18,11 +18,11 @@ class PopupCountdownTimer(
         val days = TimeUtils.getDays(millisUntilFinished)
         val time = if (days > 0) {
             val left = millisUntilFinished - days * 24L * 3600 * 1000
-            val time = TimeUtils.formatDuration(left)
+            val time = TimeUtils.formatCountdown(left)
             getFormattedString(R.string.popup_countdown_copy, days, time)
         } else {
-            TimeUtils.formatDuration(millisUntilFinished)
+            TimeUtils.formatCountdown(millisUntilFinished)
         }
-        popup.binding.tvCountdown.text = time
+        popup.binding.titleView.text = time
     }
 }

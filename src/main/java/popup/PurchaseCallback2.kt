@@ -26,7 +26,7 @@ class PurchaseCallback2(
     override fun onFetched(baseProduct: BaseProduct?) {
         baseProduct?.let { product ->
             EventBuilder.factory.create("STORE_ENTER").put("type", "5").put("source", source).dispatch()
-            BuyProductHelper.instance.startPurchaseFlow(
+            BuyProductHelper.BuyHelperHolder.INSTANCE.pay(
                 owner.requireActivity(),
                 true,
                 PayInfo(product, product.productId, source, ""),

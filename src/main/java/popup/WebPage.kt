@@ -18,7 +18,7 @@ import com.telvebex.android.R
 import app.ui.binding.WebContainerBinding
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import task.DelayedTasks
+import util.DelayedTasks
 import app.main.CurrentUserHelper
 import util.AppLogHolder
 import util.LayoutDimens
@@ -27,10 +27,11 @@ class WebPage(
     val activity: BaseActivity,
     private val root: ViewGroup,
     private val data: CommonDialogMessage,
-    private val callback: DialogListener?,
+    @JvmField val callback: DialogListener?,
 ) : Popup {
 
     private var isHomePage: Boolean = false
+    @JvmField
     val logger: Logger = LoggerFactory.getLogger(WebPage::class.java)
 
     private val binding: WebContainerBinding by lazy {
@@ -69,13 +70,13 @@ class WebPage(
 
         override fun close() {
             DelayedTasks.post {
-                callback?.onSuccess()
+                callback?.onClose()
             }
         }
 
-        override fun openNativeUrl(url: String) {
+        override fun openNativeUrl(url: String?) {
             DelayedTasks.post {
-                val launcher = WebLauncher(url)
+                val launcher = WebLauncher(url!!)
                 launcher.externalOpen = true
                 launcher.open()
             }
@@ -86,7 +87,7 @@ class WebPage(
                 binding.webView.evaluateJavascript("goHomeButton();", null)
             } else {
                 DelayedTasks.post {
-                    callback?.onSuccess()
+                    callback?.onClose()
                 }
             }
         }
@@ -94,7 +95,7 @@ class WebPage(
     }, activity, "", "", false)
 
     override fun show() {
-        var url = data.h5Url
+        var url = data.link
         if (url.isNullOrEmpty()) {
             return
         }
@@ -108,8 +109,8 @@ class WebPage(
 
     private fun WebView.setUp(urlString: String) {
         val lp = layoutParams.apply {
-            width = LayoutDimens.fullWidth
-            height = LayoutDimens.fullHeight
+            width = LayoutDimens.screenWidth
+            height = LayoutDimens.screenHeight
         }
         layoutParams = lp
         setInitialScale(25)
@@ -144,10 +145,10 @@ class WebPage(
             val querys = params.toMutableMap()
             val urlBuilder = urlUri.buildUpon().clearQuery()
             if (!querys.containsKey("token")) {
-                querys["token"] = CurrentUserHelper.token
+                querys["token"] = CurrentUserHelper.currentToken
             }
             if (!querys.containsKey("lang")) {
-                querys["lang"] = AppLogHolder.language()
+                querys["lang"] = AppLogHolder.getLanguage()
             }
             for ((name, value) in querys) {
                 urlBuilder.appendQueryParameter(name, value)

@@ -22,8 +22,8 @@ import app.ui.binding.DialogRateUsBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvebex.android.R
-import res.getFormattedString
-import res.getStringOrEmpty
+import resource.getFormattedString
+import resource.getStringOrEmpty
 import org.slf4j.LoggerFactory
 
 class RateUsDialog: BaseDialogFragment() {
@@ -51,7 +51,7 @@ class RateUsDialog: BaseDialogFragment() {
                 put("type", "star")
             }.dispatch()
             if (dialog.rating < 5f) {
-                dialog.getBinding().lottieStar.a()
+                dialog.getBinding().lottieStar.cancelAnimation()
                 dialog.getBinding().clRateContent.visibility = View.GONE
                 dialog.getBinding().llRateUs.visibility = View.VISIBLE
                 // A programmatic change like this still notifies the rating bar's change listener,
@@ -83,7 +83,7 @@ class RateUsDialog: BaseDialogFragment() {
 
 
     }
-    override fun getContentView(): View {
+    override fun getRootView(): View {
         return getBinding().root
     }
 
@@ -99,7 +99,7 @@ class RateUsDialog: BaseDialogFragment() {
         try {
             binding.tvTitle.text = getFormattedString(
                 R.string.good_comment_lead_page_title,
-                getStringOrEmpty(com.inmobi.ads.R.string.app_name)
+                getStringOrEmpty(com.telvebex.android.R.string.app_name)
             )
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)

@@ -15,8 +15,8 @@ import app.tplist.TpListFragment
 import com.android.billingclient.api.ProxyBillingActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mbridge.msdk.reward.player.MBRewardVideoActivity
-import tasks.DelayedTasks
-import prefs.AppPreferences
+import util.DelayedTasks
+import util.AppPreferences
 import org.slf4j.LoggerFactory
 
 /**
@@ -36,16 +36,18 @@ class RateUsManager {
      * While true, showTask does not show the dialog and keeps rescheduling itself.
      */
     var suppressed = false
+    private var dialog: RateUsDialog? = null
+    val showing get() = dialog?.showing == true
 
     fun showRateUs(
         activity: FragmentActivity
     ) {
-        val rateUsDialog = RateUsDialog()
+        val rateUsDialog = RateUsDialog().also { dialog = it }
         // Source tag for the show event. Inside MainActivity, a fragment not listed here counts as
         // "me".
         val from = when (activity) {
             is MainActivity -> {
-                when (activity.getCurrentFragment()) {
+                when (activity.currentFragment) {
                     is SwipeFragment -> "swipe"
                     is ConversationListFragment -> "message"
                     is TpListFragment -> "waterfall"
@@ -64,7 +66,7 @@ class RateUsManager {
     }
 
     // shows the dialog once on a suitable screen, otherwise retries later
-    private var showTask = object : Runnable {
+    var showTask = object : Runnable {
         override fun run() {
             try {
                 if (!AppPreferences.getInstance().preferences.getBoolean("SHOW_RATE_US", false)) {

@@ -8,5 +8,5 @@ import n.Product
 interface CountDownListener {
     fun onTick(millisUntilFinished: Long)
     fun onFinish()
-    fun onProductChanged(product: Product)
+    fun onProductChanged(product: Product?)
 }

@@ -4,6 +4,7 @@ import app.common.StoreActivityIntentBuilder
 import app.network.response.ApiSuccessResponse
 import app.payment.PayInfo
 import app.payment.TypedValueRequest
+import app.store.getEasyRecommendProduct
 import app.telvebex.android.base.BaseActivity
 import app.telvebex.android.subassembly.billing.BuyProductHelper
 import app.telvebex.android.subassembly.billing.FestivalConfigHelper
@@ -16,14 +17,15 @@ import kotlinx.coroutines.withContext
  */
 internal class EasyPayCoroutine(
     private val helper: WebRechargeHelper,
-    private val amountHolder: TypedValueRequest<Int>,
+    private val amountHolder: TypedValueRequest<Int?>,
     private val activity: BaseActivity,
-    private val fallback: StoreActivityIntentBuilder
-) {
-    suspend fun invokeSuspend() {
-        val repo = WebRechargeHelper.getRepository(helper)
+    private val fallback: StoreActivityIntentBuilder,
+    continuation: Any?
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val repo = helper.getRepository()
                 val result = repo.executeHttp {
-                    repo.getRecommendedProductState(body = amountHolder)
+                    repo.getEasyRecommendProduct(amountHolder)
                 }
                 if (result is ApiSuccessResponse) {
                     val product = result.response.getRecommendProduct()
@@ -35,13 +37,13 @@ internal class EasyPayCoroutine(
                         if (method == "web") {
                             // The store screen is shown both by the callback passed here and when
                             // startWebPay returns false.
-                            started = FestivalConfigHelper.getInstance().startWebPay(activity, PayInfo(product, product.productId,fallback.getSource().getLogger(),""), true) {
+                            started = FestivalConfigHelper.FestivalHelperHolder.INSTANCE.startWebPay(activity, PayInfo(product, product.productId,fallback.source.tag,""), true) {
                                 fallback.startActivity(activity)
                             }
                         } else if (method == "native") {
                             // The result of queryProduct is not checked, so "native" always counts
                             // as started.
-                            BuyProductHelper.getInstance().queryProduct(false, product.productId, fallback.getSource().getLogger(), activity)
+                            BuyProductHelper.BuyHelperHolder.INSTANCE.queryProduct(false, product.productId, fallback.source.tag, activity)
                             started = true
                         }
                         // Also covers a method other than "web" or "native".

@@ -13,17 +13,17 @@ import util.TimeUtils
 class FirstRechargeTimer(val fragment: StoreFragment, millisInFuture: Long) :
     CountDownTimer(millisInFuture, 1000L) {
     override fun onFinish() {
-        fragment.binding.run {
-            tvExtraCoins.visibility = View.GONE
-            tvCountDown.visibility = View.GONE
+        fragment.requireBinding().run {
+            extraCoinsText.visibility = View.GONE
+            countDownText.visibility = View.GONE
             firstRechargeTipsText.setText(R.string.first_recharga_coins_store_title)
         }
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        fragment.binding.run {
-            tvCountDown.visibility = View.VISIBLE
-            tvCountDown.text = TimeUtils.formatCountDown(millisUntilFinished)
+        fragment.requireBinding().run {
+            countDownText.visibility = View.VISIBLE
+            countDownText.text = TimeUtils.formatCountdown(millisUntilFinished)
         }
     }
 }

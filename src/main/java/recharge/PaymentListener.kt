@@ -3,7 +3,7 @@ package recharge
 import app.payment.PurchaseResult
 import app.telvebex.android.subassembly.billing.BuyProductHelper
 import app.telvebex.android.subassembly.billing.ui.StoreFragment
-import executor.DelayedTasks
+import util.DelayedTasks
 
 class PaymentListener(val fragment: StoreFragment) : BuyProductHelper.PayCallback {
     override fun onSuccess(p: PurchaseResult?) {

@@ -10,12 +10,12 @@ import util.AppLogHolder
 import util.TimeUtils
 import n.Product
 
-class ProductsFetchCallback(val fragment: StoreFragment) : FetchCallback {
+class ProductsFetchCallback(val fragment: StoreFragment) : FetchCallback<List<Product>> {
 
-    override fun onFetched(obj: Any?) {
+    override fun onFetched(obj: List<Product>?) {
         // Unchecked cast. A null or empty result hides the product list and skips the
         // first-recharge card entirely.
-        val products = obj as List<Product>?
+        val products = obj
         if (products.isNullOrEmpty()) {
             fragment.hideRecycleProduct()
             return
@@ -24,10 +24,10 @@ class ProductsFetchCallback(val fragment: StoreFragment) : FetchCallback {
         // A product of type 1 is the first-recharge offer. Only the first match is used.
         val firstRechargeProduct = products.find { it.type == 1 }
         fragment.run {
-            binding.run {
+            requireBinding().run {
                 // Reset the card and any running timer before rebinding, so a refetch never leaves
                 // a stale countdown or an old offer showing.
-                flFirstRecharge.visibility = View.GONE
+                firstRechargeLayout.visibility = View.GONE
                 firstRechargeTimer?.cancel()
                 firstRechargeTimer = null
 
@@ -37,8 +37,8 @@ class ProductsFetchCallback(val fragment: StoreFragment) : FetchCallback {
                     // A null expireTime counts as 0. The limited bonus and countdown show only
                     // while the current seconds have not passed it.
                     if (TimeUtils.currentSeconds() <= (firstRechargeProduct.expireTime ?: 0L)) {
-                        tvExtraCoins.visibility = View.VISIBLE
-                        tvExtraCoins.text =
+                        extraCoinsText.visibility = View.VISIBLE
+                        extraCoinsText.text =
                             if (AppLogHolder.isRtl()) "${firstRechargeProduct.extraCoins}+" else "+${firstRechargeProduct.extraCoins}"
                         firstRechargeTipsText.setText(R.string.limited_first_recharga_coins_store_title)
 
@@ -51,8 +51,8 @@ class ProductsFetchCallback(val fragment: StoreFragment) : FetchCallback {
                         }
                     } else {
                         firstRechargeTipsText.setText(R.string.first_recharga_coins_store_title)
-                        tvExtraCoins.visibility = View.GONE
-                        tvCountDown.visibility = View.GONE
+                        extraCoinsText.visibility = View.GONE
+                        countDownText.visibility = View.GONE
                     }
 
                     offTipsText.text = firstRechargeProduct.discount
@@ -62,10 +62,10 @@ class ProductsFetchCallback(val fragment: StoreFragment) : FetchCallback {
                     originalPriceText.text =
                         ImageLoader.formatPrice(firstRechargeProduct.storePrice, 1 - firstRechargeProduct.discountRate)
 
-                    flFirstRecharge.visibility = View.VISIBLE
-                    flFirstRecharge.setOnClickListener(
+                    firstRechargeLayout.visibility = View.VISIBLE
+                    firstRechargeLayout.setOnClickListener(
                         PurchaseClickListener(
-                            flFirstRecharge,
+                            firstRechargeLayout,
                             this@ProductsFetchCallback.fragment,
                             firstRechargeProduct
                         )
@@ -90,13 +90,13 @@ class ProductsFetchCallback(val fragment: StoreFragment) : FetchCallback {
         }
 
         fragment.adapter.setItems(normalProducts)
-        fragment.binding.recycleProduct.adapter = fragment.adapter
-        fragment.binding.recycleProduct.visibility = View.VISIBLE
+        fragment.requireBinding().recycleProduct.adapter = fragment.adapter
+        fragment.requireBinding().recycleProduct.visibility = View.VISIBLE
 
         if (fragment.isWebStoreEnabled()) {
             return
         }
-        fragment.binding.tipsLayout.showTips(false)
+        fragment.requireBinding().tipsLayout.updateState(false)
     }
 
     override fun onError(s: String?) {

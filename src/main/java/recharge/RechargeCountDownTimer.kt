@@ -17,7 +17,7 @@ class RechargeCountDownTimer(
 
     override fun onTick(millisUntilFinished: Long) {
         helper.observers.forEach{
-            helper.lazyLogger.value.debug("startCountDown - it")
+            helper.logger.debug("startCountDown - it")
             it.onTick(millisUntilFinished)
         }
     }

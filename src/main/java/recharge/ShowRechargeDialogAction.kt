@@ -2,10 +2,11 @@ package recharge
 
 import app.network.response.ApiSuccessResponse
 import app.payment.TypedValueRequest
+import app.store.getRecommendProduct
 import app.telvebex.android.base.BaseActivity
 import event.RechargeCountDownEvent
-import gd.b_2
-import http.launchRequest
+import org.greenrobot.eventbus.EventBus
+import cb.launchInScope
 import util.AppPreferences
 import util.TimeUtils
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
 // 显示充值弹窗
 class ShowRechargeDialogAction(
                                 private val helper: WebRechargeHelper,
-    private val url: String,
+    private val url: String?,
     private val activity: BaseActivity
 ) : () -> Unit {
 
@@ -27,23 +28,23 @@ class ShowRechargeDialogAction(
             avatarUrl = url
             onSuccess = {
 
-                helper.launchRequest {
-                    val repo = WebRechargeHelper.getRepository(helper)
+                helper.launchInScope {
+                    val repo = helper.getRepository()
 
-                    val order =  TypedValueRequest<String>()
+                    val order =  TypedValueRequest<String?>()
                     // "waterfall" requests the current recommendation with no value set, unlike
                     // the "order" lookup.
                     order.setType("waterfall")
                   val result = repo.executeHttp( {
-                      repo.getRecommendProduct(body = order)
+                      repo.getRecommendProduct(order)
                   }
 
                  )
                     if (result is ApiSuccessResponse) {
                         helper.selectedProduct = result.response.getRecommendProduct()
-                        helper.lazyLogger.value.debug("refreshRechargeProduct - ${helper.selectedProduct?.productId}")
+                        helper.logger.debug("refreshRechargeProduct - ${helper.selectedProduct?.productId}")
                         // The countdown timestamp is in seconds, since it is compared with
-                        // TimeUtils.currentTimeSeconds() below.
+                        // TimeUtils.currentSeconds() below.
                         val time = result.response.getCountdownTs()
                         helper.startTime = time
                         // With no timestamp, nothing is stored or posted and the existing timer is
@@ -51,15 +52,15 @@ class ShowRechargeDialogAction(
                         helper.startTime?.let {
                             val preferenceStorage = AppPreferences.getInstance()
                             preferenceStorage.putLong("RP_PRODUCT_COUNT_DOWN", it)
-                            b_2.b().g(RechargeCountDownEvent())
+                            EventBus.getDefault().post(RechargeCountDownEvent())
                             // The timer is created on the main thread, where its ticks are
                             // delivered.
                             withContext(Dispatchers.Main) {
                                 // For example, a timestamp 90 s ahead of now gives a 90_000 ms
                                 // timer.
-                                val durTime = it - TimeUtils.currentTimeSeconds()
+                                val durTime = it - TimeUtils.currentSeconds()
                                 if (durTime > 0) {
-                                    helper.lazyLogger.value.debug("startCountDown - ${durTime}")
+                                    helper.logger.debug("startCountDown - ${durTime}")
                                     helper.countDownTimer?.cancel()
                                     helper.countDownTimer = RechargeCountDownTimer(helper,durTime * 1000).apply {
                                         start()
@@ -75,11 +76,11 @@ class ShowRechargeDialogAction(
                         // A success response without a product clears state the same way a failed
                         // request does.
                         if ( helper.selectedProduct == null ) {
-                            helper.clearState()
+                            WebRechargeHelper.clearState(helper)
                         }
 
                    } else {
-                        helper.clearState()
+                        WebRechargeHelper.clearState(helper)
                     }
                 }
             }

@@ -11,12 +11,12 @@ import network.ApiProvider
 internal class TalentStartCoroutine(
     private val orderNo: String,
     private val helper: WebRechargeHelper
-) {
-    suspend fun invokeSuspend() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
             val userToken = CurrentUserHelper.currentToken.toString()
                 val data = PayFiledRequest(userToken, "web", orderNo)
                 helper.executeHttp {
-                    ApiProvider.getInstance().getService().payFailed(data)
+                    ApiProvider.service.payFailed(data)
                 }
     }
 }

@@ -46,25 +46,25 @@ class TaskRunnable(val pageId: Any?, val widgetId: Any?, val position: Int) :
                 // The result may be null. Coins are then updated only from the stored user below.
                 val purchasedResult = widgetId as PurchaseResult?
 
-                AllProductsHelper.getInstance().invalidate()
+                AllProductsHelper.instance.invalidate()
                 FirstRechargeManager.instance.fetchProduct()
-                AllProductsHelper.getInstance().loadProducts(ProductsFetchCallback(store))
+                AllProductsHelper.instance.loadProducts(ProductsFetchCallback(store))
 
                 purchasedResult?.let {
                     val totalCoins = it.coin
                     // coin is narrowed with toInt before being stored as the user's money.
                     CurrentUserHelper.currentUser?.money = it.coin.toInt()
-                    store.binding.coinsText.text = totalCoins.toString()
-                    store.binding.titleBlock.coinsText.text = totalCoins.toString()
+                    store.requireBinding().coinsText.text = totalCoins.toString()
+                    store.requireBinding().titleBlock.coinsCount.text = totalCoins.toString()
                 }
 
-                store.binding.tvAdsTips.visibility = View.GONE
+                store.requireBinding().adsTipsText.visibility = View.GONE
                 AdsManager.loadAdConfig(null)
                 (store.activity as BaseActivity).showPayResult(R.string.pay_success)
                 (store.activity as BaseActivity).dismissLoading()
                 // Rewrites the title coin text from the stored user money after the result-based
                 // update above.
-                store.binding.titleBlock.coinsText.text = CurrentUserHelper.currentUser?.money.toString()
+                store.requireBinding().titleBlock.coinsCount.text = CurrentUserHelper.currentUser?.money.toString()
             }
             1 -> {
                 //do play
@@ -109,20 +109,20 @@ class TaskRunnable(val pageId: Any?, val widgetId: Any?, val position: Int) :
                 // runCatching drops any failure from scrolling to the panel adapter's current
                 // position.
                 runCatching {
-                    recyclerView.scrollToPosition(discoverPanel.adapter.currentPosition())
+                    recyclerView.scrollToPosition(discoverPanel.adapter.lastPosition())
                 }
             }
             4 -> {
                 val swipeAdapter = pageId as SwipeCardAdapter
                 val holder = widgetId as SwipeCardAdapter.SwipeCardViewHolder
-                if (swipeAdapter.listener.isGuideEnabled()) {
+                if (swipeAdapter.listener.isLoading()) {
                     val tmpUser = swipeAdapter.currentUser
                     // The guide is dismissed only if this holder still shows the adapter's current
                     // user, so a recycled holder is left alone.
                     if (tmpUser != null && tmpUser == holder.boundUser) {
                         holder.showSingleLikeGuide(false)
                         holder.boundUser?.let {
-                            swipeAdapter.listener.onGuideDismissed(it.uid)
+                            swipeAdapter.listener.onTimeChanged(it.uid)
                         }
                     }
                 }
@@ -131,7 +131,7 @@ class TaskRunnable(val pageId: Any?, val widgetId: Any?, val position: Int) :
                 //query
                 val productId = pageId as String
                 val webInterface = widgetId as WebAppInterface
-                BuyProductHelper.Holder.instance.queryProduct(true, productId, webInterface.storeEnter, webInterface.activity)
+                BuyProductHelper.BuyHelperHolder.INSTANCE.queryProduct(true, productId, webInterface.storeEnter, webInterface.activity)
             }
             6 -> {
                 com.applovin.exoplayer2.b.g_2.a_2.h(
@@ -161,7 +161,7 @@ class TaskRunnable(val pageId: Any?, val widgetId: Any?, val position: Int) :
                 }
             }
             10 -> {
-                (pageId as VideoRendererEventListener.EventDispatcher).listener
+                (pageId as VideoRendererEventListener.EventDispatcher).listener!!
                     .onVideoInputFormatChanged(widgetId as Format)
             }
             11 -> {

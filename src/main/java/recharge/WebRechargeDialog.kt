@@ -15,16 +15,16 @@ import app.telvebex.android.base.BaseActivity
 import app.ui.binding.DialogWebRechargeBinding
 import app.telvebex.android.subassembly.ads.AdsManager
 import app.telvebex.android.subassembly.billing.AllProductsHelper
-import app.telvebex.android.subassembly.billing.BillingClientHelper
 import app.telvebex.android.subassembly.billing.BuyProductHelper
+import app.telvebex.android.subassembly.billing.FestivalConfigHelper
 import app.telvebex.android.subassembly.billing.PurchaseHelper
 import app.telvebex.android.subassembly.billing.SingleSkuCallback
-import app.util.AppLogHolder
-import app.util.DelayedTasks
-import app.util.DimenUtils
-import app.util.ImageLoader
+import util.AppLogHolder
+import util.DelayedTasks
+import util.DensityUtils
+import image.ImageLoader
 import helper.TextSpanUtils
-import app.util.TimeUtils
+import util.TimeUtils
 import com.bytedance.applog.tracker.Tracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvebex.android.R
@@ -61,7 +61,7 @@ class WebRechargeDialog : BaseDialogFragment(), CountDownListener {
         val product = productInfo ?: return
         binding.tvCoinsCount.text = "${product.coins}"
         binding.tvCoinsExtra.setVisibility(View.VISIBLE)
-        if (AppLogHolder.isExperimentEnabled()) {
+        if (AppLogHolder.isRtl()) {
             binding.tvCoinsExtra.text = "${product.extraCoins} +"
         } else {
             binding.tvCoinsExtra.text = "+${product.extraCoins}"
@@ -75,8 +75,8 @@ class WebRechargeDialog : BaseDialogFragment(), CountDownListener {
             TextSpanUtils.applyImageSpans(
                 binding.tvPcCouponCount,
                 "[coinpic]", R.drawable.icon_coin_x48,
-                DimenUtils.dp(14f),
-                DimenUtils.dp(14f)
+                DensityUtils.dpToPx(14f),
+                DensityUtils.dpToPx(14f)
             )
         }
         if (avatarUrl == null) {
@@ -85,7 +85,7 @@ class WebRechargeDialog : BaseDialogFragment(), CountDownListener {
             val randomAvatarResId = avatarResIds[(0 until avatarResIds.size).random()]
             binding.civAvatar.setImageResource(randomAvatarResId)
         } else {
-            ImageLoader.load(binding.civAvatar, avatarUrl)
+            ImageLoader.loadImage(binding.civAvatar, avatarUrl)
         }
         binding.tvOffTips.text = "Save ${product.discountPercent}%"
         val originalPrice = product.originalPrice
@@ -112,7 +112,7 @@ class WebRechargeDialog : BaseDialogFragment(), CountDownListener {
             binding.tvClock.visibility = View.VISIBLE
             // Seconds are converted to milliseconds for formatting. For example, 90 s remaining
             // becomes 90000 ms.
-            binding.tvClock.text = TimeUtils.format(remain * 1000)
+            binding.tvClock.text = TimeUtils.formatCountdown(remain * 1000)
         } else {
             binding.tvClock.visibility = View.GONE
         }
@@ -192,7 +192,7 @@ class WebRechargeDialog : BaseDialogFragment(), CountDownListener {
             return
         }
         binding.tvClock.setVisibility(View.VISIBLE)
-        binding.tvClock.setText(TimeUtils.format(millisUntilFinished))
+        binding.tvClock.setText(TimeUtils.formatCountdown(millisUntilFinished))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -228,24 +228,24 @@ class WebRechargeDialog : BaseDialogFragment(), CountDownListener {
             if (activity is BaseActivity) {
                 activity.showLoading()
             }
-            val buyProductHelper = BuyProductHelper.instance
+            val buyProductHelper = BuyProductHelper.BuyHelperHolder.INSTANCE
             val baseActivity = activity as BaseActivity
             val payInfo = PayInfo(product, product.productId, dialog.sourceTag, "")
             val callback = BillingCallback(dialog)
-            BuyProductHelper.logger.debug("payInfo:" + payInfo.product)
+            BuyProductHelper.LOGGER.debug("payInfo:" + payInfo.productInfo)
             // Purchase right away when possible, otherwise query the SKU details first
-            if (PurchaseHelper.instance.purchaseWithCachedSku(baseActivity, payInfo, false, null)) {
+            if (FestivalConfigHelper.FestivalHelperHolder.INSTANCE.startWebPay(baseActivity, payInfo, false, null)) {
                 // The callback is set only on this path. The other path hands it to
                 // SingleSkuCallback instead.
-                buyProductHelper.payCallback = callback
+                buyProductHelper.pendingCallback = callback
             } else {
                 // A missing SKU is queried as an empty string.
-                val skuId = payInfo.skuId ?: ""
+                val skuId = payInfo.productIds[0] ?: ""
                 val source = payInfo.source
-                DelayedTasks.runOnUiThread { baseActivity.showLoading() }
+                DelayedTasks.post { baseActivity.showLoading() }
                 val skuList = ArrayList<String>()
                 skuList.add(skuId)
-                BillingClientHelper.instance.querySkuDetails(
+                PurchaseHelper.getInstance().querySkuDetails(
                     SingleSkuCallback(skuId, source, baseActivity, callback, false),
                     skuList
                 )

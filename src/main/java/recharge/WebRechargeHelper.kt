@@ -3,13 +3,16 @@ package recharge
 import android.annotation.SuppressLint
 import android.os.CountDownTimer
 import android.text.TextUtils
+import androidx.fragment.app.FragmentActivity
+import app.telvebex.android.base.JoinApplication
 import n.Product
 import cb.BaseRepository
-import app.network.launchInScope
+import cb.launchInScope
 import app.network.response.ApiSuccessResponse
 import app.observers.LazyLogger
 import app.payment.OrderIdRequest
 import app.store.PayRepository
+import app.store.getOrderStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlin.coroutines.CoroutineContext
@@ -22,26 +25,26 @@ class WebRechargeHelper : BaseRepository(), CoroutineScope {
     var observers = ArrayList<CountDownListener>()
     var checking: Boolean = false
     private val scope = MainScope()
-    private val logger by lazy(LazyLogger(WebRechargeHelper::class.java))
-    private var startTime: Long? = 0L
-    private var orderId: String = ""
+    val logger by lazy(LazyLogger(WebRechargeHelper::class.java))
+    var startTime: Long? = 0L
+    var orderId: String = ""
 
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
     private val repositoryLazy = lazy { PayRepository() }
 
-    private fun getRepository(): PayRepository = repositoryLazy.value
+    fun getRepository(): PayRepository = repositoryLazy.value
 
 
     /**
      * This queries the stored order once and then clears orderId and checking, so the same order
      * is not checked again.
      */
-    private suspend fun checkOrderStatus() {
+    suspend fun checkOrderStatus() {
         val request = OrderIdRequest()
-        request.orderId = orderId
-        val it = getRepository().getOrderStatus(request)
+        request.setOrderId(orderId)
+        val it = getRepository().run { executeHttp { getOrderStatus(request) } }
         if (it is ApiSuccessResponse) {
             val status = it.response.status
             // Only statuses 1, 2 and 9 lead to follow-up work. Both 2 and 9 are reported as
@@ -64,6 +67,16 @@ class WebRechargeHelper : BaseRepository(), CoroutineScope {
             orderId = ""
         }
         checking = false
+    }
+
+    fun showRechargeDialog(product: Product, source: String) {
+        val activity = JoinApplication.instance?.getCurrentActivity() as? FragmentActivity ?: return
+        dialog?.dismissSafely()
+        dialog = WebRechargeDialog().apply {
+            productInfo = product
+            sourceTag = source
+        }
+        dialog?.showSafely(activity.supportFragmentManager)
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import app.telvebex.android.base.JoinApplication
 import com.telvebex.android.R
-import density.dp
+import util.dp
 import app.entry.AppHolder
 import java.util.Locale
 
@@ -58,3 +58,15 @@ fun getFlagResourceId(countryCode: String?): Int = when {
 }
 
 fun getAppContext(): JoinApplication = AppHolder.mContext
+
+@JvmName("getStringOrEmptyOf")
+fun getStringOrEmpty(id: Int): String = id.getStringOrEmpty()
+
+@JvmName("getFormattedStringOf")
+fun getFormattedString(id: Int, vararg objects: Any?): String = id.getFormattedString(*objects)
+
+@JvmName("getColorByIdOf")
+fun getColorById(id: Int): Int = id.getColorById()
+
+@JvmName("getFlagResourceIdExt")
+fun String?.getFlagResourceId(): Int = getFlagResourceId(this)

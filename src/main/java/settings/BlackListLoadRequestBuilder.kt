@@ -1,14 +1,14 @@
 package settings
 
-import http.HttpLaunchBuilder
+import cb.HttpLaunchBuilder
 
 internal class BlackListLoadRequestBuilder(
     private val viewModel: BlackListViewModel,
-) : (HttpLaunchBuilder) -> Unit {
+) : (HttpLaunchBuilder<*>) -> Unit {
 
-    override fun invoke(value: HttpLaunchBuilder) {
+    override fun invoke(value: HttpLaunchBuilder<*>) {
         // Both callbacks post loading=false, whichever way the request ends.
         value.onSuccess = BlackListLoadSuccessHandler(viewModel)
-        value.onFailure = BlackListLoadFailureHandler(viewModel)
+        value.onError = BlackListLoadFailureHandler(viewModel)
     }
 }

@@ -21,10 +21,10 @@ import image.ImageLoader
 class BlockListAdapter(
     context: Context,
     val onUserClick: ((BasicUserResp) -> Unit)?
-) : BaseListAdapter(null, context) {
+) : BaseListAdapter<BasicUserResp, RecyclerView.ViewHolder>(null, context) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(mContext).inflate(R.layout.item_block_list, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_block_list, parent, false)
         // Binds the item views by hand; the id of the first missing child ends up in the error
         var missingId = R.id.civ_avatar
         val civAvatar = ViewBindings.findChildViewById<CircleImageView>(view, R.id.civ_avatar)
@@ -51,14 +51,14 @@ class BlockListAdapter(
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onBindViewHolder2(holder: RecyclerView.ViewHolder?, data: Any?, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder?, data: BasicUserResp?, position: Int) {
         // A null holder skips binding. Null data returns early, but non-null data of another type
         // throws ClassCastException.
         val holderWrapper = holder as BlockUserViewHolder?
         val user = data as BasicUserResp? ?: return
 
         holderWrapper?.binding?.apply {
-            ImageLoader.load(civAvatar, user.iconMini, mContext, 0, 12)
+            ImageLoader.loadImage(civAvatar, user.iconMini, context, 0, 12)
             tvUserName.text = user.firstName
             tvUserCountry.text = user.nation
 

@@ -13,12 +13,12 @@ class BlockListObserver constructor(
      * way.
      */
     override fun invoke(p: List<BasicUserResp>) {
-            activity.binding.emptyView.bind(p.isEmpty())
-            activity.binding.recyclerBlock.visibility = if (p.isNotEmpty()) {
+            activity.binding.tipsLayout.updateState(p.isEmpty())
+            activity.binding.recyclerView.visibility = if (p.isNotEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            activity.adapter.setItems(p)
+            activity.blockAdapter.setItems(p)
     }
 }

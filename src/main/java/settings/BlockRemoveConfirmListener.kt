@@ -2,7 +2,7 @@ package settings
 
 import app.dialog.ConfirmDialog
 import app.telvebex.android.ui.setting.BlockListActivity
-import coroutine.FlowLauncher
+import cb.FlowLaunchers
 import com.database.repository.model.request.BasicUserResp
 
 class BlockRemoveConfirmListener(
@@ -11,10 +11,10 @@ class BlockRemoveConfirmListener(
 ) :
     ConfirmDialog.ConfirmListenerAdapter() {
 
-    override fun onConfirm(dialog: ConfirmDialog) {
+    override fun onConfirm(dialog: ConfirmDialog?) {
         // Loading is posted before the request starts so the indicator covers the whole removal.
         activity.viewModel.loading.postValue(true)
-        FlowLauncher.httpLaunch(
+        FlowLaunchers.httpLaunch(
             activity.viewModel,
             BlackListRemoveAccountCoroutine(activity.viewModel, resp, null),
             BlackListRemoveRequestBuilder(activity.viewModel, resp)

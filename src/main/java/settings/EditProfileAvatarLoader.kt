@@ -5,10 +5,10 @@ import image.loadImage
 
 internal class EditProfileAvatarLoader(
     private val activity: EditProfileActivity,
-) : (String) -> Unit {
+) : (String?) -> Unit {
 
-    override fun invoke(value: String) {
+    override fun invoke(value: String?) {
         // Loads the given image source string into the avatar view.
-        activity.binding.civAvatar.loadImage(value)
+        activity.binding.avatarView.loadImage(value)
     }
 }

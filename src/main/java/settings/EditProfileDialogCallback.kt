@@ -10,7 +10,7 @@ internal class EditProfileDialogCallback(
     /**
      * Only confirm acts; other dialog callbacks keep the adapter's defaults.
      */
-    override fun onConfirm(dialog: ConfirmDialog) {
+    override fun onConfirm(dialog: ConfirmDialog?) {
         activity.superOnBackPressed()
     }
 }

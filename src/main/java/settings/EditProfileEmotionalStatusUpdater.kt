@@ -5,15 +5,15 @@ import com.telvebex.android.R
 
 internal class EditProfileEmotionalStatusUpdater(
     private val activity: EditProfileActivity,
-) : (String) -> Unit {
+) : (String?) -> Unit {
 
-    override fun invoke(value: String) {
+    override fun invoke(value: String?) {
         // "1" and "2" match the codes posted by the single and unspecified handlers; anything else
         // clears the text.
         when (value) {
-            "1" -> activity.binding.tvEmotional.setText(R.string.me_emotional_pop_single)
-            "2" -> activity.binding.tvEmotional.setText(R.string.me_emotional_pop_unspecified)
-            else -> activity.binding.tvEmotional.setText("")
+            "1" -> activity.binding.nameView.setText(R.string.me_emotional_pop_single)
+            "2" -> activity.binding.nameView.setText(R.string.me_emotional_pop_unspecified)
+            else -> activity.binding.nameView.setText("")
         }
     }
 }

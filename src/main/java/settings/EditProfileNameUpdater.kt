@@ -5,13 +5,13 @@ import app.telvebex.android.ui.setting.EditProfileActivity
 
 internal class EditProfileNameUpdater(
     private val activity: EditProfileActivity,
-) : (String) -> Unit {
+) : (String?) -> Unit {
 
-    override fun invoke(value: String) {
+    override fun invoke(value: String?) {
         // Equal text is skipped, so the field is not rewritten and the tip stays as is.
-        if (value != activity.binding.etName.text.toString()) {
-            activity.binding.etName.setText(value)
-            activity.binding.tvInvalidNameTips.visibility = View.GONE
+        if (value != activity.binding.inputView.text.toString()) {
+            activity.binding.inputView.setText(value)
+            activity.binding.levelView.visibility = View.GONE
         }
     }
 }

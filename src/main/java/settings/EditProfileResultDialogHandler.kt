@@ -24,7 +24,7 @@ internal class EditProfileResultDialogHandler(
             3 -> activity.dismissLoading()
             5 -> {
                 activity.dismissLoading()
-                activity.binding.tvInvalidNameTips.visibility = View.VISIBLE
+                activity.binding.levelView.visibility = View.VISIBLE
             }
         }
     }

@@ -39,7 +39,7 @@ class EditProfileViewModel : ViewModel() {
      * has to guard against.
      */
     init {
-        CurrentUserHelper.instance.currentUser?.let { mine ->
+        CurrentUserHelper.currentUser?.let { mine ->
             currentUser = mine
             emotional.postValue(mine.emotional)
             age.postValue(mine.age)
@@ -81,18 +81,18 @@ class EditProfileViewModel : ViewModel() {
             this.birthday = this@EditProfileViewModel.birthday
             this.emotional = this@EditProfileViewModel.emotional.value
             this.firstName = this@EditProfileViewModel.firstName.value
-            this.token = CurrentUserHelper.instance.currentToken
+            this.token = CurrentUserHelper.currentToken
         }
         apiClient.attachToken(request)
-        val response = apiClient.safeApiCall(UpdateUserProfileSuspendLambda(apiClient, request, null))
+        val response = apiClient.safeApiCall(UpdateUserProfileSuspendLambda(apiClient, request))
         // Success posts code 4 and updateDone, then stores the returned user only when one came
         // back.
         if (response is ApiSuccessResponse) {
             resultCode.postValue(4)
             updateDone.postValue(true)
-            val result = response.response.user
+            val result = response.response?.user
             if (result != null) {
-                CurrentUserHelper.instance.storeUser(result)
+                CurrentUserHelper.storeUser(result)
             }
         }else if (response is ApiFailedResponse){
             // Error code 2 with first-name reasons posts code 5 and disables save; other failed

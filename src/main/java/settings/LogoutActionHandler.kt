@@ -12,13 +12,13 @@ class LogoutActionHandler(
     val activity: SettingActivity
 ) : ConfirmDialog.ConfirmListenerAdapter() {
 
-    override fun onConfirm(dialog: ConfirmDialog) {
+    override fun onConfirm(dialog: ConfirmDialog?) {
         val viewModel = activity.viewModel
-        val userHelper = CurrentUserHelper.instance
+        val userHelper = CurrentUserHelper
         // The token is read and passed to the request here, before userHelper.logout() runs on the
         // next line.
-        FlowLaunchers.launch(viewModel, LogoutSuspendLambda(viewModel, CurrentUserHelper.token)::invoke)
-        userHelper.logout()
+        FlowLaunchers.launch(viewModel, LogoutSuspendLambda(viewModel, CurrentUserHelper.currentToken)::invoke)
+        userHelper.logout2()
         val intent = Intent(activity, LoginActivity::class.java).apply {
             // Clearing the task leaves LoginActivity as the only activity, so Back cannot return
             // to settings.

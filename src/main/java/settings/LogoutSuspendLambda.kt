@@ -8,7 +8,7 @@ import login.LogOutCoroutine
  */
 class LogoutSuspendLambda(
     val viewModel: SettingViewModel,
-    val requestUser: String
+    val requestUser: String?
 ) {
     suspend operator fun invoke() {
         viewModel.repository.executeHttp(LogOutCoroutine(viewModel.repository, BaseRequest(requestUser), null))

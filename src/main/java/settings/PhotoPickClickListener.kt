@@ -21,10 +21,10 @@ class PhotoPickClickListener(val view: View, val activity: EditProfileActivity) 
                 ActionSheetDialog().apply {
                     // The sheet is stored on the activity before it is shown, so the activity
                     // holds the sheet it opened.
-                    activity.dialog = this
-                    addItem(R.string.me_photo_pop_photo, EditProfileImagePicker(activity))
-                    addItem(R.string.me_photo_pop_camera, EditProfileAvatarClickHandler(activity))
-                    showSafely(activity.supportFragmentManager)
+                    this@PhotoPickClickListener.activity.dialog = this
+                    addItem(R.string.me_photo_pop_photo, EditProfileImagePicker(this@PhotoPickClickListener.activity))
+                    addItem(R.string.me_photo_pop_camera, EditProfileAvatarClickHandler(this@PhotoPickClickListener.activity))
+                    showSafely(this@PhotoPickClickListener.activity.supportFragmentManager)
                 }
             }
         }.onFailure {

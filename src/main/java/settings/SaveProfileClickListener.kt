@@ -23,7 +23,7 @@ class SaveProfileClickListener(val view: View, val activity: EditProfileActivity
                 if (activity.viewModel.birthday.isNullOrEmpty()) {
                     activity.getDatePicker().show()
                 } else {
-                    activity.getDatePicker().showWithDate(activity.viewModel.birthday)
+                    activity.getDatePicker().showBirth(activity.viewModel.birthday)
                 }
             }
         }.onFailure {

@@ -20,13 +20,13 @@ class SettingLogoutClickListener internal constructor(internal val view: View, p
             if (current - last > 500) {
                 v.setTag(R.id.click_timestamp, current)
                 val dialog = ConfirmDialog()
-                dialog.setTitleTextRes(R.string.settings_logout)
+                dialog.setMsgTextRes(R.string.settings_logout)
                 dialog.setDescTextRes(R.string.logout_pop_tips)
                 dialog.setConfirmTextRes(R.string.string_confirm)
                 dialog.setDefaultCancelText()
                 // Logging out happens only if the user confirms; cancelling just closes the
                 // dialog.
-                dialog.callback = LogoutConfirmListener(activity)
+                dialog.callback = LogoutActionHandler(activity)
                 dialog.showSafely(activity.supportFragmentManager)
             }
         }.onFailure {

@@ -26,7 +26,7 @@ class ShowKeyboardClickListener(
                 view.setTag(R.id.click_timestamp, currentTime)
                 // If inputField is null, the NPE is caught below and recorded, and nothing is
                 // shown.
-                activity.binding.inputField!!.apply {
+                activity.binding.inputView!!.apply {
                     visibility = View.VISIBLE
                     // Focus must come first, because showSoftInput only opens the keyboard for the
                     // view that has focus.

@@ -8,10 +8,10 @@ import app.main.PictureUploader
 import app.network.response.ApiSuccessResponse
 import app.profile.unlock.ProfilePicturesCoroutine
 import app.profile.unlock.UpdateProfilePictureSuspendLambda
-import coroutine.FlowLauncher
+import cb.FlowLaunchers
 import com.database.repository.model.body.GetMultiPicturesRequest
 import com.database.repository.model.body.UpdateProfilePictureReq
-import oc.f0_2
+import okhttp3.Response
 
 /**
  * 更新用户资料
@@ -27,9 +27,9 @@ suspend fun EditProfileViewModel.updateUserInfoCoroutine() {
         val multiRequest = GetMultiPicturesRequest()
         val extensions: MutableList<String> = ArrayList()
         extensions.add("jpeg")
-        multiRequest.token = CurrentUserHelper.instance.currentToken
-        multiRequest.extensions = extensions
-        val gravityInfo = apiClient.safeApiCall(ProfilePicturesCoroutine(apiClient, multiRequest, null))
+        multiRequest.token = CurrentUserHelper.currentToken
+        multiRequest.setExtensions(extensions)
+        val gravityInfo = apiClient.safeApiCall(ProfilePicturesCoroutine(apiClient, multiRequest)::invoke)
         val gravityResp = gravityInfo.data
         if (gravityResp != null) {
             // Only one jpeg extension is requested, so only the first upload target is used; an
@@ -40,14 +40,14 @@ suspend fun EditProfileViewModel.updateUserInfoCoroutine() {
             updating = true
             // 上传图片的回调，成功后更新头像
             val uploadCallback: PictureUploader.UploadCallback = object : PictureUploader.UploadCallback {
-                override fun onSuccess(response: f0_2) {
+                override fun onSuccess(response: Response) {
                     // Prefers the Location header; otherwise joins the upload url and the encoded
                     // form key, e.g. url "U" and key "a b" give "U/a%20b".
-                    val fullUrl = if (TextUtils.isEmpty(response.i.a("Location"))) {
+                    val fullUrl = if (TextUtils.isEmpty(response.header("Location"))) {
                         val key = Uri.encode(content.formData.key)
                         "$url/$key"
                     } else {
-                        response.i.a("Location")
+                        response.header("Location")
                     }
                     // Without an address nothing further happens, so neither a result code nor
                     // updateDone is posted.
@@ -55,18 +55,18 @@ suspend fun EditProfileViewModel.updateUserInfoCoroutine() {
                         return
                     }
                     // 上传结束后要更新资料
-                    FlowLauncher.launchSync(this@updateUserInfoCoroutine) {
+                    FlowLaunchers.launchSync(this@updateUserInfoCoroutine) {
                         val updateProfilePictureReq = UpdateProfilePictureReq().apply {
                             val updateProfilePictures = ArrayList<UpdateProfilePictureReq.UpdateProfilePicture>()
                             val updateProfilePicture = UpdateProfilePictureReq.UpdateProfilePicture().apply {
                                 this.fullsize = fullUrl
                             }
                             updateProfilePictures.add(updateProfilePicture)
-                            this.updateProfilePictures = updateProfilePictures
+                            setUpdateProfilePictures(updateProfilePictures)
                         }
                         apiClient.attachToken(updateProfilePictureReq)
                         val updateProfileResp = apiClient.safeApiCall(
-                            UpdateProfilePictureSuspendLambda(apiClient, updateProfilePictureReq, null)
+                            UpdateProfilePictureSuspendLambda(apiClient, updateProfilePictureReq)
                         )
                         if (updateProfileResp is ApiSuccessResponse) {
                             // Code 2 marks the avatar as saved; remaining field edits then go
@@ -104,4 +104,8 @@ suspend fun EditProfileViewModel.updateUserInfoCoroutine() {
             updateDone.postValue(true)
         }
     }
+}
+
+class ProfileSubmitLambda(private val viewModel: EditProfileViewModel, continuation: Any?) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.updateUserInfoCoroutine()
 }

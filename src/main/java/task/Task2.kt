@@ -1,10 +1,12 @@
 package task
 
+import okhttp3.internal.concurrent.TaskQueue
+
 abstract class Task2(
     val name: String,
     val repeating: Boolean
 ) {
-    var owner: TaskOwner? = null
+    var owner: TaskQueue? = null
     /**
      * Starts at -1; nothing in this class updates it.
      */

@@ -32,16 +32,16 @@ class AcceptClickListener(
 
             // The click event is sent before the balance check, so it counts both outcomes.
             val event = EventBuilder("CALLBACK_POP_CLICK")
-            event.params.put("page_style", this.activity.getViewModel().getPageStyle())
+            event.params.put("page_style", this.activity.viewModel.pageStyle.orEmpty())
             event.params.put("click", "accept")
             event.dispatch()
-            if (CurrentUserHelper.hasEnoughMoney(this.activity.user.getPrivateCallFee())) {
+            if (CurrentUserHelper.hasEnoughMoney(this.activity.user.privateCallFee)) {
                 setVisible(this.binding.popupLayout, false)
                 // Agency callbacks take a different start path from a normal accept.
                 if (this.activity.config.source == "agency_callback") {
-                    this.activity.getViewModel().cancelRingTimeoutAndStart()
+                    this.activity.viewModel.cancelRingTimeoutAndStart()
                 } else {
-                    this.activity.getViewModel().acceptCall()
+                    this.activity.viewModel.acceptCall()
                 }
                 return
             }
@@ -49,7 +49,7 @@ class AcceptClickListener(
             // fee instead.
             val builder = StoreActivityIntentBuilder(EnterSource.ReceivePcEnterSource)
             builder.putCallData(this.activity.user)
-            builder.callFee = this.activity.user.getPrivateCallFee()
+            builder.callFee = this.activity.user.privateCallFee
             builder.putUserExtras(this.activity.user)
             builder.setMode(true)
             builder.startActivity(this.activity)

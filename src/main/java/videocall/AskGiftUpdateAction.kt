@@ -1,10 +1,10 @@
 package videocall
 
 import app.countdown.setVisible
-import app.image.load
-import app.locale.isRtl
+import image.loadImage
+import util.AppLogHolder
 import app.telvebex.android.ui.videocall.VideoCallActivity
-import app.util.toPx
+import util.dp
 import com.database.repository.model.request.Gift
 
 class AskGiftUpdateAction(val activity: VideoCallActivity) : (Gift?) -> Unit {
@@ -13,8 +13,8 @@ class AskGiftUpdateAction(val activity: VideoCallActivity) : (Gift?) -> Unit {
         // 270.
         if (activity.binding.callPanel.askGiftView.translationX <= 10f) {
             activity.binding.callPanel.askGiftView.setVisible(true)
-            val x = if (isRtl()) -270f else 270f
-            activity.binding.callPanel.askGiftView.animate().translationX(x.toPx()).setDuration(200).start()
+            val x = if (AppLogHolder.isRtl()) -270f else 270f
+            activity.binding.callPanel.askGiftView.animate().translationX(x.dp.toFloat()).setDuration(200).start()
         }
         // Each update restarts the 10-second countdown. Removing the callback first keeps only one
         // hangupTask pending.
@@ -22,7 +22,7 @@ class AskGiftUpdateAction(val activity: VideoCallActivity) : (Gift?) -> Unit {
         activity.binding.callPanel.askGiftView.postDelayed(activity.hangupTask, 10000)
         gift?.let { gift ->
             activity.binding.callPanel.tvGiftPrice.text = gift.price.toString()
-            activity.binding.callPanel.askGiftView.load(gift.icon)
+            activity.binding.callPanel.askGiftView.loadImage(gift.icon)
             activity.binding.callPanel.tvSendGift.run {
                 setOnClickListener(GiftClickListener(this, gift, activity))
             }

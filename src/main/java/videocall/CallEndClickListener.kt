@@ -19,7 +19,7 @@ class CallEndClickListener(
             // RTC session twice.
             if (clickTime - lastClickTime > 500) {
                 v.setTag(R.id.click_timestamp, clickTime)
-                activity.rtcManager.stop()
+                activity.rtcManager.onPause()
             }
         }.onFailure { ex ->
             FirebaseCrashlytics.getInstance().recordException((ex))

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.telvebex.android.ui.videocall.VideoCallActivity;
 
-import yb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorDoneListener implements TextView.OnEditorActionListener {
     public final VideoCallActivity activity;
@@ -18,7 +18,7 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         VideoCallActivity videoCallActivity = this.activity;
         int i = VideoCallActivity.NO_VALUE;
-        i_2.m(videoCallActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoCallActivity, "this$0");
         // 6 is EditorInfo.IME_ACTION_DONE; every other action is ignored.
         if (actionId == 6) {
             videoCallActivity.sendChatMessage(videoCallActivity.getInputText());

@@ -20,7 +20,7 @@ internal class EndCallClickListener(private val view: View, private val activity
                 clickedView.setTag(R.id.click_timestamp, currentTimeMillis)
                 // Once the call has Ended the screen closes; otherwise this click only requests a
                 // hang-up.
-                if (activity.viewModel.callState.value == VideoCallEvent.Ended) {
+                if (activity.viewModel.stateLiveData.value is VideoCallEvent.Notice) {
                     activity.finish()
                 } else {
                     activity.viewModel.hangUp()

@@ -6,8 +6,8 @@ class ExitClickAction(val activity: VideoCallActivity) : Function0<Unit> {
 
     public override fun invoke() {
         // The call timer is stopped before isRejected is set and exitRoom is called.
-        this.activity.getBinding().callLayout.timer.stop()
-        val viewModel = this.activity.getViewModel()
+        this.activity.binding.layoutCalling.timerView.reset()
+        val viewModel = this.activity.viewModel
         viewModel.isRejected = true
         viewModel.exitRoom("click exit")
     }

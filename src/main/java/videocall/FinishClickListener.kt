@@ -20,7 +20,7 @@ internal class FinishClickListener(private val view: View, private val activity:
                 clickedView.setTag(R.id.click_timestamp, currentTimeMillis)
                 // Closes the screen only after the call has ended; before that it asks the view
                 // model to hang up.
-                if (activity.viewModel.callState.value == VideoCallEvent.Ended) {
+                if (activity.viewModel.stateLiveData.value is VideoCallEvent.Notice) {
                     activity.finish()
                 } else {
                     activity.viewModel.hangUp()

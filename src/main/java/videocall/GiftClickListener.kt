@@ -26,26 +26,26 @@ class GiftClickListener(
             if (t - last <= 500L) return
             v.setTag(R.id.click_timestamp, t)
             // The gift's price is checked against the balance before anything is sent.
-            if (CurrentUserHelper.hasEnoughMoney(this.gift.getPrice())) {
+            if (CurrentUserHelper.hasEnoughMoney(this.gift.price)) {
                 // The ask flag is set before the send task is given the gift.
-                this.gift.setAsk(true)
-                val viewModel = this.activity.getViewModel()
-                FlowLaunchers.launch(viewModel, SendGiftTask(this.gift, viewModel, null))
+                this.gift.isAsk = true
+                val viewModel = this.activity.viewModel
+                FlowLaunchers.launch(viewModel) { sendGiftCoroutine(gift, viewModel) }
                 // hangupTask runs right after the send task is launched.
                 this.activity.hangupTask.run()
                 // The analytics event is built only on the paid path.
                 val event = EventBuilder("GIFT_SEND")
                 event.withUser(this.activity.user)
                 event.params.put("source", "sy_room_pc")
-                event.params.put("item_id", this.gift.getId().toString())
-                event.params.put("price", this.gift.getPrice().toString())
+                event.params.put("item_id", this.gift.id.toString())
+                event.params.put("price", this.gift.price.toString())
                 event.dispatch()
                 event.send()
             } else {
                 // If the balance is too low, the store opens with the gift price as the required
                 // fee.
                 val builder = StoreActivityIntentBuilder(EnterSource.SyRoomPcEnterSource)
-                builder.callFee = this.gift.getPrice()
+                builder.callFee = this.gift.price
                 builder.setMode(true)
                 builder.startActivity(this.activity)
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.common.BaseListAdapter
 import app.countdown.setVisible
-import app.image.load
+import image.loadImage
 import app.ui.binding.ItemRoomChatGiftMessageLayoutBinding
 import app.ui.binding.RoomChatMessageItemBinding
 import com.bumptech.glide.request.RequestOptions
@@ -26,7 +26,7 @@ import org.slf4j.LoggerFactory
  * with an optional translation.
  */
 class GiftMessageAdapter(mContext: Context, list: List<Message>) :
-    BaseListAdapter<Message>(list, mContext) {
+    BaseListAdapter<Message, RecyclerView.ViewHolder>(list, mContext) {
     val logger: Logger = LoggerFactory.getLogger(GiftMessageAdapter::class.java)
     private val commonView: Int = 0
     /**
@@ -70,7 +70,7 @@ class GiftMessageAdapter(mContext: Context, list: List<Message>) :
     /**
      * Every holder created above extends MessageViewHolder, so this cast always holds.
      */
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Message, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: Message, position: Int) {
         (holder as MessageViewHolder).bind(item)
     }
 
@@ -96,7 +96,7 @@ class GiftMessageAdapter(mContext: Context, list: List<Message>) :
         private var requestOptions = RequestOptions().dontAnimate()
         override fun bind(info: Message) {
             textBinding.rawTextView.text = info.body
-            textBinding.messageLayout.setBackgroundResource(if (info.isSendByMe == true) R.drawable.corner_chat_msg_bg_me else R.drawable.corner_chat_msg_bg)
+            textBinding.messageLayout.setBackgroundResource(if (info.isSendByMe()) R.drawable.corner_chat_msg_bg_me else R.drawable.corner_chat_msg_bg)
             // Both branches set the translation views because holders are reused. Without the
             // reset, a previous row's translation would show on this one.
             info.translatedText?.let {
@@ -119,7 +119,7 @@ class GiftMessageAdapter(mContext: Context, list: List<Message>) :
         override fun bind(info: Message) {
             // Gift rows show only the body and icon, never a translation.
             giftBinding.tvRawText.text = info.body
-            giftBinding.askGiftView.load(info.giftIcon)
+            giftBinding.askGiftView.loadImage(info.giftIcon)
         }
     }
 }

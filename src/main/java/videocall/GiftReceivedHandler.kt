@@ -18,7 +18,7 @@ class GiftReceivedHandler(private val activity: VideoCallActivity) : (Gift) -> U
             dialog.layoutId = R.layout.dialog_commit_2
             dialog.extraText = R.string.pc_one_click_gift_remind.getStringOrEmpty()
             // Must follow the extraText assignment so the view shows the new text.
-            dialog.extraView.bindText(dialog.extraText)
+            dialog.bindText(dialog.extraView, dialog.extraText)
             dialog.descText = R.string.pc_one_click_gift_text.getStringOrEmpty()
             dialog.confirmText = R.string.pc_one_click_gift_agree.getStringOrEmpty()
             dialog.callback = SpecialGiftDialogCallback(activity, gift)

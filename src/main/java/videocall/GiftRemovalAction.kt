@@ -1,7 +1,7 @@
 package videocall
 
 import app.telvebex.android.ui.videocall.VideoCallActivity
-import app.util.getFormattedString
+import resource.getFormattedString
 import com.database.repository.im.data.Message
 import com.database.repository.model.request.Gift
 import com.telvebex.android.R
@@ -12,7 +12,7 @@ class GiftRemovalAction(val activity: VideoCallActivity) : (Gift) -> Unit {
         // A chat line is added only for gifts with an icon. The adapter draws messages with a
         // non-empty giftIcon as gift rows.
         gift.icon?.let { icon ->
-            val text = getFormattedString(R.string.send_gift_success, gift.locTitle)
+            val text = getFormattedString(R.string.send_gift_success, gift.getLocTitle())
             val info = Message(body = text).apply {
                 this.giftIcon = icon
             }
@@ -20,7 +20,7 @@ class GiftRemovalAction(val activity: VideoCallActivity) : (Gift) -> Unit {
         }
         activity.quickMsgAdapter?.run {
             // Drops every quick-message entry with this gift's id.
-            mDatas.removeAll { it.id == gift.id }
+            items.removeAll(GiftIdMatcher(gift.id))
             notifyDataSetChanged()
         }
     }

@@ -15,17 +15,18 @@ import app.telvebex.android.ui.videocall.VideoCallActivity
 import app.telvebex.android.ui.videocall.VideoCallConfig
 import app.telvebex.android.ui.webview.WebViewActivity
 import com.database.repository.model.request.User
-import http.HttpCall
-import http.HttpCallback
-import http.HttpClient
-import http.HttpRequest
-import http.HttpResponse
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import stream.Streams
+import okio.buffer
+import okio.sink
 import util.FileNames
 
 object PcMomentoManager {
@@ -34,7 +35,7 @@ object PcMomentoManager {
     @JvmField
     var downloading = false
     @JvmField
-    var httpClient: HttpClient? = null
+    var httpClient: OkHttpClient? = null
     /**
      * Value meanings: null means the download is still pending, "" means no video (no URL or a
      * failed download), and a path means the file was downloaded.
@@ -57,7 +58,7 @@ object PcMomentoManager {
         if (pendingDownloads.size < MAX_JOBS) {
             // Holds the current uid. startAnswerPage compares it again, so a change of user clears
             // the queue.
-            lastTimestamp = CurrentUserHelper.instance.uid
+            lastTimestamp = CurrentUserHelper.getUid()
             // With no URL there is nothing to download, and the answer page is shown at once
             // without auto-answer.
             if (user.pcMomentoUrl.isNullOrEmpty()) {
@@ -81,10 +82,10 @@ object PcMomentoManager {
 	}
 
     fun startAnswerPage(user: User, autoAnswer: Boolean) {
-        val activity = JoinApplication.instance!!.currentActivity
+        val activity = JoinApplication.instance!!.getCurrentActivity()
         logger.debug("startAnswerPage - $inRoomState")
         // A zero or changed uid clears every pending entry and shows nothing.
-        if (lastTimestamp != 0L && lastTimestamp == CurrentUserHelper.instance.uid) {
+        if (lastTimestamp != 0L && lastTimestamp == CurrentUserHelper.getUid()) {
             // The page is posted only outside a room, on a BaseActivity that is not a call, web,
             // login, welcome or store screen, and not while MainActivity blocks back presses.
             if (activity != null && !inRoomState && activity is BaseActivity && (activity !is MainActivity || !activity.isBackPressBlocked) && ((activity !is VideoCallActivity) && (activity !is WebViewActivity) && (activity !is LoginActivity) && (activity !is WelcomeActivity) && (activity !is StoreActivity2) && (activity !is StoreActivity))) {
@@ -108,13 +109,13 @@ object PcMomentoManager {
         }.dispatch()
         // Created once and reused, with a 10 s connect and write timeout and a 30 s read timeout.
         if (httpClient == null) {
-            httpClient = HttpClient(HttpClient.Builder().apply {
+            httpClient = OkHttpClient.Builder().apply {
                 connectTimeout(10L, TimeUnit.SECONDS)
                 writeTimeout(10L, TimeUnit.SECONDS)
                 readTimeout(30L, TimeUnit.SECONDS)
-            })
+            }.build()
         }
-        httpClient!!.newCall(HttpRequest.Builder().apply {
+        httpClient!!.newCall(Request.Builder().apply {
             url(user.pcMomentoUrl)
         }.build()).enqueue(MomentoDownloadCallback(user))
     }
@@ -125,19 +126,19 @@ object PcMomentoManager {
             videoCallConfig.source = "agency_callback"
             videoCallConfig.isVideoCall = false
             // isMomentoPush is true only when the page is opened after a successful download.
-            videoCallConfig.isMomentoPush = autoAnswer
+            videoCallConfig.momentoPush = autoAnswer
         }
     }
 
-    class MomentoDownloadCallback(private val user: User) : HttpCallback {
-        override fun onResponse(call: HttpCall, response: HttpResponse) {
+    class MomentoDownloadCallback(private val user: User) : Callback {
+        override fun onResponse(call: Call, response: Response) {
             logger.debug("onResponse {}", response)
             val body = response.body
             if (body != null) {
                 // A random name in the cache dir keeps concurrent or repeated downloads from
                 // overwriting each other.
                 val momento = File(JoinApplication.instance!!.cacheDir, FileNames.randomName() + ".mp4")
-                val sink = Streams.buffer(Streams.sink(momento))
+                val sink = momento.sink().buffer()
                 val source = body.source()
                 sink.writeAll(source)
                 sink.close()
@@ -149,7 +150,7 @@ object PcMomentoManager {
             }
         }
 
-        override fun onFailure(call: HttpCall, iOException: IOException) {
+        override fun onFailure(call: Call, iOException: IOException) {
             logger.debug("onFailure $iOException")
             EventBuilder("PC_PAGE_MOMENTO_DOWNLOAD_FAIL").apply {
                 params.put("receiver_id", user.uid.toString())

@@ -9,7 +9,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvebex.android.R
 import app.common.StoreActivityIntentBuilder
 import app.entry.EnterSource
-import ui.setVisible
+import app.countdown.setVisible
 
 internal class PrivateCallClickListener(private val view: View, private val activity: VideoCallActivity, private val binding: HeaderStripBinding) : View.OnClickListener {
 
@@ -23,19 +23,18 @@ internal class PrivateCallClickListener(private val view: View, private val acti
 			if (currentTimeMillis - (lastClick ?: 0L) > 500L) {
 				clickedView.setTag(R.id.click_timestamp, currentTimeMillis)
 				// With enough balance, the prompt is hidden before the private call starts.
-				if (CurrentUserHelper.instance.hasEnoughMoney(activity.user.privateCallFee)) {
+				if (CurrentUserHelper.hasEnoughMoney(activity.user.privateCallFee)) {
 					setVisible(binding.privateCallView, false)
-					activity.viewModel.startPrivateCall()
+					activity.viewModel.cancelRingTimeoutAndStart()
 				} else {
 					// Not enough money: open the store first
-					val builder = StoreActivityIntentBuilder(EnterSource.PRIVATE_CALL)
-					builder.setUser(activity.user)
+					val builder = StoreActivityIntentBuilder(EnterSource.PcRoomTopEnterSource)
 					// The store gets the call fee as its price and the target user, so the
 					// purchase is tied to this call.
-					builder.price = activity.user.privateCallFee
-					builder.setCallTarget(activity.user)
-					builder.setFromCall(true)
-					builder.start(activity)
+					builder.callFee = activity.user.privateCallFee
+					builder.putCallData(activity.user)
+					builder.setMode(true)
+					builder.startActivity(activity)
 					// The call is not started on this path; the activity is only marked as waiting
 					// for a recharge.
 					activity.waitingForRecharge = true

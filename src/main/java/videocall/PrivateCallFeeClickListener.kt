@@ -2,7 +2,7 @@ package videocall
 
 import android.view.View
 import app.common.StoreActivityIntentBuilder
-import app.entry.PcRoomTopEnterSource
+import app.entry.EnterSource.PcRoomTopEnterSource
 import app.telvebex.android.ui.videocall.VideoCallActivity
 import com.bytedance.applog.tracker.Tracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -23,10 +23,10 @@ class PrivateCallFeeClickListener(
 
                 // Opens the store with this call's fee and user extras. Any exception, including
                 // from starting the activity, is only recorded to Crashlytics.
-                StoreActivityIntentBuilder(PcRoomTopEnterSource.instance).run {
+                StoreActivityIntentBuilder(PcRoomTopEnterSource).run {
                     callFee = activity.user.privateCallFee
                     putUserExtras(activity.user)
-                    mode = true
+                    setMode(true)
                     startActivity(activity)
                 }
             }

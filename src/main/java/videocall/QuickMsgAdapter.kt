@@ -25,7 +25,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvebex.android.R
 import app.common.BaseListAdapter
 import app.entry.AppHolder
-import ext.load
+import image.loadImage
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import java.util.HashMap
@@ -63,7 +63,7 @@ class QuickMsgAdapter(
      * A null item is not bound, so the recycled holder keeps its previous content and click
      * listener.
      */
-    override fun onBindViewHolder3(holder: RecyclerView.ViewHolder, item: Any?, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: QuickMsgBean?, position: Int) {
         val viewHolder = holder as BaseViewHolder
         val bean = item as QuickMsgBean?
         if (bean != null) {
@@ -108,7 +108,7 @@ class QuickMsgAdapter(
 
         override fun bind(info: QuickMsgBean) {
             val gift = info.gift ?: return
-            binding.ivGift.load(gift.icon)
+            binding.ivGift.loadImage(gift.icon)
             binding.tvGiftPrice.text = gift.price.toString()
             // A new listener is made on every bind, so a recycled row always sends the gift it
             // currently shows.
@@ -138,8 +138,8 @@ class QuickMsgAdapter(
                         params["value"] = gift.price.toString()
                         params["result"] = adapter.canSend.toString()
                         val event = EventBuilder("PC_ONE_CLICK_SEND")
-                        event.addParams(params)
-                        event.report()
+                        event.putAll(params)
+                        event.dispatch()
                         // Gifts are sent whatever canSend is. Its value is only reported in the
                         // event.
                         adapter.onGiftSelected(gift)
@@ -187,8 +187,8 @@ class QuickMsgAdapter(
                         params["text"] = reply.category
                         params["result"] = adapter.canSend.toString()
                         val event = EventBuilder("PC_ONE_CLICK_SEND")
-                        event.addParams(params)
-                        event.report()
+                        event.putAll(params)
+                        event.dispatch()
                         // The event is reported even when sending is blocked. Only the actual send
                         // depends on canSend.
                         if (adapter.canSend) {

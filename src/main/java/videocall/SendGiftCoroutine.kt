@@ -9,22 +9,22 @@ import app.network.response.ApiSuccessResponse
 
 suspend fun sendGiftCoroutine(gift: Gift, viewModel: VideoCallViewModel) {
     val sendMatchRoomGiftRequest = SendMatchRoomGiftRequest()
-    sendMatchRoomGiftRequest.giftId = gift.id
-    sendMatchRoomGiftRequest.targetUid = viewModel.mConfig.uid
+    sendMatchRoomGiftRequest.setGiftId(gift.id)
+    sendMatchRoomGiftRequest.setTargetUid(viewModel.config.uid)
     // isAsk is read before gift.reset(), so the request carries the state from before the reset.
-    sendMatchRoomGiftRequest.sendReason = if (gift.isAsk) SendMatchRoomGiftRequest.SendReasonType.ASK else SendMatchRoomGiftRequest.SendReasonType.SEND
+    sendMatchRoomGiftRequest.setSendReason(if (gift.isAsk) SendMatchRoomGiftRequest.SendReasonType.ASK else SendMatchRoomGiftRequest.SendReasonType.SEND)
     gift.reset()
     viewModel.logger.debug("sendGift : request = {}", sendMatchRoomGiftRequest)
     val repository = viewModel.repository
-    repository.executeHttp(SendConversationGiftCoroutine(sendMatchRoomGiftRequest, repository, null)).let { httpResponse ->
+    repository.executeHttp(SendConversationGiftCoroutine(sendMatchRoomGiftRequest, repository)).let { httpResponse ->
         if (httpResponse is ApiSuccessResponse) {
             // An unchecked cast: a success response of another type throws here.
             val sendGiftResponse = httpResponse.response as SendGiftResponse
             // Non-success responses are dropped without any state change. The balance, gift event
             // and pending id change only on success.
-            CurrentUserHelper.instance.updateMoney(sendGiftResponse.money, false)
+            CurrentUserHelper.updateMoney(sendGiftResponse.money, false)
             viewModel.giftLiveData.postValue(gift)
-            viewModel.pendingEvents.add(gift.id)
+            viewModel.items.add(gift.id)
         }
     }
 }

@@ -23,7 +23,7 @@ class ShowDialogClickListener(
                 // from stacking two of them.
                 val dialog = GiftsChooseDialog()
                 // The listener gets both the activity and the dialog it belongs to.
-                dialog.listener = GiftsChooseDialogListener(activity, dialog)
+                dialog.listener = GiftPanelCallback(activity, dialog)
                 dialog.showSafely(activity.supportFragmentManager)
             }
         }.onFailure { ex ->

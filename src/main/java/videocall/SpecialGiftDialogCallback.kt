@@ -11,10 +11,10 @@ class SpecialGiftDialogCallback(
     private val gift: Gift
 ) : ConfirmDialog.ConfirmListenerAdapter() {
 
-    override fun onConfirm(dialog: ConfirmDialog) {
+    override fun onConfirm(dialog: ConfirmDialog?) {
         // The time is stored before sending. GiftReceivedHandler skips the dialog while this time
         // is today.
-        AppPreferences.getInstance().put("SHOW_SPECIAL_GIFT_DIALOG_TIME", TimeUtils.getCurrentTime())
+        AppPreferences.getInstance().put("SHOW_SPECIAL_GIFT_DIALOG_TIME", TimeUtils.now())
         VideoCallActivity.sendGift(activity, gift)
     }
 }

@@ -8,6 +8,6 @@ suspend fun startVideoCallCoroutine(
     repository: VideoCallRepository
 ) = run {
     // Overwrites any token already set on the request before sending.
-    request.token = CurrentUserHelper.token
-    repository.apiService.startVideoCall(request)
+    request.token = CurrentUserHelper.currentToken
+    repository.getApiService().startVideoCall(request)
 }

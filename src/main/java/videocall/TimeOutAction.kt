@@ -5,6 +5,6 @@ import app.telvebex.android.ui.videocall.VideoCallActivity
 class TimeOutAction(val activity: VideoCallActivity) : () -> Unit {
     override fun invoke() {
         // Ends the call with the reason string "TimeOut".
-        activity.viewModel.endCall("TimeOut")
+        activity.viewModel.exitRoom("TimeOut")
     }
 }

@@ -8,9 +8,9 @@ import com.database.repository.model.request.User;
 
 import app.common.VideoCallIntentBuilder;
 
-import entry.EnterSources;
+import app.entry.EnterSource;
 
-import yb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserSubscribeTask implements Runnable {
     public final User user;
@@ -30,13 +30,13 @@ public final class UserSubscribeTask implements Runnable {
         User user = this.user;
         Activity activity = this.activity;
         boolean autoSubscribe = this.autoSubscribe;
-        i_2.m(user, "$user");
+        Intrinsics.checkNotNullParameter(user, "$user");
         // Always uses the default enter source, never one passed in.
-        EnterSources.EnterSource source = EnterSources.DEFAULT;
-        i_2.m(source, "source");
+        EnterSource source = EnterSource.DEFAULT;
+        Intrinsics.checkNotNullParameter(source, "source");
         VideoCallIntentBuilder builder = new VideoCallIntentBuilder(source);
-        builder.configure(new AnswerCallConfigurator(user, autoSubscribe));
-        builder.skipCheck = true;
+        builder.configure(new PcMomentoManager.AnswerCallConfigurator(user, autoSubscribe));
+        builder.setSkipCheck(true);
         builder.setUser(user);
         // With a null, finishing or destroyed activity, the builder is configured but nothing is
         // started.

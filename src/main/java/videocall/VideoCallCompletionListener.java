@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import app.telvebex.android.ui.videocall.VideoCallActivity;
 
-import yb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoCallCompletionListener implements MediaPlayer.OnCompletionListener {
     public final VideoCallActivity activity;
@@ -17,7 +17,7 @@ public final class VideoCallCompletionListener implements MediaPlayer.OnCompleti
     public final void onCompletion(MediaPlayer mediaPlayer) {
         VideoCallActivity videoCallActivity = this.activity;
         int i = VideoCallActivity.NO_VALUE;
-        i_2.m(videoCallActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoCallActivity, "this$0");
         // The callback's player is restarted only while the activity still holds a player in its
         // field.
         if (videoCallActivity.mediaPlayer != null) {

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.telvebex.android.ui.videocall.VideoCallActivity;
 
-import yb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoCallDelayedTask implements Runnable {
     public final int mode;
@@ -23,9 +23,9 @@ public final class VideoCallDelayedTask implements Runnable {
             case 0:
                 VideoCallActivity videoCallActivity = this.activity;
                 int i = VideoCallActivity.NO_VALUE;
-                i_2.m(videoCallActivity, "this$0");
-                TextView textView = videoCallActivity.getBinding().bottomAreaLayout.tvGuideText;
-                i_2.j(textView);
+                Intrinsics.checkNotNullParameter(videoCallActivity, "this$0");
+                TextView textView = videoCallActivity.getBinding().tvGuideText;
+                Intrinsics.checkNotNull(textView);
                 // 0 is View.VISIBLE. Once the guide text is hidden, this step stops posting.
                 if (textView.getVisibility() == 0) {
                     textView.setText(videoCallActivity.nextGuideText());
@@ -37,11 +37,11 @@ public final class VideoCallDelayedTask implements Runnable {
             default:
                 VideoCallActivity videoCallActivity2 = this.activity;
                 int i2 = VideoCallActivity.NO_VALUE;
-                i_2.m(videoCallActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(videoCallActivity2, "this$0");
                 try {
                     // Slides the panel back to x = 0 over 200 ms. Any exception is swallowed so
                     // this delayed callback never throws.
-                    videoCallActivity2.getBinding().panelLayout.panel.animate().translationX(0.0f).setDuration(200L).start();
+                    videoCallActivity2.getBinding().callPanel.askGiftView.animate().translationX(0.0f).setDuration(200L).start();
                     return;
                 } catch (Exception unused) {
                     return;

@@ -1,7 +1,7 @@
 package videocall
 
 import app.telvebex.android.ui.videocall.VideoCallActivity
-import util.setVisible
+import app.countdown.setVisible
 
 class VideoCallFlagHandler(
     private val activity: VideoCallActivity

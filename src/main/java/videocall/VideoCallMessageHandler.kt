@@ -18,8 +18,8 @@ class VideoCallMessageHandler(
             // dialog, so no delayed step runs behind it.
             7 -> {
                 val viewModel = activity.viewModel
-                viewModel.handler.removeCallbacks(viewModel.pendingRunnable)
-                viewModel.handler.removeCallbacks(viewModel.delayedRunnable)
+                viewModel.handler.removeCallbacks(viewModel.connectTimeoutTask)
+                viewModel.handler.removeCallbacks(viewModel.ringTimeoutTask)
                 activity.stopMusic()
                 activity.showMessageDialog(
                     R.string.call_girl_failed,

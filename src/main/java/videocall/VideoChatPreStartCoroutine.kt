@@ -8,6 +8,6 @@ suspend fun videoChatPreStartCoroutine(
     repository: VideoCallRepository
 ) = run {
     // Overwrites any caller-set token with the current user's token first.
-    request.token = CurrentUserHelper.token
-    repository.apiService.videoChatPre(request)
+    request.token = CurrentUserHelper.currentToken
+    repository.getApiService().videoChatPre(request)
 }

@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package videocall
 
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.coroutine.CallbackResult
-import app.coroutine.Failure
-import app.coroutine.JobStates
-import app.coroutine.internal.ScopeCoroutine
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CompletedWithCancellation
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.unboxState
 import com.tencent.imsdk.v2.V2TIMCallback
-import dns.DnsLookup
+import okhttp3.Dns
 import java.lang.reflect.InvocationTargetException
 import java.net.InetAddress
 import java.net.UnknownHostException
@@ -17,10 +19,9 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.random.Random
 import kotlinx.coroutines.channels.ReceiveChannel
-import progress.ProgressCallback
-import stream.StreamSource
+import com.google.gson.internal.ObjectConstructor
 
-class VideoUtils : V2TIMCallback, DnsLookup, ProgressCallback, StreamSource {
+class VideoUtils : V2TIMCallback, Dns, ObjectConstructor<Any> {
 
     companion object {
         @JvmField
@@ -449,7 +450,7 @@ class VideoUtils : V2TIMCallback, DnsLookup, ProgressCallback, StreamSource {
         @JvmStatic
         fun recoverResult(state: Any?): Result<Any?> {
             // Any non-Failure state, including null, becomes a success.
-            return if (state is Failure) Result.failure(state.cause) else Result.success(state)
+            return if (state is CompletedExceptionally) Result.failure(state.cause) else Result.success(state)
         }
 
         @JvmStatic
@@ -464,23 +465,23 @@ class VideoUtils : V2TIMCallback, DnsLookup, ProgressCallback, StreamSource {
          * with the result, or returns COROUTINE_SUSPENDED when it has not finished yet.
          */
         @JvmStatic
-        fun startOrReturn(coroutine: ScopeCoroutine<*>, receiver: Any?, block: Function2<Any?, Any?, Any?>): Any? {
+        internal fun startOrReturn(coroutine: ScopeCoroutine<*>, receiver: Any?, block: Function2<Any?, Any?, Any?>): Any? {
             val result: Any? = try {
                 block.invoke(receiver, coroutine)
             } catch (e: Throwable) {
-                Failure(e)
+                CompletedExceptionally(e)
             }
             var state: Any? = COROUTINE_SUSPENDED
             if (result !== COROUTINE_SUSPENDED) {
                 val completed = coroutine.makeCompletingOnce(result)
                 // When children are still running, the coroutine completes later and the caller
                 // sees COROUTINE_SUSPENDED.
-                if (completed !== JobStates.COMPLETING_WAITING_CHILDREN) {
-                    if (completed is Failure) {
+                if (completed !== COMPLETING_WAITING_CHILDREN) {
+                    if (completed is CompletedExceptionally) {
                         // A failed completion is rethrown to the caller, not returned.
                         throw completed.cause
                     }
-                    state = JobStates.unboxState(completed)
+                    state = completed.unboxState()
                 }
             }
             return state
@@ -493,9 +494,9 @@ class VideoUtils : V2TIMCallback, DnsLookup, ProgressCallback, StreamSource {
                 val value = result.getOrNull()
                 // The value is wrapped only when a handler is given, so the handler stays attached
                 // to the value it belongs to.
-                if (onCancellation != null) CallbackResult(value, onCancellation) else value
+                if (onCancellation != null) CompletedWithCancellation(value, onCancellation) else value
             } else {
-                Failure(exception)
+                CompletedExceptionally(exception)
             }
         }
 

@@ -15,7 +15,7 @@ internal class VideoViewAttacher(private val activity: VideoCallActivity, privat
         activity.imageLoader = imageRequest
         // Size is read from the container at call time and is 0 by 0 if it has not been laid out
         // yet.
-        val params = FrameLayout.LayoutParams(activity.binding.videoLayout.container.width, activity.binding.videoLayout.container.height)
+        val params = FrameLayout.LayoutParams(activity.binding.root.width, activity.binding.root.height)
         binding.videoHolder.addView(activity.imageLoader, 0, params)
     }
 }

@@ -1,7 +1,7 @@
 package videocall
 
 import android.view.View
-import app.locale.language
+import util.AppLogHolder
 import app.main.CurrentUserHelper
 import app.telvebex.android.base.JoinApplication
 import app.telvebex.android.ui.videocall.VideoCallActivity
@@ -27,13 +27,13 @@ class WebInformClickListener(
                 v.setTag(R.id.click_timestamp, clickTime)
 
                 val launcher = WebLauncher("https://support.example/inform")
-                val t = CurrentUserHelper.token
+                val t = CurrentUserHelper.currentToken
                 // The parameter map is created lazily before each entry is added
                 if (launcher.params == null) {
                     launcher.params = HashMap()
                 }
                 launcher.params!!.put("token", t)
-                val lang = language()
+                val lang = AppLogHolder.getLanguage()
                 if (launcher.params == null) {
                     launcher.params = HashMap()
                 }
@@ -52,7 +52,7 @@ class WebInformClickListener(
                 // The page opens over the application's current activity, not necessarily this
                 // one. If the application instance is null, the !! throws, the page is not opened,
                 // and the exception goes to Crashlytics.
-                launcher.activity = JoinApplication.instance!!.currentActivity
+                launcher.activity = JoinApplication.instance!!.getCurrentActivity()
                 launcher.style = WebViewActivity.Style.Trans
                 launcher.open()
             }

@@ -4,4 +4,7 @@ package com.inmobi.media;
 public class cx {
     public static void c(cx owner, String value) {
     }
+
+    public static void b(cx owner) {
+    }
 }

@@ -77,6 +77,19 @@ public class IronSource {
         listener.onRewardedVideoAdClosed();
     }
 
+    public static IronSourceBannerLayout createBanner(Activity activity, ISBannerSize size) {
+        return new IronSourceBannerLayout(activity);
+    }
+
+    public static void loadBanner(IronSourceBannerLayout banner) {
+        if (!fill) {
+            banner.bannerListener.onBannerAdLoadFailed(new IronSourceError());
+        }
+    }
+
+    public static void destroyBanner(IronSourceBannerLayout banner) {
+    }
+
     public static void loadInterstitial() {
         if (fill) {
             interstitialListener.onAdReady(new AdInfo());

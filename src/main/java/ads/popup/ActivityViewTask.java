@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.telvebex.android.subassembly.ads.IRonAdsResEventViewActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 shows the load-failed state. Any other mode reveals the close button.
@@ -23,11 +23,11 @@ public final class ActivityViewTask implements Runnable {
         int mode = this.mode;
         if (mode != 0) {
             IRonAdsResEventViewActivity iRonAdsResEventViewActivity = this.activity;
-            IRonAdsResEventViewActivity.Launcher launcher = IRonAdsResEventViewActivity.launcher;
+            IRonAdsResEventViewActivity.Launcher launcher = IRonAdsResEventViewActivity.Launcher;
             Intrinsics.checkNotNullParameter(iRonAdsResEventViewActivity, "this$0");
             // The close button stays hidden while the activity is finishing or a reward is still
             // pending.
-            if (!iRonAdsResEventViewActivity.isFinishing() && !iRonAdsResEventViewActivity.rewardPending) {
+            if (!iRonAdsResEventViewActivity.isFinishing() && !iRonAdsResEventViewActivity.getRewardPending()) {
                 View closeView = iRonAdsResEventViewActivity.getBinding().ivClose;
                 Intrinsics.checkNotNullExpressionValue(closeView, "ivClose");
                 // 0 is View.VISIBLE.
@@ -37,7 +37,7 @@ public final class ActivityViewTask implements Runnable {
             return;
         }
         IRonAdsResEventViewActivity failedActivity = this.activity;
-        IRonAdsResEventViewActivity.Launcher failedLauncher = IRonAdsResEventViewActivity.launcher;
+        IRonAdsResEventViewActivity.Launcher failedLauncher = IRonAdsResEventViewActivity.Launcher;
         Intrinsics.checkNotNullParameter(failedActivity, "this$0");
         failedActivity.showLoadFailed();
     }

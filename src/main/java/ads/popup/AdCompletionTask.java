@@ -2,7 +2,7 @@ package ads.popup;
 
 import app.telvebex.android.subassembly.ads.IRonAdsResEventViewActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdCompletionTask implements Runnable {
     public final IRonAdsResEventViewActivity activity;
@@ -17,7 +17,7 @@ public final class AdCompletionTask implements Runnable {
     public final void run() {
         boolean flag = this.flag;
         IRonAdsResEventViewActivity iRonAdsResEventViewActivity = this.activity;
-        IRonAdsResEventViewActivity.Launcher launcher = IRonAdsResEventViewActivity.launcher;
+        IRonAdsResEventViewActivity.Launcher launcher = IRonAdsResEventViewActivity.Launcher;
         Intrinsics.checkNotNullParameter(iRonAdsResEventViewActivity, "this$0");
         // A false flag makes the task do nothing. A true flag hides all views first, then shows
         // the rewarded video.

@@ -10,12 +10,12 @@ import app.telvebex.android.subassembly.billing.StoreActivity;
 import app.telvebex.android.ui.webview.WebLauncher;
 import app.main.CurrentUserHelper;
 
-import utils.AppLogHolder;
+import util.AppLogHolder;
 
 import java.util.HashMap;
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In mode 0, data is an ad source name and opens the ad activity. In any other mode, data is a URL
@@ -36,7 +36,7 @@ public final class AdEventTask implements Runnable {
             case 0:
                 String source = this.data;
                 Intrinsics.checkNotNullParameter(source, "$source");
-                JoinApplication.Companion companion = JoinApplication.companion;
+                JoinApplication.Companion companion = JoinApplication.Companion;
                 JoinApplication joinApplication = JoinApplication.instance;
                 Intrinsics.checkNotNull(joinApplication);
                 Activity currentActivity = joinApplication.getCurrentActivity();
@@ -64,7 +64,7 @@ public final class AdEventTask implements Runnable {
                         default:
                             break;
                     }
-                    IRonAdsResEventViewActivity.Launcher launcher = IRonAdsResEventViewActivity.launcher;
+                    IRonAdsResEventViewActivity.Launcher launcher = IRonAdsResEventViewActivity.Launcher;
                     // Throws if no activity is current and isActivityBlocked let null through.
                     Intrinsics.checkNotNull(currentActivity);
                     launcher.start(currentActivity, source);

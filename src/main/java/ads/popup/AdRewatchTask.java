@@ -2,7 +2,7 @@ package ads.popup;
 
 import app.telvebex.android.subassembly.ads.AdsManager;
 
-import tasks.DelayedTasks;
+import util.DelayedTasks;
 
 public final class AdRewatchTask implements Runnable {
     public static final AdRewatchTask REWATCH_CHECK = new AdRewatchTask(0);

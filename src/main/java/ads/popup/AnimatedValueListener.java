@@ -7,8 +7,8 @@ import app.telvebex.android.subassembly.ads.AdsProgressView;
 import java.util.Objects;
 
 import presenter.BasePresenter;
-import presenter.LoginPresenter;
-import runtime.Intrinsics;
+import login.LoginPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two targets. kind selects how target is cast, so each kind must be

@@ -16,11 +16,11 @@ import app.ui.binding.BarItemBinding;
 import com.blankj.utilcode.util.ToastUtils;
 import com.telvebex.android.R;
 
-import tasks.DelayedTasks;
+import util.DelayedTasks;
 
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 shows the coin notice bar on the current screen. Any other mode shows the
@@ -40,7 +40,7 @@ public final class CoinNoticeTask implements Runnable {
         int mode = this.mode;
         if (mode == 0) {
             AdsManager adsManager = AdsManager.INSTANCE;
-            JoinApplication.Companion companion = JoinApplication.companion;
+            JoinApplication.Companion companion = JoinApplication.Companion;
             JoinApplication joinApplication = JoinApplication.instance;
             Intrinsics.checkNotNull(joinApplication);
             Activity currentActivity = joinApplication.getCurrentActivity();
@@ -51,7 +51,7 @@ public final class CoinNoticeTask implements Runnable {
                     BaseActivity baseActivity = (BaseActivity) currentActivity;
                     Objects.requireNonNull(baseActivity);
                     // The bar is shown only while DelayedTasks is enabled.
-                    if (DelayedTasks.isEnabled()) {
+                    if (DelayedTasks.isMainThread()) {
                         // Any failure while building the bar is swallowed, so the notice is
                         // skipped instead of crashing the task.
                         try {
@@ -61,7 +61,7 @@ public final class CoinNoticeTask implements Runnable {
                             // The description is hidden, so only the icon and title carry the
                             // message.
                             ExtendKt.setVisible(barItemBinding.descView, false);
-                            View root = barItemBinding.root;
+                            View root = barItemBinding.getRoot();
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             root.setOnClickListener(new NoticeClickListener(root, baseActivity));
                         } catch (Exception unused) {

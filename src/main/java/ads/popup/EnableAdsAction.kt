@@ -1,14 +1,14 @@
 package ads.popup
 
 import app.telvebex.android.subassembly.ads.AdsManager
-import app.coroutine.b0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The coroutine scope argument is ignored. This only marks ads as pending.
  */
-internal object EnableAdsAction : (b0_2) -> Unit {
+internal object EnableAdsAction : (CoroutineScope) -> Unit {
 
-    override fun invoke(coroutineScope: b0_2) {
+    override fun invoke(coroutineScope: CoroutineScope) {
         AdsManager.adPending = true
     }
 }

@@ -19,18 +19,18 @@ import com.ironsource.mediationsdk.sdk.InitializationListener;
 import java.util.Objects;
 
 import n1.TimePickerDialog;
-import dispatch.EventNotifier;
-import drm.DrmEventListener;
-import errors.ErrorSource;
+import com.google.android.exoplayer2.util.EventDispatcher;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener;
+import app.ui.LayoutProvider;
 import callbacks.ErrorListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for several callback interfaces around one owner. Each method casts owner to the type
  * its interface expects, so only the method matching the owner's actual type may be called.
  */
 public final class ForwardingCallback implements InitializationListener, ErrorListener, TimePickerDialog.TimePickerListener,
-        com.applovin.exoplayer2.l.p_2.a_2, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, EventNotifier.Delivery,
+        com.applovin.exoplayer2.l.p_2.a_2, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, EventDispatcher.Event,
         Continuation {
     public final Object owner;
 
@@ -52,7 +52,7 @@ public final class ForwardingCallback implements InitializationListener, ErrorLi
     }
 
     @Override
-    public final void onError(ErrorSource source) {
+    public final void onError(LayoutProvider source) {
         MessageActivity messageActivity = (MessageActivity) this.owner;
         int unusedIndex = MessageActivity.UNUSED_INDEX;
         Intrinsics.checkNotNullParameter(messageActivity, "this$0");
@@ -83,8 +83,8 @@ public final class ForwardingCallback implements InitializationListener, ErrorLi
      * methods.
      */
     @Override
-    public final void notifyError(Object obj) {
-        ((DrmEventListener) obj).onDrmSessionManagerError((Exception) this.owner);
+    public final void sendTo(Object obj) {
+        ((DefaultDrmSessionEventListener) obj).onDrmSessionManagerError((Exception) this.owner);
     }
 
     @Override

@@ -10,35 +10,35 @@ suspend fun initializeAdsConfig(scope: AdsScope, onResult: (AdsState) -> Unit) {
     when (val response = scope.executeHttp { requestAdsConfig(scope) }) {
         is ApiSuccessResponse -> {
             val accountInfo = response.response
-            scope.tag = accountInfo.u("user_ip").n()
-            val optimize = accountInfo.u("ad_optimize_four").k()
+            scope.tag = accountInfo.get("user_ip").asString
+            val optimize = accountInfo.get("ad_optimize_four").asJsonObject
             val state = AdsState().apply {
-                abControl = optimize.u("ab_control").f()
-                contentCoin = optimize.u("content_coin").f()
-                contentNation = optimize.u("content_nation").f()
-                hasReceive = optimize.u("has_receive").i()
-                maxCoins = optimize.u("max_coins").i()
-                nextExp = optimize.u("next_exp").g()
-                progress = optimize.u("progress").i()
-                everyChillDown = optimize.u("every_chill_down").m()
-                pointsChillDown = optimize.u("points_chill_down").m()
-                periodChillDown = optimize.u("period_chill_down").m()
-                periodChillDownTs = optimize.u("period_chill_down_ts").m()
+                abControl = optimize.get("ab_control").asBoolean
+                contentCoin = optimize.get("content_coin").asBoolean
+                contentNation = optimize.get("content_nation").asBoolean
+                hasReceive = optimize.get("has_receive").asInt
+                maxCoins = optimize.get("max_coins").asInt
+                nextExp = optimize.get("next_exp").asDouble
+                progress = optimize.get("progress").asInt
+                everyChillDown = optimize.get("every_chill_down").asLong
+                pointsChillDown = optimize.get("points_chill_down").asLong
+                periodChillDown = optimize.get("period_chill_down").asLong
+                periodChillDownTs = optimize.get("period_chill_down_ts").asLong
                 // read but not stored
-                optimize.u("waterfall_banner_gap").i()
+                optimize.get("waterfall_banner_gap").asInt
                 // banner_active_scene is an array, and each entry is read with i().
-                bannerActiveScene = optimize.u("banner_active_scene")
-                    .j()
-                    .map { item -> item.i() }
-                bannerBottomOfPage = optimize.u("banner_bottom_of_page").m()
+                bannerActiveScene = optimize.get("banner_active_scene")
+                    .asJsonArray
+                    .map { item -> item.asInt }
+                bannerBottomOfPage = optimize.get("banner_bottom_of_page").asLong
             }
             // The ad_six values go onto the same state after apply, so all of them are set before
             // onResult.
-            val six = accountInfo.u("ad_six").k()
-            state.adPushResidueNum = six.u("ad_push_residue_num").i()
-            state.adPushNextExp = six.u("ad_push_next_exp").i()
-            state.adScreenResidueNum = six.u("ad_screen_residue_num").i()
-            state.adScreenChargePop = six.u("ad_screen_charge_pop").i()
+            val six = accountInfo.get("ad_six").asJsonObject
+            state.adPushResidueNum = six.get("ad_push_residue_num").asInt
+            state.adPushNextExp = six.get("ad_push_next_exp").asInt
+            state.adScreenResidueNum = six.get("ad_screen_residue_num").asInt
+            state.adScreenChargePop = six.get("ad_screen_charge_pop").asInt
             // Called once per success, only after every field above is filled.
             onResult(state)
         }

@@ -4,10 +4,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppUtils;
-import app.coroutine.BillingEventFactory;
-import app.coroutine.Cancellable;
-import app.coroutine.DispatcherHolder;
-import app.coroutine.RunningTask;
 import app.countdown.ExtendKt;
 import app.telvebex.android.subassembly.ads.AdsManager;
 import app.telvebex.android.subassembly.ads.TickNotifier;
@@ -26,16 +22,18 @@ import com.inmobi.media.cx;
 import com.inmobi.media.ht;
 import com.ironsource.adapters.pangle.PangleAdapter;
 
-import decoder.DecoderStats;
-import dispatchers.MainLoader;
-import events.EventBusHelper;
-import functions.Action;
-import messages.UnreadCountEvent;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function0;
+import event.ConversationUpdateEvent;
 import n.AdsState;
-import scheduler.BackgroundScheduler;
-import utils.AppPreferences;
-import utils.TimeUtils;
-import video.VideoEventListener;
+import util.AppPreferences;
+import util.TimeUtils;
+import video.codec.VideoRendererEventListener;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -43,7 +41,7 @@ import java.util.Objects;
 import org.json.JSONObject;
 import org.slf4j.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode decides how first and second are cast, so callers must pair the objects with the matching
@@ -64,7 +62,7 @@ public final class MultiTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                Action callback = (Action) this.first;
+                Function0 callback = (Function0) this.first;
                 AdsState adsState = (AdsState) this.second;
                 // Listeners receive the new config before the unread count is posted and before
                 // the optional callback runs.
@@ -73,14 +71,14 @@ public final class MultiTask implements Runnable {
                 }
                 Objects.requireNonNull(ConversationService.instance);
                 int totalUnreadCount = ConversationService.totalUnreadCount;
-                EventBusHelper.getInstance().post(new UnreadCountEvent(totalUnreadCount));
+                EventBus.getDefault().post(new ConversationUpdateEvent(totalUnreadCount));
                 if (callback != null) {
                     callback.invoke();
                 }
                 AdsManager adsManager = AdsManager.INSTANCE;
                 // The countdown is scheduled only once a config is loaded.
                 if (AdsManager.adConfig != null) {
-                    Cancellable adProvider = AdsManager.adProvider;
+                    Job adProvider = AdsManager.adProvider;
                     if (adProvider != null) {
                         // Any running countdown is cancelled first, so at most one stays active.
                         adProvider.cancel(null);
@@ -92,7 +90,7 @@ public final class MultiTask implements Runnable {
                         // While popups are disabled, the end-time string is stored under
                         // ADS_COUNTDOWN_END_TIME. A missing config stores it from 0.
                         preferences.putString("ADS_COUNTDOWN_END_TIME",
-                                android.support.v4.media.session.a_2.c(builder, currentConfig != null ? currentConfig.endTime : 0L, "-0"));
+                                android.support.v4.media.session.a_2.c(builder, currentConfig != null ? currentConfig.periodChillDownTs : 0L, "-0"));
                     }
                     // With popups disabled, the delay is endTime * 1000 minus now. Otherwise it is
                     // the remaining cooldown times 1000, e.g. cooldown 60 with 45 elapsed gives
@@ -100,16 +98,16 @@ public final class MultiTask implements Runnable {
                     long delay;
                     if (adsManager.isPopupDisabled()) {
                         AdsState currentConfig = AdsManager.adConfig;
-                        delay = (currentConfig != null ? currentConfig.endTime : 0L) * 1000 - TimeUtils.now();
+                        delay = (currentConfig != null ? currentConfig.periodChillDownTs : 0L) * 1000 - TimeUtils.now();
                     } else {
                         AdsState currentConfig = AdsManager.adConfig;
-                        delay = ((currentConfig != null ? currentConfig.cooldown : 0L) - (TimeUtils.now() - AdsManager.lastShowTime)) * 1000;
+                        delay = ((currentConfig != null ? currentConfig.everyChillDown : 0L) - (TimeUtils.currentSeconds() - AdsManager.lastShowTime)) * 1000;
                     }
                     // A non-positive delay means the wait is already over. No countdown starts,
                     // and adPending is cleared.
                     if (delay > 0L) {
-                        BackgroundScheduler backgroundScheduler = DispatcherHolder.defaultDispatcher;
-                        AdsManager.adProvider = (RunningTask) ExtendKt.countdownWrap(BillingEventFactory.create(MainLoader.dispatcher), delay, WebContent.INSTANCE, TickNotifier.INSTANCE, DisableAdsAction.INSTANCE);
+                        CoroutineDispatcher backgroundScheduler = Dispatchers.getDefault();
+                        AdsManager.adProvider = (Job) ExtendKt.countdownWrap(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), delay, EnableAdsAction.INSTANCE, TickNotifier.INSTANCE, DisableAdsAction.INSTANCE);
                     } else {
                         AdsManager.adPending = false;
                     }
@@ -134,7 +132,7 @@ public final class MultiTask implements Runnable {
                 try {
                     recyclerView.smoothScrollToPosition(messageActivity.getAdapter().getLastPosition());
                 } catch (Throwable error) {
-                    AppUtils.failure(error);
+                    kotlin.ResultKt.createFailure(error);
                 }
                 return;
             case 3:
@@ -145,32 +143,32 @@ public final class MultiTask implements Runnable {
                 try {
                     // A non-numeric id throws NumberFormatException, which is reported through
                     // AppUtils.failure, so no profile opens.
-                    UserService.instance.getUser(Long.parseLong(userId), new ProfileNavigationAction(webAppInterface));
+                    UserService.INSTANCE.getUser(Long.parseLong(userId), new ProfileNavigationAction(webAppInterface));
                     return;
                 } catch (Throwable error) {
-                    AppUtils.failure(error);
+                    kotlin.ResultKt.createFailure(error);
                     return;
                 }
             case 4:
                 CommonDialogFragment commonDialogFragment = (CommonDialogFragment) this.first;
                 FragmentManager fragmentManager = (FragmentManager) this.second;
-                DialogQueue dialogQueue = DialogQueue.instance;
+                DialogQueue dialogQueue = DialogQueue.INSTANCE;
                 Intrinsics.checkNotNullParameter(commonDialogFragment, "$it");
                 Intrinsics.checkNotNullParameter(fragmentManager, "$fragmentManager");
                 commonDialogFragment.showSafely(fragmentManager);
                 return;
             case 5:
                 com.google.android.exoplayer2.audio.a_2.a_3 audioDispatcher = (com.google.android.exoplayer2.audio.a_2.a_3) this.first;
-                DecoderStats decoderStats = (DecoderStats) this.second;
+                DecoderCounters decoderStats = (DecoderCounters) this.second;
                 Objects.requireNonNull(audioDispatcher);
                 // Only acquires and releases the lock on the stats.
                 synchronized (decoderStats) {
                 }
-                audioDispatcher.b.d(decoderStats);
+                audioDispatcher.b.onAudioDisabled(decoderStats);
                 return;
             case 6:
-                VideoEventListener.EventDispatcher eventDispatcher = (VideoEventListener.EventDispatcher) this.first;
-                DecoderStats videoStats = (DecoderStats) this.second;
+                VideoRendererEventListener.EventDispatcher eventDispatcher = (VideoRendererEventListener.EventDispatcher) this.first;
+                DecoderCounters videoStats = (DecoderCounters) this.second;
                 eventDispatcher.listener.onVideoDisabled(videoStats);
                 return;
             case 7:

@@ -26,7 +26,7 @@ class PointClickListener(
                     owner.dismissSafely()
                 } else {
                     // requireActivity throws when detached, and runCatching records that.
-                    AdsPointExchangeActivity.launcher.start(owner.requireActivity(), "ad_pop")
+                    AdsPointExchangeActivity.start(owner.requireActivity(), "ad_pop")
                 }
             }
         }.onFailure { FirebaseCrashlytics.getInstance().recordException(it) }

@@ -4,7 +4,7 @@ import android.text.Html
 import app.telvebex.android.subassembly.ads.AdsProgressDialog
 import com.telvebex.android.R
 import app.entry.AppHolder
-import util.format
+import util.TimeUtils
 
 class PointCountdownText(
     val owner: AdsProgressDialog
@@ -19,7 +19,7 @@ class PointCountdownText(
                 append("<u>")
                 append(AppHolder.mContext.getString(R.string.des_ad_points_clear_cd))
                 append('(')
-                append(millis.format())
+                append(TimeUtils.formatCountdown(millis))
                 append(")</u>")
             }
         )

@@ -7,7 +7,7 @@ import app.dialog.BaseDialogFragment
 import app.observers.FragmentViewBindingLazy
 import app.ui.binding.DialogAdsRetentionBinding
 import app.telvebex.android.subassembly.ads.AdsManager
-import app.telvebex.android.subassembly.ads.AdsPopupDialog
+import app.telvebex.android.subassembly.ads.AdsProgressDialog
 import analytics.EventBuilder
 import com.bytedance.applog.tracker.Tracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -18,7 +18,7 @@ internal class RetentionDialogFragment : BaseDialogFragment() {
 
     companion object
 
-    private val logger = LoggerFactory.getLogger(AdsPopupDialog::class.java)
+    private val logger = LoggerFactory.getLogger(AdsProgressDialog::class.java)
     private val binding = FragmentViewBindingLazy(this, DialogBindingInflater)
     /**
      * This is held only on this instance, so it is null after the system recreates the fragment.
@@ -33,11 +33,10 @@ internal class RetentionDialogFragment : BaseDialogFragment() {
         cancelOnBack = true
         arguments?.getString("source")
         // This runs on every creation, including recreation, and the source is always "app_exit".
-        EventBuilder.create("ad_retain_pop_show").apply { put("source", "app_exit") }.dispatch()
+        EventBuilder("ad_retain_pop_show").apply { put("source", "app_exit") }.dispatch()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_ads_retention
+    override fun getLayoutResId() = R.layout.dialog_ads_retention
 
     override fun getRootView(): View = binding.value.root
 
@@ -46,7 +45,7 @@ internal class RetentionDialogFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.value.let {
             // With no ad config loaded, the template shows "+null".
-            val point = AdsManager.adConfig?.points
+            val point = AdsManager.adConfig?.nextExp?.toInt()
             it.tvPointCount.text = "+$point"
 
             it.tvGet.setOnClickListener(object : View.OnClickListener {
@@ -59,7 +58,7 @@ internal class RetentionDialogFragment : BaseDialogFragment() {
                         // on the tapped view.
                         if (now - lastClickedTime > 500) {
                             v.setTag(R.id.click_timestamp, now)
-                            EventBuilder.create("ad_retain_pop_click").apply {
+                            EventBuilder("ad_retain_pop_click").apply {
                                 put("source", "app_exit")
                                 put("click", "confirm")
                             }.dispatch()
@@ -79,7 +78,7 @@ internal class RetentionDialogFragment : BaseDialogFragment() {
                         val lastClickedTime = v.getTag(R.id.click_timestamp) as? Long ?: 0L
                         if (now - lastClickedTime > 500) {
                             v.setTag(R.id.click_timestamp, now)
-                            EventBuilder.create("ad_retain_pop_click").apply {
+                            EventBuilder("ad_retain_pop_click").apply {
                                 put("source", "app_exit")
                                 put("click", "exit")
                             }.dispatch()

@@ -4,7 +4,7 @@ import app.telvebex.android.subassembly.ads.AdsManager;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 
-import tasks.DelayedTasks;
+import util.DelayedTasks;
 
 /**
  * The shared instances pick their action by mode. 0 shows the ad dialog, 2 runs pending delayed

@@ -17,8 +17,8 @@ import com.database.repository.im.data.PushAdsMessage
 import com.ironsource.mediationsdk.testSuite.e.b_2
 import com.telvebex.android.R
 import io.objectbox.BoxStore
-import util.DisplayUtils
-import widget.DropdownMenuHelper
+import util.DensityUtils
+import z7.k_2
 
 // Runs one of several small tasks, chosen by [kind], on the given payload.
 class TaskRunnable(private val payload: Any?, private val kind: Int) : Runnable {
@@ -34,7 +34,7 @@ class TaskRunnable(private val payload: Any?, private val kind: Int) : Runnable 
                 // Reassigning the layout params requests a new layout.
                 val layout = payload as ConstraintLayout
                 val layoutParams = layout.layoutParams as ViewGroup.LayoutParams
-                layout.setPadding(0, layout.paddingTop, 0, DisplayUtils.dp2px(56.0f))
+                layout.setPadding(0, layout.paddingTop, 0, DensityUtils.dpToPx(56.0f))
                 layout.layoutParams = layoutParams
             }
 
@@ -46,8 +46,8 @@ class TaskRunnable(private val payload: Any?, private val kind: Int) : Runnable 
             KIND_PAYMENT_FAILURE -> {
                 // The payload must be a BaseActivity.
                 val activity = (payload as FragmentActivity) as BaseActivity
-                activity.hideLoading()
-                activity.showToast(R.string.pay_failed)
+                activity.dismissLoading()
+                activity.showPayResult(R.string.pay_failed)
             }
 
             KIND_GOOGLE_PAYMENT_SUCCESS -> {
@@ -56,8 +56,8 @@ class TaskRunnable(private val payload: Any?, private val kind: Int) : Runnable 
                 val intent = Intent()
                 intent.putExtra("RESULT_CODE", 10000)
                 // The result callback is notified before the host is closed.
-                BuyProductHelper.resultDispatcher.callback.onResult(FestivalResultEvent(-1, intent))
-                webInterface.host.close()
+                BuyProductHelper.BuyHelperHolder.INSTANCE.finishPayment(FestivalResultEvent(-1, intent))
+                webInterface.listener.close()
             }
 
             KIND_APPLOVIN_PLAYER -> a_2.b0(payload as a_2?)
@@ -65,9 +65,9 @@ class TaskRunnable(private val payload: Any?, private val kind: Int) : Runnable 
             KIND_APPLOVIN_UI -> (payload as f_2).b()
 
             KIND_DROPDOWN_POPUP -> {
-                val helper = payload as DropdownMenuHelper
+                val helper = payload as k_2
                 // The icon state and the flag both follow the text view's current popup state.
-                val popupShowing = helper.textView.isPopupShowing
+                val popupShowing = helper.h.isPopupShowing
                 helper.setIconChecked(popupShowing)
                 helper.popupShowing = popupShowing
             }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.common.load
+import image.loadImage
 import app.entry.AppHolder
 import app.telvebex.android.subassembly.backpack.data.ChatBubbleTicket
 import app.telvebex.android.subassembly.backpack.data.FrameTicket
@@ -18,10 +18,10 @@ import app.ui.binding.BackpackFrameItemBinding
 import app.ui.binding.CouponItemBinding
 import app.ui.binding.FrameTextBinding
 import app.ui.binding.GiftItemBinding
-import app.util.getColorById
-import app.util.getCancelBackground
-import app.util.getFormattedString
-import app.util.getStringOrEmpty
+import resource.getColorById
+import resource.getCancelBackground
+import resource.getFormattedString
+import resource.getStringOrEmpty
 import com.bytedance.applog.tracker.Tracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvebex.android.R
@@ -61,12 +61,12 @@ class BackpackAdapter(
                         titleName.indexOf(sizeStr) + sizeStr.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    holder.binding.tvName.text = spannableString
+                    holder.binding.text.text = spannableString
                 } else {
-                    holder.binding.tvName.text = titleName
+                    holder.binding.text.text = titleName
                 }
             } else {
-                holder.binding.tvName.text = titleName
+                holder.binding.text.text = titleName
             }
         } else if (holder is TicketViewHolder) {
             // Type 5 rows must hold a FrameTicket, and any other row reaching this holder must
@@ -74,29 +74,29 @@ class BackpackAdapter(
             // while title rows may have none.
             if (item.ticket!!.ticketType == 5) {
                 val extras = (item.ticket as FrameTicket).extras
-                holder.binding.ivIcon.load(extras.icon)
-                holder.binding.nameView.text = extras.name
+                holder.binding.iconView.loadImage(extras.frameUrl)
+                holder.binding.nameView.text = extras.title
                 // This "expired" label stays only when the adapter is disabled. Otherwise the
                 // later branch replaces it with the invalid or use text.
-                holder.binding.tvAction.text =
+                holder.binding.actionView.text =
                     AppHolder.mContext.getString(R.string.string_backpack_expired)
             } else {
                 val extras = (item.ticket as ChatBubbleTicket).extras
-                holder.binding.ivIcon.load(extras.icon)
-                holder.binding.nameView.text = extras.name
-                holder.binding.tvAction.text =
+                holder.binding.iconView.loadImage(extras.msgBgUrl)
+                holder.binding.nameView.text = extras.title
+                holder.binding.actionView.text =
                     AppHolder.mContext.getString(R.string.string_backpack_expired)
             }
-            holder.binding.tvAction.setDebouncedOnClickListener { listener.onUse(item) }
+            holder.binding.actionView.setDebouncedOnClickListener { listener.onUse(item) }
         } else if (holder is CouponViewHolder) {
             val extras = (item.ticket as PcCouponTicket).extras
-            holder.binding.tvName.text = extras.name
+            holder.binding.tvName.text = extras.desc
             // The expiry label and the formatted time are joined by a single space.
             holder.binding.tvExpiration.text = getStringOrEmpty(R.string.string_backpack_expirydate) + " " +
                     (item.ticket as PcCouponTicket).expiredFmtAt
             holder.binding.tvDuration.text = getFormattedString(
                 R.string.countdown_mins,
-                extras.duration
+                extras.minutesLen
             )
             // A discount of 20 is shown as "-20%".
             holder.binding.tvDiscount.text = "-${extras.discount}%"
@@ -109,10 +109,10 @@ class BackpackAdapter(
             }
         } else if (holder is GiftViewHolder) {
             val extras = (item.ticket as GiftTicket).extras
-            holder.binding.ivIcon.load(extras.icon)
-            holder.binding.tvName.text = extras.name
-            holder.binding.tvOffPrice.text = extras.offPrice.toString()
-            holder.binding.tvOriPrice.text = extras.oriPrice.toString()
+            holder.binding.ivIcon.loadImage(extras.giftIcon)
+            holder.binding.tvName.text = extras.giftTitle
+            holder.binding.tvOffPrice.text = extras.discountPrice.toString()
+            holder.binding.tvOriPrice.text = extras.price.toString()
             // A gift row shows this label only while disabled. Otherwise tvAction is hidden.
             holder.binding.tvAction.text =
                 AppHolder.mContext.getString(R.string.string_backpack_expired)
@@ -121,8 +121,8 @@ class BackpackAdapter(
         // Styling runs after the content binding, so it decides the final look of the action view.
         if (disabled) {
             if (holder is TicketViewHolder) {
-                holder.binding.ivIcon.alpha = 0.1f
-                holder.binding.tvAction.background = ContextCompat.getDrawable(AppHolder.mContext, R.drawable.shape_ads_cancel_bg)
+                holder.binding.iconView.alpha = 0.1f
+                holder.binding.actionView.background = ContextCompat.getDrawable(AppHolder.mContext, R.drawable.shape_ads_cancel_bg)
             } else if (holder is CouponViewHolder) {
                 holder.binding.tvName.setTextColor(getColorById(R.color.gray_575757))
                 holder.binding.tvExpiration.setTextColor(getColorById(R.color.white30))
@@ -138,16 +138,16 @@ class BackpackAdapter(
             }
         } else {
             if (holder is TicketViewHolder) {
-                holder.binding.ivIcon.alpha = 1f
+                holder.binding.iconView.alpha = 1f
                 val expired =
-                    if (item.ticket!!.ticketType == 5) (item.ticket as FrameTicket).extras.isExpired else (item.ticket as ChatBubbleTicket).extras.isExpired
+                    if (item.ticket!!.ticketType == 5) (item.ticket as FrameTicket).extras.isUsing else (item.ticket as ChatBubbleTicket).extras.isUsing
                 if (expired) {
-                    holder.binding.tvAction.background = ContextCompat.getDrawable(AppHolder.mContext, R.drawable.shape_ads_cancel_bg)
-                    holder.binding.tvAction.text =
+                    holder.binding.actionView.background = ContextCompat.getDrawable(AppHolder.mContext, R.drawable.shape_ads_cancel_bg)
+                    holder.binding.actionView.text =
                         AppHolder.mContext.getString(R.string.string_backpack_invalid_new)
                 } else {
-                    holder.binding.tvAction.background = ContextCompat.getDrawable(AppHolder.mContext, R.drawable.shape_ads_cancel_bg)
-                    holder.binding.tvAction.text =
+                    holder.binding.actionView.background = ContextCompat.getDrawable(AppHolder.mContext, R.drawable.shape_ads_cancel_bg)
+                    holder.binding.actionView.text =
                         AppHolder.mContext.getString(R.string.string_backpack_use)
                 }
             } else if (holder is CouponViewHolder) {

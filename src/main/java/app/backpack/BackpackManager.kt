@@ -10,7 +10,7 @@ import app.telvebex.android.subassembly.backpack.data.BaseTicket
 import app.telvebex.android.subassembly.backpack.data.ChatBubbleTicket
 import app.telvebex.android.subassembly.backpack.data.FrameTicket
 import app.telvebex.android.subassembly.backpack.data.PcCouponTicket
-import app.task.DelayedTasks
+import util.DelayedTasks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -26,21 +26,28 @@ object BackpackManager: BaseRepository(), CoroutineScope {
         get() = appScope.coroutineContext
 
     val appScope = MainScope()
-    private val apiService: ApiService by lazy { ApiProvider.getService() }
+    val apiService: ApiService by lazy { ApiProvider.service }
 
     var isRefreshing = MutableLiveData<Boolean>()
     private var refreshJob: Job? = null
 
+    @JvmField
     var allTickets = MutableLiveData<List<BaseTicket>>()
+    @JvmField
     var ticketsByType = MutableLiveData<ArrayMap<Int, List<BaseTicket>>>()
 
+    @JvmField
     var validTickets = MutableLiveData<List<BaseTicket>>()
+    @JvmField
     var unusedTickets = MutableLiveData<List<BaseTicket>>()
 
+    @JvmField
     var couponTickets = MutableLiveData<List<BaseTicket>>()
     var selectedCoupon: PcCouponTicket? = null
 
+    @JvmField
     var selectedFrameTicket = MutableLiveData<FrameTicket>()
+    @JvmField
     var selectedBubbleTicket = MutableLiveData<ChatBubbleTicket>()
 
     /***
@@ -82,10 +89,9 @@ object BackpackManager: BaseRepository(), CoroutineScope {
         }
 
         refreshJob = FlowLaunchers.launchInScope(this) {
-            when (val resource = executeHttp(GetBackpackListCoroutine(type))) {
+            when (val resource = executeHttp { getBackpackList(type) }) {
                 is ApiSuccessResponse -> {
                     resource.response?.let {
-                        it.prepare()
                         // Filtering runs on DelayedTasks.executor, outside this coroutine, so
                         // isRefreshing turns false once the task is queued, not when filtering
                         // finishes.

@@ -21,7 +21,7 @@ class BackpackPagerAdapter(private val activity: BackpackActivity) : FragmentSta
                     putInt("type", type)
                     // Each page copies the mode when created; pages built earlier keep their
                     // value.
-                    putBoolean("is_invalid", activity.isInvalid)
+                    putBoolean("is_invalid", this@BackpackPagerAdapter.activity.isInvalid)
                 }
             }
     }

@@ -10,7 +10,7 @@ import com.telvebex.android.R
 
 class ChatBubbleDetailDialog : BaseDialogFragment() {
 
-    private val binding by FragmentViewBindingLazy(DialogBackpackBubbleDetailBinding::inflate)
+    private val binding by FragmentViewBindingLazy(this, DialogBackpackBubbleDetailBinding::inflate)
     private var chatBubbleTicket: ChatBubbleTicket? = null
 
     override fun getLayoutResId(): Int {

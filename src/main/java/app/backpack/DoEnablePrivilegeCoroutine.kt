@@ -3,14 +3,15 @@ package app.backpack
 import app.ticket.body.TicketIdBody
 import app.main.CurrentUserHelper
 import app.network.response.ApiResponse
+import com.database.repository.model.request.BaseResponse
 
 /**
  * Sends the current user's token with the ticket id. The result may be null.
  */
-suspend fun BackpackManager.doEnableBackpackPrivilege(ticketId: Long): ApiResponse? {
+suspend fun BackpackManager.doEnableBackpackPrivilege(ticketId: Long): ApiResponse<BaseResponse?> {
     val body = TicketIdBody().apply {
         token = CurrentUserHelper.currentToken
-        this.ticketId = ticketId
+        setTicketId(ticketId)
     }
-    return getApiService().enableBackpackPrivilege(body)
+    return apiService.enableBackpackPrivilege(body)
 }

@@ -13,7 +13,7 @@ import com.telvebex.android.R
  */
 class GiftCouponDetailDialog : BaseDialogFragment() {
 
-    private val binding by FragmentViewBindingLazy(DialogBackpackGiftCouponDetailBinding::inflate)
+    private val binding by FragmentViewBindingLazy(this, DialogBackpackGiftCouponDetailBinding::inflate)
 
     private var giftTicket: GiftTicket? = null
 

@@ -21,7 +21,7 @@ class RefreshClickListener(private val view: View, private val activity: Backpac
                 v.setTag(R.id.click_timestamp, currentTime)
                 if (!activity.isInvalid) {
                     // In invalid mode the click is still timestamped but starts nothing.
-                    BackpackActivity.starter.start(activity, 0, true)
+                    BackpackActivity.launch(activity, 0, true)
                 }
             }
         } catch (itex: Throwable) {

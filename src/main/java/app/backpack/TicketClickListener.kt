@@ -10,7 +10,7 @@ import app.telvebex.android.ui.mian.MainActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.telvebex.android.R
 import app.dialog.ConfirmDialog
-import util.getFormattedString
+import resource.getFormattedString
 import videocall.VideoUtils
 
 /**
@@ -26,7 +26,7 @@ class TicketClickListener(private val fragment: BackpackListFragment) :
             3 -> {
                 val ticket = itemData.ticket as GiftTicket
                 val fromInvalid = fragment.isInvalid
-                val detailDialog = GiftTicketDetailDialog()
+                val detailDialog = GiftCouponDetailDialog()
                 val bundle = Bundle()
                 bundle.putParcelable("KEY_TICKET", ticket)
                 // The detail dialog receives the same invalid flag this list was opened with.
@@ -64,7 +64,7 @@ class TicketClickListener(private val fragment: BackpackListFragment) :
         if (itemData.ticket?.ticketType == 1) {
             val ticket = itemData.ticket as PcCouponTicket
             ConfirmDialog().apply {
-                setDescText(getFormattedString(R.string.string_pccoupon_tips, ticket.extras.displayValue))
+                setDescText(getFormattedString(R.string.string_pccoupon_tips, ticket.extras.discount))
                 cancelText = null
                 callback = CouponTipDialogListener()
                 showSafely(fragment.childFragmentManager)
@@ -95,7 +95,7 @@ class TicketClickListener(private val fragment: BackpackListFragment) :
                     val ticket = itemData.ticket as ChatBubbleTicket
                     // Use toggles the ticket: an enabled chat bubble is disabled, otherwise it is
                     // enabled. The frame branch below works the same way.
-                    if (ticket.extras.isEnabled) {
+                    if (ticket.extras.isUsing) {
                         val ticketId = ticket.ticketId
                         // isRefreshing is set before the request. The request clears it on
                         // failure, or refreshes on success.
@@ -109,7 +109,7 @@ class TicketClickListener(private val fragment: BackpackListFragment) :
                 }
                 5 -> {
                     val ticket = itemData.ticket as FrameTicket
-                    if (ticket.extras.isEnabled) {
+                    if (ticket.extras.isUsing) {
                         val ticketId = ticket.ticketId
                         BackpackManager.isRefreshing.postValue(true)
                         BackpackManager.disableBackpackPrivilege(5, ticketId)

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import prefs.AppPreferences;
+import util.AppPreferences;
 
 /**
  * Merges fetched tickets with current ones, splits them by kind, and publishes every list, the
@@ -122,7 +122,7 @@ public final class TicketFilterTask implements Runnable {
         BaseTicket activeFrame = null;
         boolean frameFound = false;
         for (BaseTicket ticket : allTicketArray) {
-            if (!(ticket instanceof FrameTicket && ((FrameTicket) ticket).getExtras().isActive())) {
+            if (!(ticket instanceof FrameTicket && ((FrameTicket) ticket).getExtras().isUsing())) {
                 continue;
             }
             if (frameFound) {
@@ -137,7 +137,7 @@ public final class TicketFilterTask implements Runnable {
         BaseTicket activeBubble = null;
         boolean bubbleFound = false;
         for (BaseTicket ticket : allTicketArray) {
-            if (!(ticket instanceof ChatBubbleTicket && ((ChatBubbleTicket) ticket).getExtras().isActive())) {
+            if (!(ticket instanceof ChatBubbleTicket && ((ChatBubbleTicket) ticket).getExtras().isUsing())) {
                 continue;
             }
             if (bubbleFound) {
@@ -161,7 +161,7 @@ public final class TicketFilterTask implements Runnable {
             }
         }
         //排序
-        List<BaseTicket> sortedTickets = CollectionsKt.sortedWith(usableTickets, new TicketRankComparator<>());
+        List<BaseTicket> sortedTickets = CollectionsKt.sortedWith(usableTickets, new TicketRankComparator());
         if (!sortedTickets.isEmpty()) {
             AppPreferences.getInstance().putLong("BACKPACK_DOT_RECEIVE_TIME", sortedTickets.get(0).getCreatedAt());
         }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.coroutine.DensityUtils
+import util.DensityUtils
 import app.entry.AppHolder
 import app.hotweb.HotWebView
 import app.jsbridge.WebBridgeInterface
@@ -20,8 +20,8 @@ import cb.FlowLaunchers
 import app.main.CurrentUserHelper
 import n.HomeTabConfig
 import app.telvebex.android.base.JoinApplication
-import app.util.AppLogHolder
-import app.util.LayoutDimens
+import util.AppLogHolder
+import util.LayoutDimens
 import app.webbridge.UrlLoadingWebViewClient
 import app.webbridge.WebBridgeRegistry
 import com.bytedance.applog.tracker.Tracker
@@ -74,10 +74,10 @@ class BannerController {
         })
 
         this.release?.let { viewModel ->
-            val repository = BannerRepository.instance
+            val repository = BannersConfigHelper.instance
             val observer = BannerDataObserver(viewModel)
-            FlowLaunchers.launchRequest(repository) {
-                repository.loadConfig(observer)
+            FlowLaunchers.launchInScope(repository) {
+                repository.initialize(observer)
             }
         }
     }
@@ -179,8 +179,8 @@ class BannerController {
             val url = Uri.parse(rawUrl)
                 .buildUpon()
                 .apply {
-                    appendQueryParameter("lang", AppLogHolder.language)
-                    appendQueryParameter("token", CurrentUserHelper.token)
+                    appendQueryParameter("lang", AppLogHolder.getLanguage())
+                    appendQueryParameter("token", CurrentUserHelper.currentToken)
                 }
                 .build()
                 .toString()

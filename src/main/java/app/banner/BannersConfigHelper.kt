@@ -4,7 +4,7 @@ import app.telvebex.android.network.ApiService
 import com.database.repository.model.body.GetAccountInfoRequest
 import app.network.response.ApiSuccessResponse
 import event.BannersEnabledEvent
-import json.JsonUtils
+import util.JsonUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -53,7 +53,7 @@ class BannersConfigHelper : BaseRepository(), CoroutineScope {
         }
         if (result is ApiSuccessResponse) {
             try {
-                val jsonObject = result.response.u("banners")
+                val jsonObject = result.response.get("banners")
                 // 解析 banners 字段（JSON 格式）
                 config = JsonUtils.fromJson(
                     JsonUtils.toJson(jsonObject),
@@ -62,7 +62,7 @@ class BannersConfigHelper : BaseRepository(), CoroutineScope {
                 val bannerUrlVal = config?.matchTab?.bannerUrl
                 bannersEnabled = (bannerUrlVal != null && bannerUrlVal.isNotEmpty())
                 if (bannersEnabled) {
-                    gd.b_2.b().g(BannersEnabledEvent())
+                    org.greenrobot.eventbus.EventBus.getDefault().post(BannersEnabledEvent())
                 }
                 callback.invoke(config)
             } catch (ignored: Exception) {

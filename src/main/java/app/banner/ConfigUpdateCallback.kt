@@ -13,6 +13,6 @@ internal class ConfigUpdateCallback(
 
     override fun invoke(config: HomeTabConfig?) {
         helper.bannerData = config
-        helper.render()
+        helper.show()
     }
 }

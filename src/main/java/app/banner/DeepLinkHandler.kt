@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.core.net.toUri
 import app.common.StoreActivityIntentBuilder
-import app.entry.H5ActivityEnterSource
+import app.entry.EnterSource.H5ActivityEnterSource
 import app.link.LinkHandler
 import app.link.LinkParams
 import app.link.LinkRouter
@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.telvebex.android.R
 import n.Product
 import org.slf4j.LoggerFactory
-import tasks.DelayedTasks
+import util.DelayedTasks
 import app.main.CurrentUserHelper
 
 /**
@@ -83,7 +83,7 @@ object DeepLinkHandler {
      */
     fun dispatchLinkAction(target: String, uri: Uri): Boolean {
         val source = uri.getQueryParameter("source") ?: ""
-        val activity = JoinApplication.instance!!.currentActivity ?: return false
+        val activity = JoinApplication.instance!!.getCurrentActivity() ?: return false
         if (activity.isFinishing) return false
 
         when (target) {
@@ -101,7 +101,7 @@ object DeepLinkHandler {
             }
             "store" -> {
                 val type = uri.getQueryParameter("type")?.toInt() ?: 1
-                val builder = StoreActivityIntentBuilder(H5ActivityEnterSource.instance)
+                val builder = StoreActivityIntentBuilder(H5ActivityEnterSource)
                 builder.setMode(type == 0)
                 builder.startActivity(activity as BaseActivity)
                 return true
@@ -109,7 +109,7 @@ object DeepLinkHandler {
             // 背包
             "backpack" -> {
                 val type = uri.getQueryParameter("type")?.toInt() ?: 0
-                BackpackActivity.start(activity, type, false)
+                BackpackActivity.launch(activity, type, false)
                 return true
             }
             "buyProduct" -> {
@@ -131,7 +131,7 @@ object DeepLinkHandler {
                         val product = Product()
                         product.productId = productId
                         val payInfo = PayInfo(product, productId, source, "")
-                        if (FestivalConfigHelper.FestivalHelperHolder.startWebPay(activity as BaseActivity, payInfo, false) { }) {
+                        if (FestivalConfigHelper.FestivalHelperHolder.INSTANCE.startWebPay(activity as BaseActivity, payInfo, false) { }) {
                             return true
                         }
                     }
@@ -140,7 +140,7 @@ object DeepLinkHandler {
                     DelayedTasks.post(Runnable {
                         baseActivity.finish()
                     })
-                    val productSkuList: MutableList<String> = java.util.ArrayList()
+                    val productSkuList: java.util.ArrayList<String> = java.util.ArrayList()
                     productSkuList.add(productId)
                     PurchaseHelper.Companion.getInstance()
                         .querySkuDetails(
@@ -202,7 +202,7 @@ object DeepLinkHandler {
             "email" -> {
                 // 直接拉起系统邮件应用
                 val app = JoinApplication.instance!!
-                val activity = app.currentActivity
+                val activity = app.getCurrentActivity()
                 if (activity != null) {
                     try {
                         val selectorIntent = Intent(Intent.ACTION_SENDTO).apply {

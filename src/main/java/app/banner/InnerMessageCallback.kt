@@ -20,7 +20,7 @@ internal class InnerMessageCallback(
         val container = helper.container!!
         if (container.childCount > 0 && container.getChildAt(0) is WebView) {
             val webView = container.getChildAt(0) as WebView
-            val token = data.getParameter() ?: ""
+            val token = data.parameter ?: ""
             if (webView.parent != null) {
                 if (webView is HybridWebView) {
                     val callPayload = CallPayload(token)
@@ -28,7 +28,7 @@ internal class InnerMessageCallback(
                 }
             }
         } else {
-            helper.render()
+            helper.show()
         }
     }
 }

@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import app.core.ContextHolder;
+import app.entry.AppHolder;
+import event.NetworkConnectedEvent;
+import org.greenrobot.eventbus.EventBus;
 
 public final class NetworkReceiver extends BroadcastReceiver {
     public static int networkType;
@@ -18,7 +20,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
         int i;
         int subtype;
         NetworkInfo activeNetworkInfo =
-                ((ConnectivityManager) ContextHolder.appContext.getSystemService("connectivity")).getActiveNetworkInfo();
+                ((ConnectivityManager) AppHolder.mContext.getSystemService("connectivity")).getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
             i = 0;
         } else if (activeNetworkInfo.getType() == 1) {
@@ -39,6 +41,9 @@ public final class NetworkReceiver extends BroadcastReceiver {
         } else {
             // Type 9 maps to 6; any other type maps to 10.
             i = activeNetworkInfo.getType() == 9 ? 6 : 10;
+        }
+        if (i > 0 && networkType == 0) {
+            EventBus.getDefault().post(new NetworkConnectedEvent());
         }
         networkType = i;
     }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.common
 
 import android.app.Activity
@@ -11,7 +12,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.enums.EnumEntries
-import kotlin.enums.EnumEntriesList
 import kotlin.math.hypot
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.DispatchedTask
@@ -19,14 +19,16 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.handleCoroutineExceptionImpl
 import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
 import kotlinx.coroutines.internal.Symbol
 import kotlinx.coroutines.internal.UndeliveredElementException
+import kotlinx.coroutines.internal.handleUncaughtCoroutineException
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.updateUndispatchedCompletion
+import org.slf4j.helpers.FormattingTuple
+import org.slf4j.helpers.Util
 
 //内部逻辑：取出任务的结果，undispatched 时在延续的线程上下文中直接恢复，否则直接恢复 delegate
 fun <T> resumeCancellable(task: DispatchedTask<T>, delegate: Continuation<T>, undispatched: Boolean) {
@@ -82,7 +84,7 @@ fun calculateDistance(x1: Float, y1: Float, x2: Float, y2: Float): Float {
     // Straight-line distance, for example (0,0) to (3,4) gives 5.
     return hypot(x2 - x1, y2 - y1)
 }
-fun <E : Enum<E>> enumEntries(entries: Array<E>): EnumEntries<E> = EnumEntriesList(entries)
+fun <E : Enum<E>> enumEntries(entries: Array<E>): EnumEntries<E> = kotlin.enums.enumEntries(entries)
 /**
  * Only statuses 1 and 2 count as failure. Every other value, including 0 and negatives, does not.
  */
@@ -95,7 +97,7 @@ fun lerp(start: Float, end: Float, progress: Float): Float {
 fun <T> (suspend SequenceScope<T>.() -> Unit).transform(): Sequence<T> {
     return sequence(this)
 }
-fun createSafeEvent(message: String?, args: Array<Any?>?): rd.c {
+fun createSafeEvent(message: String?, args: Array<Any?>?): FormattingTuple {
     var argArray = args
     var t: Throwable? = null
     if (argArray != null) {
@@ -108,10 +110,10 @@ fun createSafeEvent(message: String?, args: Array<Any?>?): rd.c {
     }
     // With a null message, the arguments are kept and nothing is formatted.
     if (message == null) {
-        return rd.c(null, argArray)
+        return FormattingTuple(null, argArray, t)
     }
     if (argArray == null) {
-        return rd.c(message, null)
+        return FormattingTuple(message, null, t)
     }
     val sb = StringBuilder(message.length + 50)
     var i = 0
@@ -124,9 +126,9 @@ fun createSafeEvent(message: String?, args: Array<Any?>?): rd.c {
         if (index == -1) {
             // If no placeholder was ever found, the original message is returned as is and the
             // arguments are not substituted.
-            return if (i == 0) rd.c(message, argArray) else {
+            return if (i == 0) FormattingTuple(message, argArray, t) else {
                 sb.append(message, i, message.length)
-                rd.c(sb.toString(), argArray)
+                FormattingTuple(sb.toString(), argArray, t)
             }
         } else {
             // A backslash directly before "{}" escapes it.
@@ -161,7 +163,7 @@ fun createSafeEvent(message: String?, args: Array<Any?>?): rd.c {
     }
     // This copies the text after the last consumed placeholder.
     sb.append(message, i, message.length)
-    return rd.c(sb.toString(), argArray)
+    return FormattingTuple(sb.toString(), argArray, t)
 }
 fun dropLastArg(array: Array<Any?>?): Array<Any?> {
     if (array == null || array.isEmpty()) {
@@ -188,7 +190,7 @@ fun appendValue(builder: StringBuilder, value: Any?, seenSet: MutableMap<Any?, A
         try {
             builder.append(value.toString())
         } catch (t: Throwable) {
-            rd.i_2.b("SLF4J: Failed toString() invocation on an object of type [${value::class.java.name}]", t)
+            Util.report("SLF4J: Failed toString() invocation on an object of type [${value::class.java.name}]", t)
             builder.append("[FAILED toString()]")
         }
         return
@@ -315,10 +317,10 @@ fun CoroutineContext.handleCoroutineException(throwable: Throwable) {
             runtimeException.addSuppressed(exception)
             exception = runtimeException
         }
-        handleCoroutineExceptionImpl(this, exception)
+        handleUncaughtCoroutineException(this, exception)
         return
     }
-    handleCoroutineExceptionImpl(this, exception)
+    handleUncaughtCoroutineException(this, exception)
 }
  fun Uri?.isMediaStoreUri(): Boolean {
         // True only for content scheme URIs with the MediaStore authority. Null gives false.
@@ -336,3 +338,5 @@ object AppUtils {
         target.overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
     }
 }
+
+fun Activity.startActivityFromRight(intent: Intent) = AppUtils.startActivityAnimation(this, intent)

@@ -3,7 +3,7 @@ package app.common
 import app.telvebex.android.base.ActivityIntentBuilder
 import app.telvebex.android.ui.mian.chat.MessageActivity
 import com.database.repository.model.request.User
-import json.JsonUtils
+import util.JsonUtils
 
 /**
  * 私信聊天界面

@@ -10,7 +10,7 @@ import app.main.CurrentUserHelper
 import app.payment.TypedValueRequest
 import com.database.repository.model.request.User
 import com.telvebex.android.R
-import text.getFormattedString
+import resource.getFormattedString
 import recharge.EasyPayCoroutine
 import recharge.WebRechargeHelper
 import cb.FlowLaunchers
@@ -94,11 +94,11 @@ class StoreActivityIntentBuilder(
         }
         // 余额不足：按差额发起金币充值
         val helper = WebRechargeHelper.instance
-        val request = TypedValueRequest<Int>()
+        val request = TypedValueRequest<Int?>()
         request.setType("coins")
         // The amount requested is the shortfall. For example, a fee of 120 with 80 coins requests
         // 40.
-        request.setAmount(callFee - CurrentUserHelper.getMoney())
+        request.setValue(callFee - CurrentUserHelper.getMoney())
         FlowLaunchers.launch(helper, EasyPayCoroutine(helper, request, activity, this, null))
     }
 

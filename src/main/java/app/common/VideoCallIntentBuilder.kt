@@ -8,13 +8,14 @@ import app.telvebex.android.base.BaseActivity
 import app.telvebex.android.ui.videocall.VideoCallActivity
 import app.telvebex.android.ui.videocall.VideoCallConfig
 import com.database.repository.model.request.User
-import json.JsonUtils
+import util.JsonUtils
 
 class VideoCallIntentBuilder(
     val source: EnterSource,
 ) : ActivityIntentBuilder() {
 
     var user: User? = null
+        private set
     var convId: String? = null
     var skipCheck: Boolean = false
 
@@ -41,7 +42,7 @@ class VideoCallIntentBuilder(
         // When the balance is short and skipCheck is false, the store opens instead of the call,
         // with callFee set so it tops up the difference. In this branch, user!! throws if setUser
         // was never called.
-        if (!CurrentUserHelper.hasEnoughMoney(callFee.toLong()) && !skipCheck) {
+        if (!CurrentUserHelper.hasEnoughMoney(callFee) && !skipCheck) {
             StoreActivityIntentBuilder(source).apply {
                 this.callFee = callFee
                 // A null convId is passed as an empty string.

@@ -59,15 +59,21 @@ abstract class ViewBindingFragment<T : ViewBinding>(
         super.onViewCreated(view, savedInstanceState)
         // setupViews runs only after the binding was assigned in onCreateView.
         setupViews()
+        observeLiveData()
     }
 
     //初始化控件（子类可重写）
     open fun setupViews() {
     }
 
+    open fun observeLiveData() {
+    }
+
     /**
      * Convenience method to get the binding instance without nullable check
      */
-    fun getBinding() = _binding
+    open fun getBinding() = _binding
+
+    fun requireBinding() = _binding
 
 }

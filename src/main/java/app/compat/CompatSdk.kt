@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package app.compat
 
-class CompatSdk : ub.a_2() {
+class CompatSdk : kotlin.internal.PlatformImplementations() {
 
     object SdkIntHolder {
         // SDK_INT read by reflection; null when unavailable or not positive

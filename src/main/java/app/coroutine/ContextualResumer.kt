@@ -1,12 +1,12 @@
 package app.coroutine
 
-import app.coroutinecontext.ExecutionContext
+import kotlin.coroutines.CoroutineContext
 
 /**
  * A context element that supplies a value of type S for a given context and accepts a value to
  * resume with.
  */
-public interface ContextualResumer<S> : ExecutionContext.Element {
-    public fun provide(context: ExecutionContext): S
+public interface ContextualResumer<S> : CoroutineContext.Element {
+    public fun provide(context: CoroutineContext): S
     public fun resume(value: Any?)
 }

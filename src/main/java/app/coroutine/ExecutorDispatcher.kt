@@ -1,8 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
 package app.coroutine
 
 import app.concurrent.LightVisitor
-import app.coroutinecontext.ExecutionContext
-import app.helpers.ImageLoader
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.DefaultDelay
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelFutureOnCancellation
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
@@ -13,8 +25,8 @@ import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 public class ExecutorDispatcher(
-    public val executor: Executor,
-) : BaseDispatcher(), DelayScheduler {
+    override val executor: Executor,
+) : ExecutorCoroutineDispatcher(), Delay {
 
     /**
      * Only a ScheduledThreadPoolExecutor gets LightVisitor.executorPolicyMethod applied with true.
@@ -37,7 +49,7 @@ public class ExecutorDispatcher(
      */
     override fun close(): Unit = (executor as? ExecutorService)?.shutdown() ?: Unit
     override fun dispatch(
-        context: ExecutionContext,
+        context: CoroutineContext,
         block: Runnable,
     ) {
         // A rejected task is reported to the context as a CancellationException carrying the
@@ -47,8 +59,8 @@ public class ExecutorDispatcher(
         } catch (ignore: RejectedExecutionException) {
             val e = CancellationException("The task was rejected")
             e.initCause(ignore)
-            context.ImageLoader(e)
-            DispatcherPool.fallback.dispatch(context, block)
+            context.cancel(e)
+            Dispatchers.IO.dispatch(context, block)
         }
     }
 
@@ -58,52 +70,52 @@ public class ExecutorDispatcher(
      */
     override fun equals(other: Any?): Boolean = other is ExecutorDispatcher && other.executor === executor
 
-    override fun scheduleTimeout(
+    override fun invokeOnTimeout(
         timeMillis: Long,
         block: Runnable,
-        context: ExecutionContext,
-    ): Disposable {
+        context: CoroutineContext,
+    ): DisposableHandle {
         // A non-scheduled executor or a rejected schedule gives null, which falls back to
         // DefaultDelay.
         val future =
             (executor as? ScheduledExecutorService)?.let { it.scheduleWithFallback(block, context, timeMillis) }
-        return if (future != null) ScheduledHandle(future) else DefaultDelay.scheduleTimeout(timeMillis, block, context)
+        return if (future != null) object : DisposableHandle { override fun dispose() { future.cancel(false) } } else DefaultDelay.invokeOnTimeout(timeMillis, block, context)
     }
 
     override fun hashCode(): Int = System.identityHashCode(executor)
 
-    override fun scheduleResume(
+    override fun scheduleResumeAfterDelay(
         timeMillis: Long,
-        block: Resumable<in Unit>,
+        block: CancellableContinuation<Unit>,
     ) {
         // The block is resumed without a further dispatch on the scheduler thread. block must be a
         // ResumableImpl, or the cast throws.
         val future = (executor as? ScheduledExecutorService)?.scheduleWithFallback(
             { with(block) { resumeUndispatched(Unit) } },
-            (block as ResumableImpl<*>).context,
+            (block as CancellableContinuationImpl<*>).context,
             timeMillis,
         )
 
         // Ties the scheduled future to the continuation's cancellation through
         // FutureCancelHandler.
         if (future != null) {
-            (block as ResumableImpl<*>).invokeOnCancel(FutureCancelHandler(future))
+            block.cancelFutureOnCancellation(future)
         } else {
-            DefaultDelay.scheduleResume(timeMillis, block)
+            DefaultDelay.scheduleResumeAfterDelay(timeMillis, block)
         }
     }
 
     // Returns null when the executor rejects the task, so callers fall back to DefaultDelay
     public fun ScheduledExecutorService.scheduleWithFallback(
         runnable: Runnable,
-        context: ExecutionContext,
+        context: CoroutineContext,
         timeMillis: Long,
     ): ScheduledFuture<*>? = try {
         this.schedule(runnable, timeMillis, TimeUnit.MILLISECONDS)
     } catch (ignore: RejectedExecutionException) {
         val e = CancellationException("The task was rejected")
         e.initCause(ignore)
-        context.ImageLoader(e)
+        context.cancel(e)
         null
     }
 

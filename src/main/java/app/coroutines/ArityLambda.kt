@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection
  * A restricted continuation that is also a function with a fixed arity.
  */
 abstract class ArityLambda : RestrictedContinuation, FunctionBase<Any?> {
-    override val arity: Int
+    final override val arity: Int
 
     /**
      * With no completion, this instance stands for the lambda itself and not a running call.

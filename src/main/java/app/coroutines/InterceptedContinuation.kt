@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package app.coroutines
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.CompletedContinuation
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 
-abstract class InterceptedContinuation : SuspendBase {
+abstract class InterceptedContinuation : BaseContinuationImpl {
     /**
      * Null when built from a null completion with no explicit context; reading context then
      * throws.

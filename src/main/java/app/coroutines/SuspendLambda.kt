@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection
  * An interceptable continuation that is also a function with a fixed arity.
  */
 abstract class SuspendLambda : InterceptedContinuation, FunctionBase<Any?> {
-    override val arity: Int
+    final override val arity: Int
 
     constructor(arity: Int) : this(arity, null) {}
 

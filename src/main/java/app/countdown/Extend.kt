@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import app.entry.AppHolder
 import app.telvebex.android.base.JoinApplication
 
-import strings.getFormattedString
+import resource.getFormattedString
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -120,3 +120,15 @@ fun countdownWrap(scope: CoroutineScope, time: Long, start: ((CoroutineScope) ->
         progress?.invoke(it)
     }
 }
+
+@JvmName("setVisibleExt")
+fun View?.setVisible(visible: Boolean) = setVisible(this, visible)
+
+@JvmName("setTopMarginExt")
+fun View?.setTopMargin(topMargin: Int) = setTopMargin(this, topMargin)
+
+@JvmName("setPaddingTopExt")
+fun View?.setPaddingTop(value: Int) = setPaddingTop(this, value)
+
+@JvmName("setFormattedTextExt")
+fun TextView.setFormattedText(@StringRes id: Int, vararg args: Any?) = setFormattedText(this, id, *args)

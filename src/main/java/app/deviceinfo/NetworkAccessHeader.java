@@ -1,5 +1,6 @@
 package app.deviceinfo;
 
+import util.JsonUtils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 

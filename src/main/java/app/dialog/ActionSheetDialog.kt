@@ -50,9 +50,9 @@ class ActionSheetDialog : BaseDialogFragment() {
         val itemView: View = LayoutInflater.from(activity).inflate(
             R.layout.item_actionsheet_dialog_no_icon, container, false
         )
-        val textView = itemView.findViewById<TextView>(R.id.title_view)
+        val textView = itemView.findViewById<TextView>(R.id.title_view)!!
         textView.text = title
-        textView.setTextColor(resources.getColorStateList(com.mbridge.msdk.R.color.black))
+        textView.setTextColor(resources.getColorStateList(com.telvebex.android.R.color.black))
         itemView.setOnClickListener(ItemClickListener(itemView, listener, this))
         itemView.setEnabled(true)
         // container is set only in onViewCreated, so calling this earlier throws.

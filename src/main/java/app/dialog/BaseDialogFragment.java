@@ -69,9 +69,14 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
     @androidx.annotation.Nullable
     public android.view.View onCreateView(final android.view.LayoutInflater inflate, @androidx.annotation.Nullable final android.view.ViewGroup vg,
                                           @androidx.annotation.Nullable final android.os.Bundle bundle) {
-        final View contentView = this.inflateContentView();
+        final View contentView = this.getRootView();
         this.showing = true;
         return contentView;
+    }
+
+    /** The dialog's content; dialogs built on a view binding return its root. */
+    public android.view.View getRootView() {
+        return this.inflateContentView();
     }
 
     public android.view.View inflateContentView() {
@@ -135,7 +140,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
         if (this.dialogWindow != null) {
             this.dialogWindow.setBackgroundDrawableResource(17170445);
             // screen height without the status bar
-            int sBarHeight = app.device.LayoutDimens.screenHeight - app.coroutine.DensityUtils.getStatusBarHeight(this.getContext());
+            int sBarHeight = util.LayoutDimens.screenHeight - util.DensityUtils.getStatusBarHeight(this.getContext());
             if(sBarHeight == 0)
                 sBarHeight = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
             this.dialogWindow.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, sBarHeight);
@@ -168,8 +173,8 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
         if (listener != null) {
             final MainActivity activity = (MainActivity) ((app.listener.MainDismissListener) listener).owner;
             final int state = MainActivity.DEFAULT_STATE;
-            if (!activity.suspended) {
-                activity.continueAfterDialog();
+            if (!activity.getTermsRejected()) {
+                activity.showStartupDialogs();
             }
         }
     }
@@ -189,7 +194,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
         else if(this.dialog != null){
             this.dialog.getWindow().addFlags(8);
             if (this.dialogWindow != null) {
-                int sBarHeight = app.device.LayoutDimens.screenHeight - app.coroutine.DensityUtils.getStatusBarHeight(this.getContext());
+                int sBarHeight = util.LayoutDimens.screenHeight - util.DensityUtils.getStatusBarHeight(this.getContext());
                 if(sBarHeight == 0)
                     sBarHeight = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
                 this.dialogWindow.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, sBarHeight);

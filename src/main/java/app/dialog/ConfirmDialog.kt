@@ -11,19 +11,19 @@ import com.bytedance.applog.tracker.Tracker
 import com.telvebex.android.R
 
 open class ConfirmDialog : BaseDialogFragment(), View.OnClickListener {
-    private var msgText: CharSequence? = null
-    private var descText: CharSequence? = null
+    var msgText: CharSequence? = null
+    var descText: CharSequence? = null
     /**
      * Defaults are resolved from the application context when the dialog is constructed.
      */
-    private var cancelText: CharSequence = AppHolder.mContext.getString(R.string.string_cancel)
-    private var confirmText: CharSequence = AppHolder.mContext.getString(R.string.string_confirm)
+    var cancelText: CharSequence? = AppHolder.mContext.getString(R.string.string_cancel)
+    var confirmText: CharSequence = AppHolder.mContext.getString(R.string.string_confirm)
     var extraText: CharSequence? = null
 
     private var msgView: TextView? = null
     private var descView: TextView? = null
     private var commitView: TextView? = null
-    private var extraView: TextView? = null
+    var extraView: TextView? = null
     private var cancelView: TextView? = null
 
     private var backView: View? = null
@@ -73,7 +73,7 @@ open class ConfirmDialog : BaseDialogFragment(), View.OnClickListener {
         return this
     }
 
-    fun setDescText(text: CharSequence): ConfirmDialog {
+    fun setDescText(text: CharSequence?): ConfirmDialog {
         descText = text
         bindText(descView, text)
         return this
@@ -88,7 +88,7 @@ open class ConfirmDialog : BaseDialogFragment(), View.OnClickListener {
         return setMsgText(text)
     }
 
-    fun setMsgText(text: CharSequence): ConfirmDialog {
+    fun setMsgText(text: CharSequence?): ConfirmDialog {
         msgText = text
         bindText(msgView, text)
         return this

@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -11,9 +12,9 @@ import app.countdown.setVisible
 import app.observers.FragmentViewBindingLazy
 import app.ui.binding.DialogPermissionBinding
 import app.telvebex.android.ui.mian.MainActivity
-import app.runtime.ContextHolder
-import app.utils.AppPreferences
-import app.utils.PermissionHelper
+import app.entry.AppHolder
+import util.AppPreferences
+import util.PermissionUtils as PermissionHelper
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.UtilsTransActivity
 import com.bytedance.applog.tracker.Tracker
@@ -38,8 +39,7 @@ class PermissionDialog : BaseDialogFragment() {
     }
 
     private val bindingDelegate = FragmentViewBindingLazy(this, DialogPermissionBinding::inflate)
-    override val rootView: View
-        get() = binding.root
+    override fun getRootView(): View = binding.root
 
     val binding: DialogPermissionBinding
         get() = bindingDelegate.value
@@ -63,7 +63,7 @@ class PermissionDialog : BaseDialogFragment() {
 
         // Counts only camera and microphone; bluetooth and location never affect auto-dismiss.
         var num = 0
-        if (PermissionHelper.isCameraGranted()) {
+        if (PermissionHelper.check(Manifest.permission.CAMERA)) {
             // Icons are only switched to the granted state here, never back.
             binding.tvCamera.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 getDrawable(R.drawable.icon_icon_camera),
@@ -72,7 +72,7 @@ class PermissionDialog : BaseDialogFragment() {
             )
             num++
         }
-        if (PermissionHelper.isGranted("android.permission.RECORD_AUDIO")) {
+        if (PermissionHelper.check("android.permission.RECORD_AUDIO")) {
             binding.tvMic.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 getDrawable(R.drawable.icon_icon_microphone),
                 null,
@@ -92,7 +92,7 @@ class PermissionDialog : BaseDialogFragment() {
             // BLUETOOTH_CONNECT is a runtime permission only from API 31 (S), matching the row
             // shown in onViewCreated.
             val bluetoothGranted = arrayOf("android.permission.BLUETOOTH_CONNECT").all {
-                ContextCompat.checkSelfPermission(ContextHolder.appContext, it) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(AppHolder.mContext, it) == PackageManager.PERMISSION_GRANTED
             }
             if (bluetoothGranted) {
                 binding.tvBluetooth.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -103,8 +103,8 @@ class PermissionDialog : BaseDialogFragment() {
             }
         }
         // Location counts as granted only when both coarse and fine are held.
-        if (PermissionHelper.isGranted("android.permission.ACCESS_COARSE_LOCATION") &&
-            PermissionHelper.isGranted("android.permission.ACCESS_FINE_LOCATION")
+        if (PermissionHelper.check("android.permission.ACCESS_COARSE_LOCATION") &&
+            PermissionHelper.check("android.permission.ACCESS_FINE_LOCATION")
         ) {
             binding.tvLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 getDrawable(R.drawable.icon_icon_location),

@@ -18,7 +18,7 @@ import com.applovin.exoplayer2.m.n_2
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.exoplayer2.Format
 import com.telvebex.android.R
-import tasks.DelayedTasks
+import util.DelayedTasks
 
 /**
  * Each kind fixes the types that target and argument must have; a mismatch throws
@@ -30,17 +30,18 @@ class CallbackRunnable(
     val kind: Int,
 ) : Runnable {
 
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
     override fun run() {
         // Any kind outside 0..8 falls to the last branch, so an unknown kind fails on that cast
         // instead of doing nothing.
         when (kind) {
             0 -> {
-                FragmentStrictMode.a(target as FragmentStrictMode.Policy, argument as Violation)
+                (target as FragmentStrictMode.Policy).listener!!.onViolation(argument as Violation)
             }
 
             1 -> {
                 val product = target as BaseProduct?
-                val callback = argument as FetchCallback
+                val callback = argument as FetchCallback<BaseProduct>
                 // A null product is reported through onError rather than thrown, so the callback
                 // always gets exactly one call.
                 if (product != null) {
@@ -65,11 +66,11 @@ class CallbackRunnable(
                 }
                 // The result is posted before the message and log; the web data reload is deferred
                 // through DelayedTasks rather than run inline.
-                BuyProductHelper.BuyHelperHolder.instance.postResult(FestivalResultEvent(Activity.RESULT_OK, data))
+                BuyProductHelper.BuyHelperHolder.INSTANCE.finishPayment(FestivalResultEvent(Activity.RESULT_OK, data))
                 (fragment.activity as BaseActivity).showPayResult(R.string.pay_success)
                 fragment.logger.debug("onPaySuccess ")
                 DelayedTasks.post {
-                    fragment.getJsBridge().reloadWebData()
+                    fragment.bindCoinsInfo()
                 }
             }
 
@@ -106,7 +107,7 @@ class CallbackRunnable(
             }
 
             else -> {
-                (target as com.google.android.exoplayer2.audio.a_2.a_3).b.v(argument as Format?)
+                (target as com.google.android.exoplayer2.audio.a_2.a_3).b.onAudioInputFormatChanged(argument as Format)
             }
         }
     }

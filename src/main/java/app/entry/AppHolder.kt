@@ -8,5 +8,5 @@ object AppHolder {
     /**
      * Must be assigned before first read, or lateinit throws UninitializedPropertyAccessException.
      */
-    lateinit var application: JoinApplication
+    lateinit var mContext: JoinApplication
 }

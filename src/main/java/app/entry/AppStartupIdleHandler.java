@@ -9,16 +9,15 @@ import app.camera.NetworkReceiver;
 
 import app.telvebex.android.base.JoinApplication;
 
-import app.util.RuntimeHelper;
-
 import app.ixletra.Mp4Cache;
 
-import app.media.MediaCache;
+import j9.SvgaCache;
+import j9.g_2;
 
 import java.io.File;
 import java.io.IOException;
 
-import n2.NetworkState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defers startup work until the main message queue first goes idle.
@@ -33,8 +32,8 @@ public final class AppStartupIdleHandler implements MessageQueue.IdleHandler {
     @Override
     public final boolean queueIdle() {
         Context context = this.context;
-        RuntimeHelper.checkParameter(context, "$context");
-        int receiverState = NetworkReceiver.state;
+        Intrinsics.checkNotNullParameter(context, "$context");
+        int receiverState = NetworkReceiver.networkType;
         // A single shared receiver listens for connectivity and Wi-Fi changes
         synchronized (NetworkReceiver.class) {
             // Checked under the class lock so the receiver is created and registered only once per
@@ -47,24 +46,24 @@ public final class AppStartupIdleHandler implements MessageQueue.IdleHandler {
                 context.registerReceiver(NetworkReceiver.instance, filter);
             }
         }
-        RuntimeHelper helper = RuntimeHelper.INSTANCE;
-        JoinApplication application = AppHolder.application;
+        SvgaCache helper = SvgaCache.INSTANCE;
+        JoinApplication application = AppHolder.mContext;
         if (application == null) {
-            RuntimeHelper.throwUninitialized("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         helper.initialize(application, 2);
         Mp4Cache mp4Cache = Mp4Cache.INSTANCE;
-        Context cacheContext = AppHolder.application;
+        Context cacheContext = AppHolder.mContext;
         if (cacheContext == null) {
-            RuntimeHelper.throwUninitialized("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         // The MP4 cache directory is only set up while it is still "/"
-        if (RuntimeHelper.areEqual("/", Mp4Cache.getCacheDir())) {
-            Mp4Cache.cacheDir = cacheContext.getCacheDir().getAbsolutePath() + "/mp4/";
-            Mp4Cache.logger.info("Mp4Cache onCreate cacheDir=" + Mp4Cache.getCacheDir());
-            String path = Mp4Cache.getCacheDir();
+        if (Intrinsics.areEqual("/", mp4Cache.getCacheDir())) {
+            mp4Cache.setCacheDir(cacheContext.getCacheDir().getAbsolutePath() + "/mp4/");
+            Mp4Cache.logger.info("Mp4Cache onCreate cacheDir=" + mp4Cache.getCacheDir());
+            String path = mp4Cache.getCacheDir();
             File file = new File(path);
             // The directory is created only when it is missing; the result of mkdirs is not
             // checked.
@@ -75,19 +74,17 @@ public final class AppStartupIdleHandler implements MessageQueue.IdleHandler {
                 file.mkdirs();
             }
         }
-        MediaCache.Holder holder = MediaCache.holder;
-        MediaCache mediaCache = MediaCache.instance;
-        Context context2 = AppHolder.application;
+        g_2 mediaCache = g_2.d;
+        Context context2 = AppHolder.mContext;
         if (context2 == null) {
-            RuntimeHelper.throwUninitialized("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         mediaCache.appContext = context2.getApplicationContext();
         helper.initialize(mediaCache.appContext, 1);
-        NetworkState.enabled = false;
-        Context context3 = AppHolder.application;
+        Context context3 = AppHolder.mContext;
         if (context3 == null) {
-            RuntimeHelper.throwUninitialized("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         File file = new File(context3.getCacheDir(), "http");

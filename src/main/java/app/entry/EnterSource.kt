@@ -75,6 +75,7 @@ abstract class EnterSource(val tag: String, @StringRes val tips: Int) {
 
     object SyRoomPcEnterSource: EnterSource("sy_room_pc", 0)
     object H5ActivityEnterSource: EnterSource("h5_activity", 0)
+    object PushEnterSource: EnterSource("push", 0)
     object FalsePcEnterSource: EnterSource("false_pc", 0)
     /**
      * Shares des_send_gift with ConvoGiftEnterSource, so both show the same tip.

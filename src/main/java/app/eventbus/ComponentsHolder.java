@@ -1,16 +1,16 @@
 package app.eventbus;
 
-import app.threading.ThreadSupport;
+import org.greenrobot.eventbus.MainThreadSupport;
 
-import app.coroutine.ComponentLogger;
+import org.greenrobot.eventbus.Logger;
 
 import videocall.VideoUtils;
 
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
 public abstract class ComponentsHolder {
-	public final ComponentLogger services;
-	public final ThreadSupport threadSupport;
+	public final Logger services;
+	public final MainThreadSupport threadSupport;
 	public static final ComponentsHolder instance;
 
 	static {
@@ -26,7 +26,7 @@ public abstract class ComponentsHolder {
 		instance = components;
 	}
 
-	public ComponentsHolder(ThreadSupport threadSupport, ComponentLogger services) {
+	public ComponentsHolder(MainThreadSupport threadSupport, Logger services) {
 		this.threadSupport = threadSupport;
 		this.services = services;
 	}

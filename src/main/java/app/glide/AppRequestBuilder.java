@@ -14,12 +14,16 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import f3.k_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
-import w2.g_2;
-import w2.l_2;
 
 // Request builder whose builder methods hand back this type
 public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
@@ -36,8 +40,8 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 A(@NonNull l_2 transformation) {
-        return (AppRequestBuilder) B(transformation, true);
+    public final BaseRequestOptions transform(@NonNull Transformation transformation) {
+        return (AppRequestBuilder) super.transform(transformation);
     }
 
     /**
@@ -47,50 +51,50 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder M(@Nullable Uri uri) {
-        return (AppRequestBuilder) R(uri);
+    public final RequestBuilder load(@Nullable Uri uri) {
+        return (AppRequestBuilder) super.load(uri);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder N(@Nullable File file) {
-        return (AppRequestBuilder) R(file);
+    public final RequestBuilder load(@Nullable File file) {
+        return (AppRequestBuilder) super.load(file);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder P(@Nullable Object model) {
-        return (AppRequestBuilder) R(model);
+    public final RequestBuilder load(@Nullable Object model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder Q(@Nullable String string) {
-        return (AppRequestBuilder) R(string);
+    public final RequestBuilder load(@Nullable String string) {
+        return (AppRequestBuilder) super.load(string);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 C() {
-        return (AppRequestBuilder) super.C();
+    public final BaseRequestOptions dontTransform() {
+        return (AppRequestBuilder) super.dontTransform();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder D(@Nullable o3.f_2 listener) {
-        return (AppRequestBuilder) super.D(listener);
+    public final RequestBuilder addListener(@Nullable RequestListener listener) {
+        return (AppRequestBuilder) super.addListener(listener);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder E_2(@NonNull o3.a_2 requestOptions) {
-        return (AppRequestBuilder) super.E_2(requestOptions);
+    public final RequestBuilder apply(@NonNull BaseRequestOptions requestOptions) {
+        return (AppRequestBuilder) super.apply(requestOptions);
     }
 
     /**
@@ -98,22 +102,22 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
      */
     @Override
     @NonNull
-    public final RequestBuilder H(@Nullable RequestBuilder builder) {
-        return (AppRequestBuilder) super.H(builder);
+    public final RequestBuilder error(@Nullable RequestBuilder builder) {
+        return (AppRequestBuilder) super.error(builder);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder L(@Nullable o3.f_2 listener) {
-        return (AppRequestBuilder) super.L(listener);
+    public final RequestBuilder listener(@Nullable RequestListener listener) {
+        return (AppRequestBuilder) super.listener(listener);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder O(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (AppRequestBuilder) super.O(resourceId);
+    public final RequestBuilder load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        return (AppRequestBuilder) super.load(resourceId);
     }
 
     /**
@@ -125,51 +129,33 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
         return (AppRequestBuilder) super.clone();
     }
 
-    /**
-     * This goes through E_2, not super.b, so b and E_2 give the same result here.
-     */
+
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 b(@NonNull o3.a_2 requestOptions) {
-        return (AppRequestBuilder) super.E_2(requestOptions);
-    }
-
-    /**
-     * This calls clone, so both copy methods return an AppRequestBuilder.
-     */
-    @Override
-    @CheckResult
-    public final o3.a_2 e_5() {
-        return clone();
+    public final BaseRequestOptions decode(@NonNull Class resourceClass) {
+        return (AppRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 f(@NonNull Class resourceClass) {
-        return (AppRequestBuilder) super.f(resourceClass);
+    public final BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 g(@NonNull y2.l_2 strategy) {
-        return (AppRequestBuilder) super.g(strategy);
+    public final BaseRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (AppRequestBuilder) super.downsample(downsampleStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 i(@NonNull k_2 downsampleStrategy) {
-        return (AppRequestBuilder) super.i(downsampleStrategy);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final o3.a_2 j(@DrawableRes int resourceId) {
-        return (AppRequestBuilder) super.j(resourceId);
+    public final BaseRequestOptions error(@DrawableRes int resourceId) {
+        return (AppRequestBuilder) super.error(resourceId);
     }
 
     /**
@@ -177,71 +163,70 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
      */
     @Override
     @NonNull
-    public final o3.a_2 m() {
-        v = true;
-        return this;
+    public final BaseRequestOptions lock() {
+        return super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 n() {
-        return (AppRequestBuilder) super.n();
+    public final BaseRequestOptions optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 o() {
-        return (AppRequestBuilder) super.o();
+    public final BaseRequestOptions optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 p() {
-        return (AppRequestBuilder) super.p();
+    public final BaseRequestOptions optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 r(int width, int height) {
-        return (AppRequestBuilder) super.r(width, height);
+    public final BaseRequestOptions override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 s(@DrawableRes int resourceId) {
-        return (AppRequestBuilder) super.s(resourceId);
+    public final BaseRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (AppRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 t(@NonNull Priority priority) {
-        return (AppRequestBuilder) super.t(priority);
+    public final BaseRequestOptions priority(@NonNull Priority priority) {
+        return (AppRequestBuilder) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 v(@NonNull g_2 option, @NonNull Object value) {
-        return (AppRequestBuilder) super.v(option, value);
+    public final BaseRequestOptions set(@NonNull Option option, @NonNull Object value) {
+        return (AppRequestBuilder) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 w(@NonNull w2.e_2 key) {
-        return (AppRequestBuilder) super.w(key);
+    public final BaseRequestOptions signature(@NonNull Key key) {
+        return (AppRequestBuilder) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 x() {
-        return (AppRequestBuilder) super.x();
+    public final BaseRequestOptions circleCrop() {
+        return (AppRequestBuilder) super.circleCrop();
     }
 }

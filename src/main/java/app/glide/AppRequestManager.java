@@ -16,15 +16,15 @@ import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
-import l3.o_2;
-
-import app.request.coordinator.g_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 // Request manager that creates AppRequestBuilder instances and keeps AppRequestOptions
 public final class AppRequestManager extends RequestManager {
 
-    public AppRequestManager(@NonNull Glide glide, @NonNull l3.j_2 lifecycle,
-                            @NonNull o_2 treeNode, @NonNull Context context) {
+    public AppRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
+                            @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -32,65 +32,65 @@ public final class AppRequestManager extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder j() {
+    public RequestBuilder asBitmap() {
         // The builder comes from i, so it is this app's builder type before E_2 is applied.
-        return (AppRequestBuilder) i(Bitmap.class).E_2(RequestManager.m);
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public void s(@NonNull g_2 toSet) {
+    protected void setRequestOptions(@NonNull RequestOptions toSet) {
         // Options stored through this method are always AppRequestOptions. Any other options
         // object is copied into a new AppRequestOptions first.
         if (toSet instanceof AppRequestOptions) {
-            super.s(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.s(new AppRequestOptions().apply(toSet));
+            super.setRequestOptions(new AppRequestOptions().apply2(toSet));
         }
     }
 
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder i(@NonNull Class resourceClass) {
+    public RequestBuilder as(@NonNull Class resourceClass) {
         // Every builder created through i is an AppRequestBuilder, which the casts in j, m and n
         // depend on.
-        return new AppRequestBuilder<>(c, this, resourceClass, d);
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder k() {
-        return (AppRequestBuilder) super.k();
+    public RequestBuilder asDrawable() {
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder o(@DrawableRes @RawRes @Nullable Integer resourceId) {
-        return (AppRequestBuilder) super.o(resourceId);
+    public RequestBuilder load(@DrawableRes @RawRes @Nullable Integer resourceId) {
+        return (AppRequestBuilder) super.load(resourceId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder p(@Nullable String path) {
-        return (AppRequestBuilder) super.p(path);
+    public RequestBuilder load(@Nullable String path) {
+        return (AppRequestBuilder) super.load(path);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder m (@Nullable Uri tiff) {
+    public RequestBuilder load(@Nullable Uri tiff) {
         // m and n build on this class's k rather than super, so they keep the narrowed builder
         // type.
-        return (AppRequestBuilder) k().M(tiff);
+        return (AppRequestBuilder) asDrawable().load(tiff);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder n(@Nullable File file) {
-        return (AppRequestBuilder) k().N(file);
+    public RequestBuilder load(@Nullable File file) {
+        return (AppRequestBuilder) asDrawable().load(file);
     }
 }

@@ -6,14 +6,16 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 
-import f3.k_2;
-
-import app.request.coordinator.g_2;
-
-import w2.l_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 // Request options whose builder methods hand back this type
-public final class AppRequestOptions extends g_2 {
+public final class AppRequestOptions extends RequestOptions {
 
     /**
      * This goes through B with true, not super.A. Every override here narrows its result with a
@@ -22,34 +24,34 @@ public final class AppRequestOptions extends g_2 {
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 A(@NonNull l_2 transformation) {
-        return (AppRequestOptions) B(transformation, true);
+    public final RequestOptions transform(@NonNull Transformation transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 C() {
-        return (AppRequestOptions) super.C();
+    public final RequestOptions dontTransform() {
+        return (AppRequestOptions) super.dontTransform();
     }
 
     @CheckResult
     @NonNull
-    public final AppRequestOptions apply(@NonNull o3.a_2<?> options) {
-        return (AppRequestOptions) super.b(options);
+    public final AppRequestOptions apply2(@NonNull BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 b(@NonNull o3.a_2 options) {
-        return (AppRequestOptions) super.b(options);
+    public final RequestOptions apply(@NonNull BaseRequestOptions options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
     @NonNull
-    public final o3.a_2 c() {
-        return (AppRequestOptions) super.c();
+    public final RequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     /**
@@ -57,63 +59,58 @@ public final class AppRequestOptions extends g_2 {
      */
     @Override
     @CheckResult
-    public final Object clone() throws CloneNotSupportedException {
-        return (AppRequestOptions) super.e_5();
+    public final RequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 d() {
-        return (AppRequestOptions) super.d();
+    public final RequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
+
 
     @Override
     @CheckResult
-    public final o3.a_2 e_5() {
-        return (AppRequestOptions) super.e_5();
+    @NonNull
+    public final RequestOptions decode(@NonNull Class resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 f(@NonNull Class resourceClass) {
-        return (AppRequestOptions) super.f(resourceClass);
+    public final RequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 g(@NonNull y2.l_2 strategy) {
-        return (AppRequestOptions) super.g(strategy);
+    public final RequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 h() {
-        return (AppRequestOptions) super.h();
+    public final RequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (AppRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 i(@NonNull k_2 downsampleStrategy) {
-        return (AppRequestOptions) super.i(downsampleStrategy);
+    public final RequestOptions error(@DrawableRes int resourceId) {
+        return (AppRequestOptions) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 j(@DrawableRes int resourceId) {
-        return (AppRequestOptions) super.j(resourceId);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final o3.a_2 k() {
-        return (AppRequestOptions) super.k();
+    public final RequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     /**
@@ -121,71 +118,70 @@ public final class AppRequestOptions extends g_2 {
      */
     @Override
     @NonNull
-    public final o3.a_2 m() {
-        v = true;
-        return this;
+    public final RequestOptions lock() {
+        return super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 n() {
-        return (AppRequestOptions) super.n();
+    public final RequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 o() {
-        return (AppRequestOptions) super.o();
+    public final RequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 p() {
-        return (AppRequestOptions) super.p();
+    public final RequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 r(int width, int height) {
-        return (AppRequestOptions) super.r(width, height);
+    public final RequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 s(@DrawableRes int resourceId) {
-        return (AppRequestOptions) super.s(resourceId);
+    public final RequestOptions placeholder(@DrawableRes int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 t(@NonNull Priority priority) {
-        return (AppRequestOptions) super.t(priority);
+    public final RequestOptions priority(@NonNull Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 v(@NonNull w2.g_2 option, @NonNull Object value) {
-        return (AppRequestOptions) super.v(option, value);
+    public final RequestOptions set(@NonNull Option option, @NonNull Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 w(@NonNull w2.e_2 key) {
-        return (AppRequestOptions) super.w(key);
+    public final RequestOptions signature(@NonNull Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final o3.a_2 x() {
-        return (AppRequestOptions) super.x();
+    public final RequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 }

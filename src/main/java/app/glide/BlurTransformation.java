@@ -13,22 +13,23 @@ import androidx.annotation.NonNull;
 
 import app.telvebex.android.base.JoinApplication;
 
-import f3.f_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
-import yb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on radius and sampling, so two instances with the same values
  * count as the same transformation.
  */
-public final class BlurTransformation extends f_2 {
+public final class BlurTransformation extends BitmapTransformation {
     public int radius = 25;
     public int sampling = 4;
 
     @Override
-    public final Bitmap c(@NonNull z2.c pool,
+    public final Bitmap transform(@NonNull BitmapPool pool,
                           @NonNull Bitmap toTransform,
                           int outWidth,
                           int outHeight) {
@@ -42,7 +43,7 @@ public final class BlurTransformation extends f_2 {
         Bitmap.Config config =
                 toTransform.getConfig() != null ? toTransform.getConfig() : Bitmap.Config.ARGB_8888;
 
-        Bitmap bitmap = pool.e(scaledWidth, scaledHeight, config);
+        Bitmap bitmap = pool.get(scaledWidth, scaledHeight, config);
         // The fallback is always ARGB_8888, even when the source config differs.
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
@@ -58,7 +59,7 @@ public final class BlurTransformation extends f_2 {
         canvas.drawBitmap(toTransform, 0, 0, paint);
 
         JoinApplication instance = JoinApplication.instance;
-        i_2.j(instance);
+        Intrinsics.checkNotNull(instance);
         // The blur runs on the reduced bitmap, so radius 25 at sampling 4 covers roughly 100
         // source pixels.
         bitmap = blurImage(instance, radius, bitmap);
@@ -100,7 +101,7 @@ public final class BlurTransformation extends f_2 {
     }
 
     @Override
-    public void b(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 

@@ -9,7 +9,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import oc.z_2;
+import okhttp3.OkHttpClient;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -21,7 +21,7 @@ public final class SslUtils {
      * Despite the name, certificate chains are checked by the platform default trust manager. A
      * null KeyStore means the system trust store is used.
      */
-    public static void disableSslVerification(z_2.a_2 builder) {
+    public static void disableSslVerification(OkHttpClient.Builder builder) {
         try {
             // Use the platform's default trust manager to validate certificate chains
             final TrustManagerFactory trustManagerFactory =
@@ -46,9 +46,9 @@ public final class SslUtils {
             sslContext.init(null, new TrustManager[] {trustManager}, new SecureRandom());
 
             // Create an ssl socket factory with the default trust manager
-            builder.e(sslContext.getSocketFactory(), trustManager);
+            builder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
             // The platform default hostname verifier is handed over unchanged.
-            builder.c(HttpsURLConnection.getDefaultHostnameVerifier());
+            builder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
         } catch (Exception e) {
             logger.error("unsafe error", e);
             // Failures are logged and then rethrown unchecked, never swallowed.

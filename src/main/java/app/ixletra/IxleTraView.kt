@@ -25,7 +25,7 @@ class IxleTraView @JvmOverloads constructor(context: Context) : FrameLayout(cont
     val logger: Logger = LoggerFactory.getLogger("IxleTraView")
 
     @JvmField
-    val videoContainer: RelativeLayout
+    val videoContainer: RelativeLayout?
 
     init {
         LayoutInflater.from(context).inflate(getResourceLayout(), this)

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 import org.slf4j.LoggerFactory
 
 object Mp4Cache {
-    private val logger = LoggerFactory.getLogger("Mp4Cache")
+    @JvmField val logger = LoggerFactory.getLogger("Mp4Cache")
     var cacheDir: String = "/"
 
     fun md5(str: String): String {
@@ -46,8 +46,8 @@ object Mp4Cache {
 
     // Downloader
     class Downloader {
-        val logger = LoggerFactory.getLogger("Mp4Cache")
-        val threadCount = AtomicInteger()
+        @JvmField val logger = LoggerFactory.getLogger("Mp4Cache")
+        @JvmField val threadCount = AtomicInteger()
         /**
          * One worker thread, so downloads run one at a time in submission order.
          */

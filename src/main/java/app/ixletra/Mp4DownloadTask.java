@@ -9,29 +9,29 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
-import b4.d_2;
+import kotlin.io.CloseableKt;
 
-import xb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yb.i_2;
-import yb.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Buffers the whole response in memory and then hands it to complete. Any exception goes to
  * failure instead.
  */
 public final class Mp4DownloadTask implements Runnable {
-    public final IxleTraLoader.Downloader owner;
+    public final Mp4Cache.Downloader owner;
 
     public final URL url;
 
-    public final l_2 failure;
+    public final Function1 failure;
 
-    public final p_2 cancelled;
+    public final Ref.BooleanRef cancelled;
 
-    public final l_2 complete;
+    public final Function1 complete;
 
-    public Mp4DownloadTask(IxleTraLoader.Downloader owner, URL url, l_2 failure, p_2 cancelled, l_2 complete) {
+    public Mp4DownloadTask(Mp4Cache.Downloader owner, URL url, Function1 failure, Ref.BooleanRef cancelled, Function1 complete) {
         this.owner = owner;
         this.url = url;
         this.failure = failure;
@@ -41,16 +41,16 @@ public final class Mp4DownloadTask implements Runnable {
 
     @Override
     public final void run() {
-        IxleTraLoader.Downloader downloader = this.owner;
+        Mp4Cache.Downloader downloader = this.owner;
         URL url = this.url;
-        l_2 failure = this.failure;
-        p_2 cancelled = this.cancelled;
-        l_2 complete = this.complete;
-        i_2.m(downloader, "this$0");
-        i_2.m(url, "$url");
-        i_2.m(failure, "$failure");
-        i_2.m(cancelled, "$cancelled");
-        i_2.m(complete, "$complete");
+        Function1 failure = this.failure;
+        Ref.BooleanRef cancelled = this.cancelled;
+        Function1 complete = this.complete;
+        Intrinsics.checkNotNullParameter(downloader, "this$0");
+        Intrinsics.checkNotNullParameter(url, "$url");
+        Intrinsics.checkNotNullParameter(failure, "$failure");
+        Intrinsics.checkNotNullParameter(cancelled, "$cancelled");
+        Intrinsics.checkNotNullParameter(complete, "$complete");
         try {
             downloader.logger.info("================ mp4 file download start ================");
             // This is only logged; the download goes ahead even without an installed response
@@ -82,7 +82,7 @@ public final class Mp4DownloadTask implements Runnable {
                     while (true) {
                         // Cancellation is polled once per 4096-byte chunk, so it only takes effect
                         // between reads.
-                        if (cancelled.c) {
+                        if (cancelled.element) {
                             downloader.logger.warn("================ mp4 file download canceled ================");
                             break;
                         }
@@ -94,7 +94,7 @@ public final class Mp4DownloadTask implements Runnable {
                     }
                     // Rechecked after the loop so a cancel skips complete. Neither callback runs
                     // on cancel.
-                    if (cancelled.c) {
+                    if (cancelled.element) {
                             downloader.logger.warn("================ mp4 file download canceled ================");
                     } else {
                             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
@@ -104,21 +104,21 @@ public final class Mp4DownloadTask implements Runnable {
                                 // complete returns, so complete must not keep it.
                                 complete.invoke(byteArrayInputStream);
                             } catch (Throwable th) {
-                                d_2.q(byteArrayInputStream, th);
+                                CloseableKt.closeFinally(byteArrayInputStream, th);
                                 throw th;
                             }
-                            d_2.q(byteArrayInputStream, null);
+                            CloseableKt.closeFinally(byteArrayInputStream, null);
                     }
                 } catch (Throwable th) {
-                    d_2.q(byteArrayOutputStream, th);
+                    CloseableKt.closeFinally(byteArrayOutputStream, th);
                     throw th;
                 }
-                d_2.q(byteArrayOutputStream, null);
+                CloseableKt.closeFinally(byteArrayOutputStream, null);
             } catch (Throwable th) {
-                d_2.q(inputStream, th);
+                CloseableKt.closeFinally(inputStream, th);
                 throw th;
             }
-            d_2.q(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
         } catch (Exception exception) {
             downloader.logger.error("================ mp4 file download fail ================");
             downloader.logger.error(android.support.v4.media.f_2.c("error: ").append(exception.getMessage()).toString());

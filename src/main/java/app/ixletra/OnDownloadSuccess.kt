@@ -3,7 +3,7 @@ package app.ixletra
 import java.io.FileOutputStream
 import java.io.InputStream
 import recharge.TaskRunnable
-import tasks.DelayedTasks
+import util.DelayedTasks
 import utils.StreamUtils
 
 class OnDownloadSuccess(

@@ -2,6 +2,8 @@ package app.link
 
 open class LinkParams {
 
+    var action: String? = null
+
     var linkId: String? = null
 
     /**

@@ -11,7 +11,7 @@ import ch.qos.logback.core.util.StatusPrinter;
 
 import java.util.Objects;
 
-import app.logging.support.LogReporter;
+import org.slf4j.helpers.Util;
 
 /**
  * Holds the single default logger context, which is configured once when the class is loaded.
@@ -43,7 +43,7 @@ public final class LogbackConfigurator {
                 // A bad configuration file is reported, but the context is still bound afterwards.
                 contextInitializer.autoConfig();
             } catch (JoranException e) {
-                LogReporter.report("Failed to auto configure default logger context", e);
+                Util.report("Failed to auto configure default logger context", e);
             }
 
             // Status is printed only when the context has no status listener, and only if errors
@@ -57,7 +57,7 @@ public final class LogbackConfigurator {
             // reported.
             configurator.initialized = true;
         } catch (Throwable e) {
-            LogReporter.report(f_2.c("Failed to instantiate [").append(LoggerContext.class.getName()).append("]").toString(), e);
+            Util.report(f_2.c("Failed to instantiate [").append(LoggerContext.class.getName()).append("]").toString(), e);
         }
     }
 }

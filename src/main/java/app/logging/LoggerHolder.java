@@ -1,6 +1,6 @@
 package app.logging;
 
-import app.logging.support.LoggingDelegate;
+import org.slf4j.helpers.SubstituteLoggerFactory;
 
 /**
  * A single shared holder whose delegate is created once, together with the class.
@@ -8,5 +8,5 @@ import app.logging.support.LoggingDelegate;
 public final class LoggerHolder {
 
     public static final LoggerHolder INSTANCE = new LoggerHolder();
-    public final LoggingDelegate delegate = new LoggingDelegate();
+    public final SubstituteLoggerFactory delegate = new SubstituteLoggerFactory();
 }

@@ -1,12 +1,12 @@
 package app.main
 
 import androidx.annotation.DrawableRes
-import app.coroutine.launchInScope
+import cb.launchInScope
 import app.mine.AppInfoLoader
 import app.mine.ProductRepository
 import app.network.response.ApiSuccessResponse
-import app.network.simpleParseData
-import app.preferences.AppPreferences
+import cb.simpleParseData
+import util.AppPreferences
 import com.database.repository.model.request.LoginForceUpdateResponse
 import com.database.repository.model.request.ProfileFloatBtn
 import com.database.repository.model.request.SwitchParams
@@ -30,7 +30,7 @@ object AppConfigHelper: CoroutineScope by MainScope() {
 
     val repositoryLazy = lazy { ProductRepository() }
 
-    var pageOrder: ArrayList<Any> = ArrayList()
+    var pageOrder: ArrayList<TabItem> = ArrayList()
 
     @JvmStatic
     var initialized = false
@@ -40,7 +40,7 @@ object AppConfigHelper: CoroutineScope by MainScope() {
     var agoraLiveEnabled = false
         private set
 
-    private var controlParams: HashMap<String, SwitchParams>? = null
+    var controlParams: HashMap<String, SwitchParams>? = null
 
     /**
      * After a successful refresh this answers true at once; otherwise it starts a refresh.
@@ -99,7 +99,7 @@ object AppConfigHelper: CoroutineScope by MainScope() {
     fun refreshAppConfig(call: (Boolean) -> Unit) {
         launchInScope {  //全量 SwitchParams init
             val repo = repositoryLazy.value
-            val resource = repo.execute(AppInfoLoader(repo, null))
+            val resource = repo.execute(AppInfoLoader(repo)::load)
             LOG.debug(resource.toString())
             when (resource) {
                 is ApiSuccessResponse -> {
@@ -122,14 +122,14 @@ object AppConfigHelper: CoroutineScope by MainScope() {
             }
 
 
-            simpleParseData(resource) {
-                onSuccess = {
+            resource.simpleParseData {
+                onSuccess {
                     controlParams = it.control?.also(::applySwitches)
                     initialized = true
                     call(true)
                     LOG.debug(it.control.toString())
                 }
-                onFailure = {
+                onError = {
                     call(false)
                     LOG.debug(it.message)
                 }
@@ -152,7 +152,7 @@ object AppConfigHelper: CoroutineScope by MainScope() {
 
         // Hot and waterfall tabs are optional and come first; message, store and me are always
         // appended after them.
-        val pages = arrayListOf<Any>()
+        val pages = arrayListOf<TabItem>()
         val rvcPageShow = switches["RVC_PAGE_IS_SHOW"]
         var layoutCount = 0
         if (rvcPageShow != null && rvcPageShow.isSuccess) {
@@ -192,12 +192,12 @@ object AppConfigHelper: CoroutineScope by MainScope() {
         if (waterfallNewListShow != null && waterfallNewListShow.isSuccess) {
             // Gives the waterfall tab two titles when the new list switch is on.
             WaterfallTab.titleRes =
-                listOf(R.string.string_popular, R.string.string_new)
+                arrayListOf(R.string.string_popular, R.string.string_new)
         }
 
         val messageLikeMeShow = switches["MESSAGE_LIKE_ME_IS_SHOW"]
         if (messageLikeMeShow != null && messageLikeMeShow.isSuccess) {
-            MessageTab.seen = true
+            MessageTab.isSeen = true
         }
         if (pages.size > 2) {
             pageOrder = pages
@@ -239,7 +239,7 @@ object AppConfigHelper: CoroutineScope by MainScope() {
         switches["SALES_PROMOTION_ALERT"]?.let {
             // Parsing stops at the first bad entry and keeps the earlier ones; [3, "x", 5] yields
             // [3], and a non-array value yields an empty list.
-            val list = mutableListOf<Int>()
+            val list = arrayListOf<Int?>()
             try {
                 for (dv in it.confVal as JsonArray) {
                     list.add(dv.asInt)
@@ -254,7 +254,7 @@ object AppConfigHelper: CoroutineScope by MainScope() {
 
     }
 
-    private val tabIconsDefault = mapOf(
+    val tabIconsDefault = mapOf(
         "swipe" to R.drawable.selector_tab_card,
         "waterfall" to R.drawable.selector_tab_home,
         "message" to R.drawable.selector_tab_message,
@@ -262,7 +262,7 @@ object AppConfigHelper: CoroutineScope by MainScope() {
         "hot" to R.drawable.selector_tab_hot,
         "store" to R.drawable.selector_tab_store
     )
-    private val tabIconsRamadan = mapOf(
+    val tabIconsRamadan = mapOf(
         "swipe" to R.drawable.selector_tab_card_v2,
         "waterfall" to R.drawable.selector_tab_home_v2,
         "message" to R.drawable.selector_tab_message_v2,

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import cb.FlowLaunchers
 import gift.GiftHelper
+import gift.setupGifts
 import app.im.coroutine.TIMMessager
 import app.match.discovery.FreeMatchHelper
 import app.mine.ProductRepository
@@ -15,14 +16,16 @@ import app.network.response.ApiSuccessResponse
 import app.telvebex.android.base.JoinApplication
 import app.telvebex.android.subassembly.billing.AllProductsHelper
 import app.telvebex.android.subassembly.billing.FirstRechargeManager
-import app.telvebex.android.subassembly.billing.ProductsLoader
+import app.telvebex.android.subassembly.billing.AllProductsRepository
 import app.telvebex.android.subassembly.billing.PurchaseHelper
 import app.telvebex.android.subassembly.language.LanguageFilterViewModel
+import language.initializeLanguageFilters
+import language.loadWaterfallFilters
 import recharge.WebRechargeHelper
 import app.system.ConversationService
 import app.system.UserService
-import app.util.AppPreferences
-import app.util.JsonUtils
+import util.AppPreferences
+import util.JsonUtils
 import videocall.PcMomentoManager
 import com.appsflyer.AppsFlyerLib
 import com.database.repository.DataBaseAppContext
@@ -48,8 +51,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 @SuppressLint("StaticFieldLeak")
 object CurrentUserHelper : CoroutineScope by MainScope() {
 
+    @JvmField
     var currentUser: MineUser? = null
-    private var currentToken: String? = null
+    @JvmField
+    var currentToken: String? = null
     private var logger: Logger = LoggerFactory.getLogger(CurrentUserHelper::class.java)
     private val userRepository: ProductRepository by lazy {
         ProductRepository()
@@ -83,8 +88,8 @@ object CurrentUserHelper : CoroutineScope by MainScope() {
                 val request = AppInfoRequest().apply {
                     this.token = token
                     language = Locale.getDefault().toLanguageTag()
-                    paSource = AppPreferences.getInstance().getString("DEEP_LINK_PA_SOURCE")
-                    paCampaign = AppPreferences.getInstance().getString("DEEP_LINK_CAMPAIGN")
+                    setPaSource(AppPreferences.getInstance().getString("DEEP_LINK_PA_SOURCE") ?: "")
+                    setPaCampaign(AppPreferences.getInstance().getString("DEEP_LINK_CAMPAIGN") ?: "")
                 }
                 val result = userRepository.executeHttp {
                     userRepository.getAppInfoV2(request)
@@ -112,7 +117,7 @@ object CurrentUserHelper : CoroutineScope by MainScope() {
 
         // ObjectBox.setup() must already have run, after DataBaseAppContext.login(uid), so that
         // getUserStore() returns this user's store.
-        UserService.userBox = ObjectBox.getUserStore().boxFor(User::class.java)
+        UserService.userCache = ObjectBox.getUserStore().boxFor(User::class.java)
         ConversationService.conversationBox = ObjectBox.getUserStore().boxFor(Conversation::class.java)
         ConversationService.conversationCache.clear()
         ConversationService.userCache.clear()
@@ -124,31 +129,31 @@ object CurrentUserHelper : CoroutineScope by MainScope() {
         }
         TIMMessager.login()
         val languageFilter = LanguageFilterViewModel.getInstance()
-        FlowLaunchers.launchInScope(languageFilter) { languageFilter.initLanguageFilters() }
+        FlowLaunchers.launchInScope(languageFilter) { languageFilter.initializeLanguageFilters() }
         FlowLaunchers.launchInScope(languageFilter) { languageFilter.loadWaterfallFilters() }
-        val giftSetupJob = GiftHelper.setupJob
+        val giftSetupJob = GiftHelper.scope
         if (giftSetupJob != null && giftSetupJob.isActive) {
             giftSetupJob.cancel()
         }
         // Any earlier gift load is cancelled first, so only one runs. updateMoney reads this job
         // to skip gift prefetching while loading is still active.
-        GiftHelper.setupJob = FlowLaunchers.launchInScope(GiftHelper) { GiftHelper.loadGifts() }
-        PurchaseHelper.getInstance().login(user)
+        GiftHelper.scope = FlowLaunchers.launchInScope(GiftHelper) { GiftHelper.setupGifts() }
+        PurchaseHelper.getInstance().setUser(user)
 
         // Drop the cached products when a different user logs in
-        val productsLoader = AllProductsHelper.getInstance()
+        val productsLoader = AllProductsHelper.instance
         val loadedUser = productsLoader.user
         // Cached products are dropped only when the uid changes. The same user logging in again
         // keeps them, and loadProducts below runs either way.
         if (loadedUser != null && loadedUser.uid != user.uid) {
             productsLoader.user = null
-            productsLoader.products.clear()
-            productsLoader.lastResult = null
-            productsLoader.loadState = ProductsLoader.LoadState.NULL
+            productsLoader.productsById.clear()
+            productsLoader.products = null
+            productsLoader.state = AllProductsRepository.State.NULL
         }
         productsLoader.user = user
-        productsLoader.loadProducts()
-        FirstRechargeManager.instance.initTimer()
+        productsLoader.tryLoadRemote()
+        FirstRechargeManager.instance.fetchProduct()
     }
 
     fun logout2() {
@@ -170,21 +175,21 @@ object CurrentUserHelper : CoroutineScope by MainScope() {
         AppPreferences.getInstance().remove("CURRENT_USER_TOKEN")
         AppPreferences.getInstance().remove("CURRENT_USER")
 
-        PurchaseHelper.getInstance().login(null)
-        val productsLoader = AllProductsHelper.getInstance()
+        PurchaseHelper.getInstance().setUser(null)
+        val productsLoader = AllProductsHelper.instance
         productsLoader.user = null
-        productsLoader.products.clear()
-        productsLoader.lastResult = null
-        productsLoader.loadState = ProductsLoader.LoadState.NULL
+        productsLoader.productsById.clear()
+        productsLoader.products = null
+        productsLoader.state = AllProductsRepository.State.NULL
         val rechargeManager = FirstRechargeManager.instance
-        rechargeManager.countDownTimer?.cancel()
-        rechargeManager.countDownTimer = null
+        rechargeManager.timer?.cancel()
+        rechargeManager.timer = null
         rechargeManager.listeners.clear()
-        rechargeManager.currentOffer = null
+        rechargeManager.product = null
         DwhConfig.exitDwhThread()
         val webRechargeHelper = WebRechargeHelper.instance
         FlowLaunchers.launchInScope(webRechargeHelper) {
-            webRechargeHelper.clearCache()
+            WebRechargeHelper.clearState(webRechargeHelper)
         }
         PcMomentoManager.logger.debug("clearPush")
         PcMomentoManager.pendingDownloads.clear()
@@ -200,10 +205,10 @@ object CurrentUserHelper : CoroutineScope by MainScope() {
             userRepository.getMyInformation(token)
         }
         if (result is ApiSuccessResponse) {
-            logger.debug("userRepository ${result.data.user}")
+            logger.debug("userRepository ${result.response!!.user}")
             // isLogIn true repeats the full login wiring. Otherwise the user is only re-stored and
             // persisted.
-            if (isLogIn) login(result.data.user) else storeUser(result.data.user)
+            if (isLogIn) login(result.response!!.user) else storeUser(result.response!!.user)
             block.invoke(true)
         } else {
             block.invoke(false)
@@ -244,7 +249,7 @@ object CurrentUserHelper : CoroutineScope by MainScope() {
             if (money > getMoney()) {
                 // Prefetch animated gifts unless the gift setup is still running
                 runCatching {
-                    val giftSetupJob = GiftHelper.setupJob
+                    val giftSetupJob = GiftHelper.scope
                     if (giftSetupJob == null || !giftSetupJob.isActive) {
                         // Iterates a copy of the gift list. Only gifts with an svga lottie or an
                         // mp4 are cached, and any failure is swallowed by runCatching.
@@ -283,6 +288,7 @@ object CurrentUserHelper : CoroutineScope by MainScope() {
         return currentUser?.uid ?: 0
     }
 
+    @JvmName("userRepository")
     fun getUserRepository(): ProductRepository {
         return userRepository
     }

@@ -1,7 +1,6 @@
 package app.main
 
 import app.match.discovery.DiscoveryFragment
-import app.res.IntDecodeState
 
 /**
  * Single shared instance; its icon is looked up on first access.
@@ -9,5 +8,5 @@ import app.res.IntDecodeState
 object HotTab : TabItem(
     DiscoveryFragment::class.java,
     "hot",
-    IntDecodeState.getDrawableRes("hot")
+    AppConfigHelper.getTabIcon("hot")
 )

@@ -8,10 +8,10 @@ import android.os.Environment;
 
 import com.database.repository.model.request.GetProfilePicturesResponse;
 
-import kotlin.jvm.internal.Intrinsics;
-import tasks.DelayedTasks;
+import app.entry.AppHolder;
+import util.DelayedTasks;
 import utils.Loggers;
-import utils.TimeUtils;
+import util.TimeUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,7 +52,7 @@ public final class ImageCompressThread extends Thread {
                 File tempFile;
                 try {
                     tempFile = File.createTempFile("compressed_" + TimeUtils.now(), ".jpeg",
-                            Intrinsics.c_4.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+                            AppHolder.mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
                 } catch (IOException e) {
                     e.printStackTrace();
                     // With no temp file this pass changes nothing, and only the size check runs.

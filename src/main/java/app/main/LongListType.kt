@@ -3,4 +3,4 @@ package app.main
 /**
  * Binds the type argument to MutableList<Long> and adds no members.
  */
-class LongListType : n8.a_2<MutableList<Long>>()
+class LongListType : com.google.gson.reflect.TypeToken<MutableList<Long>>()

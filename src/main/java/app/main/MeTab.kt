@@ -1,7 +1,6 @@
 package app.main
 
 import app.mine.MeFragment
-import app.res.IntDecodeState
 
 /**
  * Single shared instance; the icon is resolved when first touched.
@@ -9,5 +8,5 @@ import app.res.IntDecodeState
 object MeTab : TabItem(
     MeFragment::class.java,
     "me",
-    IntDecodeState.getDrawableRes("me")
+    AppConfigHelper.getTabIcon("me")
 )

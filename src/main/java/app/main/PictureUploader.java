@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import tasks.DelayedTasks;
+import util.DelayedTasks;
 
 import java.io.File;
 import java.io.IOException;

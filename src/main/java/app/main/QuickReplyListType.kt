@@ -5,4 +5,4 @@ import com.database.repository.model.request.QuickReplyMsg
 /**
  * Binds the type argument to MutableList<QuickReplyMsg> and adds no members.
  */
-class QuickReplyListType : n8.a_2<MutableList<QuickReplyMsg>>()
+class QuickReplyListType : com.google.gson.reflect.TypeToken<MutableList<QuickReplyMsg>>()

@@ -1,10 +1,10 @@
 package app.main
 
 import analytics.DwhUserReporter
-import analytics.EventFactory
+import analytics.EventBuilder
 import app.mine.ServerInfoLoader
 import app.network.response.ApiSuccessResponse
-import app.preferences.TimeUtils
+import util.TimeUtils
 import com.lanrario.datawarehouse.DwhConfig
 
 /**
@@ -15,13 +15,13 @@ suspend fun refreshServerTime(source: String?) {
     val start = System.currentTimeMillis()
 
     val repo = AppConfigHelper.repositoryLazy.value
-    val resource = repo.execute(ServerInfoLoader(repo, null))
+    val resource = repo.execute(ServerInfoLoader(repo)::load)
     (resource as? ApiSuccessResponse)?.let {
         val current = System.currentTimeMillis()
         val serverTime = it.response.serverTime
         // A positive offset means the server is ahead; server 10000 against current 9400 gives
         // 600.
-        TimeUtils.serverTimeOffset = serverTime - TimeUtils.currentTime()
+        TimeUtils.serverTimeOffset = serverTime - TimeUtils.now()
         DwhUserReporter.getInstance()
         DwhConfig.setServerTime(serverTime)
 
@@ -33,8 +33,12 @@ suspend fun refreshServerTime(source: String?) {
             "receive" to current.toString(),
             "all_through" to (current - start).toString(),
             "offset" to (serverTime - System.currentTimeMillis()).toString(),
-            "from" to source
+            "from" to source.orEmpty()
         )
-        EventFactory.logEvent("TIME_SET", map)
+        EventBuilder.factory.track("TIME_SET", map)
     }
+}
+
+class RefreshServerTimeCoroutine(private val source: String?) : suspend () -> Unit {
+    override suspend fun invoke() = refreshServerTime(source)
 }

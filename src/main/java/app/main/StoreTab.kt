@@ -1,7 +1,6 @@
 package app.main
 
 import app.telvebex.android.subassembly.billing.ui.StoreFragment
-import app.res.IntDecodeState
 
 /**
  * One instance per process; icon lookup happens at first access.
@@ -9,5 +8,5 @@ import app.res.IntDecodeState
 object StoreTab : TabItem(
     StoreFragment::class.java,
     "store",
-    IntDecodeState.getDrawableRes("store")
+    AppConfigHelper.getTabIcon("store")
 )

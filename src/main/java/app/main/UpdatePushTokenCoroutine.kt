@@ -10,9 +10,13 @@ suspend fun updatePushToken(pushToken: String?) {
         if (!userToken.isNullOrEmpty()) {
             val request = UpdateFirebasePushTokenRequest().apply {
                 token = userToken
-                this.pushToken = pushToken
+                setPushToken(pushToken)
             }
-            CurrentUserHelper.getUserRepository().execute(updatePushTokenRequest(request))
+            CurrentUserHelper.getUserRepository().run { execute { updatePushTokenRequest(request) } }
         }
     }
+}
+
+class UpdatePushTokenCoroutine(private val pushToken: String?, continuation: Any?) : suspend () -> Unit {
+    override suspend fun invoke() = updatePushToken(pushToken)
 }

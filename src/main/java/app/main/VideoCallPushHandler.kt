@@ -35,7 +35,7 @@ object VideoCallPushHandler {
         logger.debug("handlePushMessage $response")
         // The !! throws if no application instance exists. Pushes arriving in the background or
         // with no activity attached are dropped, but their id stays recorded.
-        if (JoinApplication.instance!!.isForeground) {
+        if (JoinApplication.instance!!.isForeground()) {
             activity?.let {
                 val convId = response.convId
                 val uid = response.uid
@@ -43,7 +43,7 @@ object VideoCallPushHandler {
                 val channelKey = response.channelKey
                 val channelName = response.channelName
                 // A logged-out user gets no call screen, though the id is still recorded.
-                if (CurrentUserHelper.isLoggedIn) {
+                if (CurrentUserHelper.isLoggedIn()) {
                     VideoCallIntentBuilder(EnterSource.ReceivePcEnterSource).apply {
                         putExtraInternal("config", VideoCallConfig(
                             uid,

@@ -8,7 +8,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okio.BufferedSink;
 import okio.Okio;
-import tasks.DelayedTasks;
+import util.DelayedTasks;
 
 /**
  * Writes a downloaded clip to its cache file, then resumes playback. Any failure stops the player

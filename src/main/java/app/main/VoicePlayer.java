@@ -14,15 +14,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.database.repository.model.request.PcGirlSpeechSounds;
 import com.telvebex.android.R;
 
-import app.coroutine.BillingEventFactory;
+import app.ixletra.Mp4Cache;
 import app.ui.binding.ProfileBinding;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import profile.ProfileViewModel;
+import app.profile.unlock.ProfileViewModel;
 import profile.ProfileVoiceItem;
-import tasks.DelayedTasks;
+import util.DelayedTasks;
 import utils.FileStorage;
 
 import java.io.File;
@@ -77,7 +77,7 @@ public final class VoicePlayer {
             ProfileActivity profileActivity = (ProfileActivity) profileVoiceItem.activity;
             int i = ProfileActivity.ZERO_VALUE;
             profileBinding.playIcon.setImageResource(R.drawable.icon_voice_play);
-            CountDownTimer countDownTimer = profileActivity.countDownTimer;
+            CountDownTimer countDownTimer = profileActivity.getDialogHelper();
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
@@ -86,7 +86,7 @@ public final class VoicePlayer {
             ProfileViewModel profileViewModel = profileActivity.viewModel;
             Long l = null;
             if (profileViewModel != null) {
-                PcGirlSpeechSounds value = profileViewModel.speechSoundsLiveData.getValue();
+                PcGirlSpeechSounds value = profileViewModel.getSpeechSoundsLiveData().getValue();
                 if (value != null) {
                     l = Long.valueOf(value.getDuration());
                 }
@@ -124,7 +124,7 @@ public final class VoicePlayer {
         // Set on both branches. togglePlay checks it with currentUrl to turn a repeat tap into a
         // stop.
         this.loading = true;
-        String md5 = BillingEventFactory.md5(str);
+        String md5 = Mp4Cache.INSTANCE.md5(str);
         // One file per url hash, so an existing file counts as already downloaded.
         String fileName = md5 + ".aac";
         JoinApplication joinApplication = JoinApplication.instance;

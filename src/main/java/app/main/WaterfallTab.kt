@@ -1,14 +1,13 @@
 package app.main
 
-import app.res.IntDecodeState
-import app.util.ImageLoader
+import image.ImageLoader
 import com.telvebex.android.R
 import app.tplist.MainListFragment
 
 object WaterfallTab : TabItem(
     MainListFragment::class.java,
     "waterfall",
-    IntDecodeState.getDrawableRes("waterfall")
+    AppConfigHelper.getTabIcon("waterfall")
 ) {
     /**
      * Both fields are nullable and reassignable, starting as "pc" and one string resource.
@@ -19,4 +18,5 @@ object WaterfallTab : TabItem(
             R.string.string_popular
         )
     )
+    var convQuickButton = 0
 }

@@ -20,9 +20,9 @@ class ForceUpdateDialogAction(
 ) :
     ConfirmDialog.ConfirmListenerAdapter() {
 
-    override fun onConfirm(dialog: ConfirmDialog) {
+    override fun onConfirm(dialog: ConfirmDialog?) {
         val updateUrl: String = response.updateUrl
-        activity.logger!!.debug("force update url : $updateUrl")
+        activity.logger8.debug("force update url : $updateUrl")
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(updateUrl))
         // 优先交给非浏览器应用处理，失败后再交给任意应用
         intent.setFlags(Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -39,7 +39,7 @@ class ForceUpdateDialogAction(
             } catch (e2: ActivityNotFoundException) {
                 // When even the fallback finds no app, the error is logged and recorded, and no
                 // exception escapes.
-                activity.logger!!.error("startUpgradeActivity error", e2)
+                activity.logger8.error("startUpgradeActivity error", e2)
                 FirebaseCrashlytics.getInstance().recordException(e2)
             }
         }

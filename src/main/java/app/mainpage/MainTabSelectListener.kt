@@ -12,11 +12,11 @@ import app.telvebex.android.subassembly.billing.FestivalConfigHelper
 import app.telvebex.android.subassembly.billing.ui.StoreFragment
 import app.telvebex.android.ui.mian.MainActivity
 import app.swipe.card.SwipeFragment
-import app.tab.TabSelectListener
+import tabs.TabSelectListener
 import app.tplist.MainListFragment
 import app.tplist.TpListFragment
-import app.util.AppPreferences
-import app.util.TimeUtils
+import util.AppPreferences
+import util.TimeUtils
 import recharge.RefreshLogicCoroutine
 import recharge.ShowRechargeDialogAction
 import recharge.WebRechargeHelper
@@ -32,8 +32,8 @@ class MainTabSelectListener(private val activity: MainActivity) : TabSelectListe
         val fragment = activity.fragments.get(position) as BaseFragment
         if (fragment is MainListFragment) {
             // Runs at most once while hasLoadedAds stays true.
-            if (!activity.hasLoadedAds && FestivalConfigHelper.instance.isFestivalAvailable()) {
-                val items = PendingItems.items
+            if (!activity.hasLoadedAds && FestivalConfigHelper.FestivalHelperHolder.INSTANCE.isFestivalAvailable()) {
+                val items = PendingItems.Defaults.items
                 if (items.size > 0) {
                     activity.hasLoadedAds = true
                     // Example: if items holds 3, the dialog shows on the third entry of the day.
@@ -57,8 +57,7 @@ class MainTabSelectListener(private val activity: MainActivity) : TabSelectListe
                             helper,
                             RefreshLogicCoroutine(
                                 helper,
-                                ShowRechargeDialogAction(helper, null, activity),
-                                null
+                                ShowRechargeDialogAction(helper, null, activity)
                             )
                         )
                     }
@@ -89,10 +88,10 @@ class MainTabSelectListener(private val activity: MainActivity) : TabSelectListe
             // Copies the stored countdown into the client-side key each time the store tab opens.
             AppPreferences.getInstance().putLong("RP_PRODUCT_COUNT_DOWN_CLIENT", countDown)
             activity.setTabDotVisible(false)
-            activity.binding.flFirstRecharge.setVisibility(View.GONE)
-            AllProductsHelper.getInstance().talentStartV2()
+            activity.binding.frameSecond.setVisibility(View.GONE)
+            AllProductsHelper.instance.talentStartV2()
         } else {
-            activity.binding.flFirstRecharge.setVisibility(View.GONE)
+            activity.binding.frameSecond.setVisibility(View.GONE)
         }
     }
 
@@ -102,6 +101,6 @@ class MainTabSelectListener(private val activity: MainActivity) : TabSelectListe
     override fun onTabReselected(view: View) {
     }
 
-    override fun onTabScrolled() {
+    override fun onSelectionStart() {
     }
 }

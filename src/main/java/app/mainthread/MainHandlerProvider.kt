@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.mainthread
 
 import android.os.Build
@@ -5,13 +6,15 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import androidx.annotation.VisibleForTesting
+import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
 
 internal object MainHandlerProvider {
     @Volatile
     private var choreographer: Choreographer? = null
     /** Handler 调度器 */
     val dispatcher: HandlerDispatcher? =
-        runCatching { HandlerContext(createMainHandler(Looper.getMainLooper()), null, false) }.getOrNull()
+        runCatching { HandlerContext(createMainHandler(Looper.getMainLooper()), null) }.getOrNull()
 
     @VisibleForTesting
     fun createMainHandler(looper: Looper): Handler {

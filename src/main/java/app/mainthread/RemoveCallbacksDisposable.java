@@ -1,11 +1,11 @@
 package app.mainthread;
 
-import app.coroutine.Disposable;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Cancels one scheduled callback on the view's handler when disposed.
  */
-public final class RemoveCallbacksDisposable implements Disposable {
+public final class RemoveCallbacksDisposable implements DisposableHandle {
     public final HostView view;
     public final Runnable callback;
 

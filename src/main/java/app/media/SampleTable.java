@@ -1,10 +1,11 @@
 package app.media;
 
-import player.core.ArrayUtil;
 import player.core.Util;
 
+import com.google.android.exoplayer2.extractor.mp4.Track;
+
 public final class SampleTable {
-    public final RotDecodeState trackInfo;
+    public final Track trackInfo;
     public final long[] offsets;
     public final int[] sizes;
     public final int maximumSize;
@@ -17,7 +18,7 @@ public final class SampleTable {
      * All four per-sample arrays must have equal lengths. They are stored without copying, and
      * sampleCount comes from offsets.
      */
-    public SampleTable(RotDecodeState trackInfo, long[] offsets, int[] sizes, int maximumSize, long[] timesUs, int[] flags, long durationUs) {
+    public SampleTable(Track trackInfo, long[] offsets, int[] sizes, int maximumSize, long[] timesUs, int[] flags, long durationUs) {
         Util.checkArgument(sizes.length == timesUs.length);
         Util.checkArgument(offsets.length == timesUs.length);
         Util.checkArgument(flags.length == timesUs.length);
@@ -36,7 +37,7 @@ public final class SampleTable {
      * before it.
      */
     public final int indexOfPrecedingSyncSample(long timeUs) {
-        for (int i = ArrayUtil.searchFloor(this.timesUs, timeUs, false); i >= 0; i--) {
+        for (int i = com.google.android.exoplayer2.util.Util.binarySearchFloor(this.timesUs, timeUs, true, false); i >= 0; i--) {
             // Bit 1 of a sample's flags marks a sync sample.
             if ((this.flags[i] & 1) != 0) {
                 return i;
@@ -49,7 +50,7 @@ public final class SampleTable {
      * Walks forward from the searchCeil index and returns -1 if no later sync sample exists.
      */
     public final int indexOfNextSyncSample(long timeUs) {
-        for (int i = ArrayUtil.searchCeil(this.timesUs, timeUs, true, false); i < this.timesUs.length; i++) {
+        for (int i = com.google.android.exoplayer2.util.Util.binarySearchCeil(this.timesUs, timeUs, true, false); i < this.timesUs.length; i++) {
             if ((this.flags[i] & 1) != 0) {
                 return i;
             }

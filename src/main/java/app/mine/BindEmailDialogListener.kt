@@ -7,11 +7,11 @@ import app.telvebex.android.base.ActivityIntentBuilder
 import app.telvebex.android.ui.account.login.LoginActivity
 
 class BindEmailDialogListener(private val presenter: MeFragment) : ConfirmDialog.ConfirmListenerAdapter() {
-    override fun onConfirm(dialog: ConfirmDialog) {
+    override fun onConfirm(dialog: ConfirmDialog?) {
         val event = EventBuilder("bind_email_pop_click")
         event.params["action"] = "receive"
-        event.params["user_pay_type"] = if (CurrentUserHelper.paid()) "pay" else "no_pay"
-        event.release()
+        event.params["user_pay_type"] = if (CurrentUserHelper.hasPaid()) "pay" else "no_pay"
+        event.dispatch()
         ActivityIntentBuilder().apply {
             targetClass = LoginActivity::class.java
             putExtra2("action", "BIND")

@@ -1,12 +1,12 @@
 package app.mine
 
 import app.entry.AppHolder
-import app.util.TimeUtils
+import util.TimeUtils
 import com.telvebex.android.R
 
 class ClearCountdownUpdater(private val viewModel: MeFragment) : Function1<Long, Unit> {
     override fun invoke(value: Long) {
-        MeFragment.getBinding(viewModel).clearCountdownText.text =
+        viewModel.requireBinding().clearCountdownText.text =
         StringBuilder().apply {
             append(AppHolder.mContext.getString(R.string.des_ad_points_clear_cd))
             append('(')

@@ -5,6 +5,6 @@ import com.telvebex.android.R
 
 class ExchangeTextUpdater(private val viewModel: MeFragment) : Function0<Unit> {
     override fun invoke() {
-        MeFragment.getBinding(viewModel).clearCountdownText.text = AppHolder.mContext.getString(R.string.ad_points_exchange)
+        viewModel.requireBinding().clearCountdownText.text = AppHolder.mContext.getString(R.string.ad_points_exchange)
     }
 }

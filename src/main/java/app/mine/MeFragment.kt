@@ -7,6 +7,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.bytedance.applog.tracker.Tracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -14,7 +16,7 @@ import com.telvebex.android.R
 import app.common.StoreActivityIntentBuilder
 import app.common.ViewBindingFragment
 import app.countdown.countdownWrap
-import app.countdown.getFlagResourceId
+import resource.getFlagResourceId
 import app.countdown.setFormattedText
 import app.countdown.setPaddingTop
 import app.countdown.setVisible
@@ -33,7 +35,7 @@ import app.telvebex.android.ui.setting.EditProfileActivity
 import app.telvebex.android.ui.setting.SettingActivity
 import app.ui.binding.FragmentMainMeBinding
 import analytics.EventBuilder
-import app.prefs.AppPreferences
+import util.AppPreferences
 import kotlinx.coroutines.Job
 import n.AdsState
 import org.greenrobot.eventbus.EventBus
@@ -46,6 +48,7 @@ class MeFragment :
     AdsManager.AdsListener {
     companion object {
         const val REQUEST_CODE = 0
+        const val stableFlags = 0
     }
 
     private val viewModel: MainMeViewModel by viewModels()
@@ -77,12 +80,12 @@ class MeFragment :
     }
 
     private fun bindUserInfo() {
-        CurrentUserHelper.getCurrentUser()?.let { user ->
+        CurrentUserHelper.currentUser?.let { user ->
             requireBinding().run {
                 val miniAvatar = user.miniAvatar
-                val requestOptions = RequestOptions().g(y2.l_2.a).A(f3.i_2()).h().placeholder(0)
+                val requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).transform(CenterCrop()).dontAnimate().placeholder(0)
                 Glide.with(this@MeFragment).load(miniAvatar).apply(requestOptions)
-                    .thumbnail(Glide.with(iconAvatar.context).load(miniAvatar).apply(requestOptions).j(0))
+                    .thumbnail(Glide.with(iconAvatar.context).load(miniAvatar).apply(requestOptions).error(0))
                     .into(iconAvatar)
                 myCoinsView.setFormattedText(R.string.my_coins, user.money)
                 tvUserId.text = "".plus(user.uid)
@@ -113,7 +116,7 @@ class MeFragment :
                 }
 
                 llBackpack.setDebouncedOnClickListener {
-                    BackpackActivity.starter.launch(requireActivity(), 0, false)
+                    BackpackActivity.launch(requireActivity(), 0, false)
                 }
                 llSettings.setDebouncedOnClickListener {
                     runCatching {
@@ -123,7 +126,7 @@ class MeFragment :
                 }
 
                 clStore.setDebouncedOnClickListener {
-                    StoreActivityIntentBuilder(EnterSource.MeEnterSource.instance).setMode(false)
+                    StoreActivityIntentBuilder(EnterSource.MeEnterSource).setMode(false)
                         .startFromFragment(this@MeFragment)
                 }
 
@@ -148,7 +151,7 @@ class MeFragment :
 
 
                 itemAds.setDebouncedOnClickListener {
-                    AdsPointExchangeActivity.launcher.start(
+                    AdsPointExchangeActivity.start(
                         requireActivity(),
                         ""
                     )
@@ -165,7 +168,7 @@ class MeFragment :
 
     private fun checkCommonDialog() {
         if (isResumed) {
-            DialogQueue.instance.showDialogs(
+            DialogQueue.showDialogs(
                 childFragmentManager,
                 requireActivity() as BaseActivity
             )
@@ -201,12 +204,12 @@ class MeFragment :
             } else {
                 ivBackpackDot.setVisible(false)
             }
-            myCoinsView.setFormattedText(R.string.my_coins, CurrentUserHelper.money)
+            myCoinsView.setFormattedText(R.string.my_coins, CurrentUserHelper.getMoney())
         }
 
-        EventBuilder.create("ME_SHOW").dispatch()
+        EventBuilder("ME_SHOW").dispatch()
         isFirstResume = false
-        AdsManager.getAdConfig()?.let {
+        AdsManager.adConfig?.let {
             onConfigUpdated(it)
         }
         checkCommonDialog()
@@ -233,9 +236,9 @@ class MeFragment :
                 adJob = countdownWrap(
                     lifecycleScope,
                     cooldown,
-                    formatter = ClearCountdownFormatter(this@MeFragment, cooldown),
-                    updater = ClearCountdownUpdater(this@MeFragment),
-                    onFinish = ExchangeTextUpdater(this@MeFragment)
+                    start = ClearCountdownFormatter(this@MeFragment, cooldown),
+                    progress = ClearCountdownUpdater(this@MeFragment),
+                    finish = ExchangeTextUpdater(this@MeFragment)
                 )
             }
         }
@@ -253,7 +256,7 @@ class MeFragment :
             root.setPaddingTop(com.gyf.immersionbar.g_2.g(this@MeFragment))
             iconAvatar.backgroundTintList
             loginView.setDebouncedOnClickListener {
-                ActivityIntentBuilder().setTargetClass(LoginActivity::class.java)
+                ActivityIntentBuilder().apply { targetClass = LoginActivity::class.java }
                     .startFromFragment(this@MeFragment)
                 EventBuilder("LOG_IN").dispatch()
             }

@@ -3,11 +3,11 @@ package app.observer;
 import androidx.lifecycle.Observer;
 
 import app.backpack.BackpackListFragment;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.telvebex.android.subassembly.ads.redeem.AdsPointExchangeActivity;
 import app.telvebex.android.ui.profile.ProfileActivity;
 import app.telvebex.android.ui.setting.EditProfileActivity;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each change to callback; selector only decides which class's static field is read
@@ -25,7 +25,7 @@ public final class CallbackObserver implements Observer {
         // read that comes before it.
         switch (selector) {
             case 0: {
-                AdsPointExchangeActivity.Launcher launcher = AdsPointExchangeActivity.launcher;
+                AdsPointExchangeActivity.Launcher launcher = AdsPointExchangeActivity.Launcher;
                 Function1 callback = this.callback;
                 // A null callback throws here, when the first change is delivered, not in the
                 // constructor.
@@ -34,7 +34,7 @@ public final class CallbackObserver implements Observer {
                 return;
             }
             case 1: {
-                BackpackListFragment.Companion2 companion2 = BackpackListFragment.companion;
+                BackpackListFragment.Companion companion2 = BackpackListFragment.Companion;
                 Function1 callback = this.callback;
                 Intrinsics.checkNotNull(callback, "$tmp0");
                 callback.invoke(t);

@@ -3,14 +3,14 @@ package app.observer;
 import androidx.lifecycle.Observer;
 
 import app.backpack.BackpackListFragment;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.match.discovery.DiscoveryFragment;
 import app.mine.MeFragment;
 import app.telvebex.android.subassembly.ads.redeem.AdsPointExchangeActivity;
 import app.telvebex.android.ui.account.login.LoginActivity;
 import app.telvebex.android.ui.profile.ProfileActivity;
 import app.telvebex.android.ui.setting.EditProfileActivity;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each changed value, unchanged, to callback; selector is fixed at construction and picks
@@ -28,7 +28,7 @@ public final class LoginCallbackObserver implements Observer {
         // itself is the same in every branch.
         switch (selector) {
             case 0: {
-                AdsPointExchangeActivity.Launcher launcher = AdsPointExchangeActivity.launcher;
+                AdsPointExchangeActivity.Launcher launcher = AdsPointExchangeActivity.Launcher;
                 Function1 callback = this.callback;
                 // checkNotNull throws when callback is null, so a null function fails on the first
                 // change, not on construction.
@@ -37,7 +37,7 @@ public final class LoginCallbackObserver implements Observer {
                 return;
             }
             case 1: {
-                BackpackListFragment.Companion2 companion2 = BackpackListFragment.companion;
+                BackpackListFragment.Companion companion2 = BackpackListFragment.Companion;
                 Function1 callback = this.callback;
                 Intrinsics.checkNotNull(callback, "$tmp0");
                 callback.invoke(t);

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.common.BaseListAdapter
-import app.image.loadImage
+import image.loadImage
 import app.ui.binding.ItemGetFreeBinding
 import com.database.repository.model.request.MatchScoreProduct
 import com.telvebex.android.R
@@ -21,7 +21,7 @@ class ProductAdapter(
     context: Context,
     var products: List<MatchScoreProduct>,
     val onItemClick: ((MatchScoreProduct) -> Unit)?
-) : BaseListAdapter<RecyclerView.ViewHolder, Any>(products, context) {
+) : BaseListAdapter<Any, RecyclerView.ViewHolder>(products, context) {
 
     inner class ProductViewHolder(
         val binding: ItemGetFreeBinding

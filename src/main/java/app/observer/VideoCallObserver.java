@@ -2,7 +2,7 @@ package app.observer;
 
 import androidx.lifecycle.Observer;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.like.list.LikeListFragment;
 import app.match.discovery.DiscoveryFragment;
 import app.telvebex.android.subassembly.ads.redeem.AdsPointExchangeActivity;
@@ -11,7 +11,7 @@ import app.telvebex.android.ui.mian.chat.MessageActivity;
 import app.telvebex.android.ui.profile.ProfileActivity;
 import app.telvebex.android.ui.setting.EditProfileActivity;
 import app.telvebex.android.ui.videocall.VideoCallActivity;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each LiveData change to callback; selector is fixed at construction and decides which
@@ -29,7 +29,7 @@ public final class VideoCallObserver implements Observer {
         // comes before it differs.
         switch (selector) {
             case 0: {
-                AdsPointExchangeActivity.Launcher launcher = AdsPointExchangeActivity.launcher;
+                AdsPointExchangeActivity.Launcher launcher = AdsPointExchangeActivity.Launcher;
                 Function1 callback = this.callback;
                 // A null callback is caught here on the first change, not when the observer is
                 // built.
@@ -38,7 +38,7 @@ public final class VideoCallObserver implements Observer {
                 return;
             }
             case 1: {
-                StoreFragment.Companion2 companion2 = StoreFragment.companion;
+                StoreFragment.Companion companion2 = StoreFragment.Companion;
                 Function1 callback = this.callback;
                 Intrinsics.checkNotNull(callback, "$tmp0");
                 callback.invoke(t);

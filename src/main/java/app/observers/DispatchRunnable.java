@@ -16,10 +16,9 @@ import app.telvebex.android.subassembly.billing.FestivalConfigHelper;
 import app.telvebex.android.subassembly.billing.PurchaseHelper;
 import app.telvebex.android.subassembly.billing.ui.StoreFragment;
 import app.telvebex.android.ui.videocall.VideoCallActivity;
-import app.results.ActivityResultHost;
 import app.store.FestivalConfigCallback;
-import app.util.AppLogHolder;
-import app.util.TimeUtils;
+import util.AppLogHolder;
+import util.TimeUtils;
 
 import com.applovin.exoplayer2.ui.f_2;
 import com.database.repository.model.body.FestivalConfigRequest;
@@ -43,7 +42,7 @@ import com.android.billingclient.api.BillingLogger;
 import com.android.billingclient.api.BillingLoggerImpl;
 import com.android.billingclient.api.BillingServiceConnection;
 
-import yb.i_2;
+import app.entry.AppHolder;
 
 /**
  * One Runnable type serves several jobs: classId picks the job and the type that target is cast
@@ -76,17 +75,17 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 if (!festivalConfigHelper.registered) {
                     festivalConfigHelper.registered = true;
                     Logger logger = AppLogHolder.logger;
-                    String simCountryIso = ((TelephonyManager) i_2.c_4.getSystemService("phone")).getSimCountryIso();
-                    int timezone = TimeUtils.currentTimezone();
-                    Context context = i_2.c_4;
+                    String simCountryIso = ((TelephonyManager) AppHolder.mContext.getSystemService("phone")).getSimCountryIso();
+                    int timezone = TimeUtils.getTimeZone();
+                    Context context = AppHolder.mContext;
                     String localeCountry;
                     // The locale country stays empty when any link of the chain is missing, and
                     // then no locale code is set on the request.
                     if (context != null && context.getResources() != null
-                            && i_2.c_4.getResources().getConfiguration() != null
-                            && i_2.c_4.getResources().getConfiguration().locale != null
-                            && !TextUtils.isEmpty(i_2.c_4.getResources().getConfiguration().locale.getCountry())) {
-                        localeCountry = i_2.c_4.getResources().getConfiguration().locale.getCountry().toUpperCase();
+                            && AppHolder.mContext.getResources().getConfiguration() != null
+                            && AppHolder.mContext.getResources().getConfiguration().locale != null
+                            && !TextUtils.isEmpty(AppHolder.mContext.getResources().getConfiguration().locale.getCountry())) {
+                        localeCountry = AppHolder.mContext.getResources().getConfiguration().locale.getCountry().toUpperCase();
                     } else {
                         localeCountry = "";
                     }
@@ -106,15 +105,15 @@ public final class DispatchRunnable implements java.lang.Runnable {
                         Locale locale = Locale.ENGLISH;
                         throw null;
                     }
-                    Objects.requireNonNull(CurrentUserHelper.Companion);
-                    request.setToken(CurrentUserHelper.token);
+                    Objects.requireNonNull(CurrentUserHelper.INSTANCE);
+                    request.setToken(CurrentUserHelper.currentToken);
                     // The response goes to a FestivalConfigCallback built on this helper.
-                    ApiProvider.instance.api().getFestivalConfig(request).enqueue(new FestivalConfigCallback(festivalConfigHelper));
+                    ApiProvider.INSTANCE.getService().getFestivalConfig(request).enqueue(new FestivalConfigCallback(festivalConfigHelper));
                 }
                 break;
             case 2:
                 PurchaseHelper purchaseHelper = (PurchaseHelper) target;
-                PurchaseHelper.Companion2 companion2 = PurchaseHelper.Companion;
+                PurchaseHelper.Companion companion2 = PurchaseHelper.Companion;
                 BillingClient billingClient = purchaseHelper.billingClient;
                 PurchaseHelper.BillingSetupListener setupListener = new PurchaseHelper.BillingSetupListener(purchaseHelper);
                 int errorCode = 1;
@@ -126,14 +125,14 @@ public final class DispatchRunnable implements java.lang.Runnable {
                     BillingLogger readyLogger = billingClient.logger;
                     zzgl successEvent = BillingEventFactory.createSuccessEvent(6);
                     ((BillingLoggerImpl) readyLogger).logSuccess(successEvent);
-                    setupListener.onSetupFinished(com.android.billingclient.api.b_2.g);
+                    setupListener.onBillingSetupFinished(com.android.billingclient.api.b_2.g);
                 } else if (billingClient.connectionState == 1) {
                     zzb.zzk("BillingClient", "Client is already in the process of connecting to billing service.");
                     BillingLogger connectingLogger = billingClient.logger;
                     com.android.billingclient.api.BillingResult connectingResult = com.android.billingclient.api.b_2.c;
                     zzgh connectingEvent = BillingEventFactory.createFailureEvent(37, 6, connectingResult);
                     ((BillingLoggerImpl) connectingLogger).logFailure(connectingEvent);
-                    setupListener.onSetupFinished(connectingResult);
+                    setupListener.onBillingSetupFinished(connectingResult);
                 } else if (billingClient.connectionState == 3) {
                     zzb.zzk("BillingClient",
                             "Client was already closed and can't be reused. Please create another instance.");
@@ -141,7 +140,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                     com.android.billingclient.api.BillingResult closedResult = com.android.billingclient.api.b_2.h;
                     zzgh closedEvent = BillingEventFactory.createFailureEvent(38, 6, closedResult);
                     ((BillingLoggerImpl) closedLogger).logFailure(closedEvent);
-                    setupListener.onSetupFinished(closedResult);
+                    setupListener.onBillingSetupFinished(closedResult);
                 } else {
                     // The state moves to 1 before binding, so a run during setup takes the
                     // already-connecting branch.
@@ -190,7 +189,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                     com.android.billingclient.api.BillingResult unavailableResult = com.android.billingclient.api.b_2.b;
                     zzgh unavailableEvent = BillingEventFactory.createFailureEvent(errorCode, 6, unavailableResult);
                     ((BillingLoggerImpl) unavailableLogger).logFailure(unavailableEvent);
-                    setupListener.onSetupFinished(unavailableResult);
+                    setupListener.onBillingSetupFinished(unavailableResult);
                 }
                 break;
             case 3:
@@ -208,11 +207,11 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 // The value -1 is MATCH_PARENT, and index 0 places the RTC view below the
                 // container's other children.
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-                videoCallActivity.getBinding().content.videoContainer.addView(videoCallActivity.getRtcManager(), 0, layoutParams);
+                videoCallActivity.getBinding().videoContainer.addView(videoCallActivity.getRtcManager(), 0, layoutParams);
                 // The value 4 is View.INVISIBLE, which hides the placeholder but keeps its layout
                 // space.
-                videoCallActivity.getBinding().content.placeholder.setVisibility(4);
-                videoCallActivity.getRtcManager().init();
+                videoCallActivity.getBinding().placeholder.setVisibility(4);
+                videoCallActivity.getRtcManager().createCameraCapturer2();
                 videoCallActivity.getRtcManager().onResume();
                 videoCallActivity.getRtcManager().setZOrderOnTop(true);
                 videoCallActivity.getRtcManager().setZOrderMediaOverlay(true);
@@ -223,15 +222,11 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 String url = (String) target;
                 // TextUtils.isEmpty covers null, so a null or empty URL is ignored.
                 if (!TextUtils.isEmpty(url)) {
-                    DeepLinkHandler.instance.handleDeepLink(url);
+                    DeepLinkHandler.INSTANCE.handleDeepLink(url);
                 }
                 break;
             case 7:
                 f_2.u((f_2) target);
-                break;
-            case 8:
-                ActivityResultHost activityResultHost = (ActivityResultHost) target;
-                activityResultHost.registry.register(new androidx.activity.result.a_2(activityResultHost));
                 break;
             case 9:
                 cx.b((cx) target);

@@ -21,7 +21,7 @@ class FragmentViewBindingLazy<VB>(
     /**
      * Written only from the getter and the main-thread clear posted in onDestroy.
      */
-    private var cachedValue: VB? = null
+    @JvmField var cachedValue: VB? = null
 
     private val mainHandler by lazy(LazyThreadSafetyMode.NONE) {
         Handler(Looper.getMainLooper())

@@ -2,19 +2,19 @@ package app.observers;
 
 import androidx.lifecycle.Observer;
 
-import xb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each LiveData value, null included, unchanged to the callback.
  */
 public final class LambdaObserver implements Observer {
     public final int classId;
-    public final l_2 callback;
+    public final Function1 callback;
 
     /**
      * The arguments come callback first, then id, which is the reverse of the field order.
      */
-    public LambdaObserver(l_2 Function, int i) {
+    public LambdaObserver(Function1 Function, int i) {
         this.classId = i;
         this.callback = Function;
     }

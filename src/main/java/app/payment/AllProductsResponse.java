@@ -1,12 +1,12 @@
 package app.payment;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * coinsResponse is public and stays null until assigned.
  */
 public final class AllProductsResponse {
-    @c("coins")
+    @SerializedName("coins")
     public CoinProductsResponse coinsResponse;
 
     @Override

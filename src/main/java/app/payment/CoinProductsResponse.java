@@ -2,14 +2,14 @@ package app.payment;
 
 import java.util.List;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 import n.Product;
 
 /**
  * Returns the held list itself, which is null until products is assigned.
  */
 public final class CoinProductsResponse {
-    @c("products")
+    @SerializedName("products")
     private List<Product> products;
 
     public List<Product> getProducts() {

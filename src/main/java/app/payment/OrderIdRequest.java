@@ -2,13 +2,13 @@ package app.payment;
 
 import com.database.repository.model.body.BaseRequest;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body with an order id; nothing here reads it back.
  */
 public final class OrderIdRequest extends BaseRequest {
-    @c("order_id")
+    @SerializedName("order_id")
     private String orderId;
 
     public void setOrderId(String orderId) {

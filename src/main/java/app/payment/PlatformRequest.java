@@ -2,15 +2,15 @@ package app.payment;
 
 import com.database.repository.model.body.BaseRequest;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * platform can only be set to "android"; appVersion is never assigned here.
  */
 public final class PlatformRequest extends BaseRequest {
-    @c("platform")
+    @SerializedName("platform")
     private String platform;
-    @c("app_version")
+    @SerializedName("app_version")
     private String appVersion;
 
     public void setPlatformAndroid() {

@@ -2,13 +2,13 @@ package app.payment;
 
 import com.database.repository.model.body.BaseRequest;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body with a product id; nothing here reads it back.
  */
 public final class ProductIdRequest extends BaseRequest {
-    @c("product_id")
+    @SerializedName("product_id")
     private String productId;
 
     public void setProductId(String productId) {

@@ -2,26 +2,26 @@ package app.payment;
 
 import com.database.repository.model.body.BaseRequest;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field starts null; only the setters below assign them.
  */
 public final class PurchaseRequest extends BaseRequest {
-    @c("purchase_data")
+    @SerializedName("purchase_data")
     private String purchaseData;
-    @c("signature")
+    @SerializedName("signature")
     private String signature;
     /**
      * No setter exists for productType, so nothing in this class ever assigns it.
      */
-    @c("product_type")
+    @SerializedName("product_type")
     private String productType;
-    @c("store_enter")
+    @SerializedName("store_enter")
     private String storeEnter;
-    @c("convo_id")
+    @SerializedName("convo_id")
     private String convoId;
-    @c("transaction_token")
+    @SerializedName("transaction_token")
     private String transactionToken;
 
     public void setPurchaseData(String purchaseData) {

@@ -1,17 +1,17 @@
 package app.payment;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 import n.Product;
 
 /**
  * countdownTs stays 0 and method stays null until they are assigned.
  */
 public final class RecommendResponse {
-    @c("recommend_product")
+    @SerializedName("recommend_product")
     private Product recommendProduct;
-    @c("countdown_ts")
+    @SerializedName("countdown_ts")
     private long countdownTs;
-    @c("method")
+    @SerializedName("method")
     private String method;
 
     public long getCountdownTs() {

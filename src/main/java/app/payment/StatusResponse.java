@@ -1,12 +1,12 @@
 package app.payment;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status keeps the int default 0 until something assigns it.
  */
 public final class StatusResponse {
-    @c("status")
+    @SerializedName("status")
     private int status;
 
 

@@ -1,12 +1,12 @@
 package app.payment;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getTransactionToken returns null until transactionToken is filled in.
  */
 public final class TransactionTokenResponse {
-    @c("transaction_token")
+    @SerializedName("transaction_token")
     private String transactionToken;
 
     public String getTransactionToken() {

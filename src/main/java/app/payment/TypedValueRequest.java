@@ -2,15 +2,15 @@ package app.payment;
 
 import com.database.repository.model.body.BaseRequest;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * setValue and setRawValue assign the same field with the same value.
  */
 public final class TypedValueRequest<T> extends BaseRequest {
-    @c("value")
+    @SerializedName("value")
     private T value;
-    @c("type")
+    @SerializedName("type")
     private String type;
 
     public void setValue(T value) {

@@ -1,24 +1,24 @@
 package app.payment;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only money has a getter; the other fields are never read in this class.
  */
 public final class UserFeatureConfig {
-    @c("money")
+    @SerializedName("money")
     private int money;
-    @c("first_buy")
+    @SerializedName("first_buy")
     private boolean firstBuy;
-    @c("match_times")
+    @SerializedName("match_times")
     private int matchTimes;
-    @c("reconnect")
+    @SerializedName("reconnect")
     private int reconnect;
-    @c("super_message")
+    @SerializedName("super_message")
     private int superMessage;
-    @c("unlock_like_profile")
+    @SerializedName("unlock_like_profile")
     private int unlockLikeProfile;
-    @c("match_duration")
+    @SerializedName("match_duration")
     private long matchDuration;
 
     public int getMoney() {

@@ -3,7 +3,7 @@ package app.reflect
 /**
  * Represents common modifiers for a function.
  */
-public interface FunctionModifiers<out R> : Callable<R>, Function<R> {
+public interface FunctionModifiers<out R> : kotlin.reflect.KCallable<R>, Function<R> {
     /** Whether the function is a `suspend` function or not. */
     public override val isSuspend: Boolean
 

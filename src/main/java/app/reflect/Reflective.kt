@@ -1,4 +1,4 @@
 package app.reflect
 
 /** Represents a Kotlin reflection entity. */
-public interface Reflective<out T : Any> : Member, Annotated
+public interface Reflective<out T : Any> : kotlin.reflect.KDeclarationContainer, kotlin.reflect.KAnnotatedElement

@@ -51,7 +51,7 @@ public final class CallbackBridge implements PurchasesUpdatedListener, V2TIMComp
         // On a zero a, purchases are re-queried rather than taken from list. Otherwise the error
         // goes to the callback and is traced with 1.
         if (billingResult.a == 0) {
-            helper.queryPurchases(false);
+            helper.makeupAllPurchases(false);
             helper.logger.debug("init");
         } else {
             Reference callbackRef = helper.callbackRef;
@@ -95,7 +95,7 @@ public final class CallbackBridge implements PurchasesUpdatedListener, V2TIMComp
 
     @Override
     public final void onComplete(int code, String desc, Object data) {
-        xb.l_2 callback = (xb.l_2) this.target;
+        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
         // Reports TRUE whatever code and desc hold.
         callback.invoke(Boolean.TRUE);
     }

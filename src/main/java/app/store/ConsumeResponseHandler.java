@@ -42,14 +42,14 @@ public final class ConsumeResponseHandler implements ConsumeResponseListener {
         // Only a zero a counts as a successful consume. Any other value goes to onError and is
         // traced with 2, while the purchase-update path traces with 1.
         if (billingResult.a == 0) {
-            TransactionBillStore billStore = this.manager.billStore;
-            Collection collection = this.payInfo.getProductId();
-            TransactionBillStore.logger.debug("finishTransactionBill: productId = {}", collection);
-            CurrentUserHelper userHelper = CurrentUserHelper.instance;
+            TransactionBillManager billStore = this.manager.getTransactionBillManager();
+            Collection collection = this.payInfo.getProductIds();
+            TransactionBillManager.LOGGER.debug("finishTransactionBill: productId = {}", collection);
+            CurrentUserHelper userHelper = CurrentUserHelper.INSTANCE;
             // A user id of 0 skips bill cleanup and saving, but coins and callback still proceed.
-            if (userHelper.getUserId() != 0L) {
-                LongSparseArray<List<TransactionBill>> bills = billStore.bills;
-                List<TransactionBill> list = bills.get(userHelper.getUserId());
+            if (userHelper.getUid() != 0L) {
+                LongSparseArray<List<TransactionBill>> bills = billStore.getBills();
+                List<TransactionBill> list = bills.get(userHelper.getUid());
                 // drop the first stored bill of the current user whose products match this purchase
                 if (list != null && !list.isEmpty() && !collection.isEmpty()) {
                     Iterator<TransactionBill> iterator = list.iterator();
@@ -72,7 +72,7 @@ public final class ConsumeResponseHandler implements ConsumeResponseListener {
             if (this.payResult != null) {
                 // coin is narrowed to int, so values beyond int range wrap.
                 int coin = (int) this.payResult.coin;
-                CurrentUserHelper.instance.updateMoney(coin, true);
+                CurrentUserHelper.INSTANCE.updateMoney(coin, true);
                 this.callback.onFinished(this.payResult);
                 this.manager.logger.debug("consumeInApp null != result  succeed : purchaseToken = " + purchaseToken);
             } else {

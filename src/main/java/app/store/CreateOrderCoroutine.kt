@@ -40,3 +40,13 @@ suspend fun createOrderCoroutine(
         }
     }
 }
+
+class CreateOrderCoroutine @JvmOverloads constructor(
+    private val needDialog: Boolean,
+    private val payDetails: PayDetails,
+    private val purchaseHelper: PurchaseHelper,
+    private val callback: FetchCallback<String>,
+    continuation: Any? = null
+) : suspend () -> Unit {
+    override suspend fun invoke() = createOrderCoroutine(needDialog, payDetails, purchaseHelper, callback)
+}

@@ -2,11 +2,12 @@ package app.store
 
 import analytics.EventBuilder
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import app.entry.EnterSource
 import app.ui.binding.DialogExitStoreInterceptBinding
 import com.telvebex.android.R
-import common.ImageLoader
+import image.ImageLoader
 import app.dialog.BaseDialogFragment
 import app.observers.FragmentViewBindingLazy
 import org.slf4j.Logger
@@ -22,33 +23,33 @@ class ExitStoreInterceptDialog : BaseDialogFragment() {
     var avatarUrl: String = ""
     var rejectAction: (() -> Unit)? = null
 
-    override val layoutResId = R.layout.dialog_exit_store_intercept
+    override fun getLayoutResId() = R.layout.dialog_exit_store_intercept
     val binding: DialogExitStoreInterceptBinding by FragmentViewBindingLazy(
         this,
         DialogExitStoreInterceptBinding::inflate
     )
-    override val rootView: View get() = binding.root
+    override fun getRootView(): View = binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setGravity()
+        dialogWindow?.setGravity(Gravity.CENTER)
         super.onViewCreated(view, savedInstanceState)
         // The close icon counts as a reject, so it runs rejectAction and logs "reject".
         binding.ivClose.setOnClickListener(ClickRejectListener(binding.ivClose, this))
         // An empty or unknown source falls back to the swipe text; some sources share one text.
         val descTxtId: Int = when (source) {
-            EnterSource.SwipeEnterSource.value -> R.string.retain_pop_text_wipe
-            EnterSource.RecommendPopularCardEnterSource.value -> R.string.retain_pop_text_waterfalls
-            EnterSource.RecommendNewCardEnterSource.value -> R.string.retain_pop_text_waterfalls
-            EnterSource.ProfileVideoCallEnterSource.value -> R.string.retain_pop_text_profile
-            EnterSource.LikeEnterSource.value -> R.string.retain_pop_text_like
-            EnterSource.LikeMeEnterSource.value -> R.string.retain_pop_text_like
-            EnterSource.ConvoPcEnterSource.value -> R.string.retain_pop_text_chat
-            EnterSource.ReceivePcEnterSource.value -> R.string.retain_pop_text_call
-            EnterSource.PcRoomTopEnterSource.value -> R.string.retain_pop_text_pc
+            EnterSource.SwipeEnterSource.tag -> R.string.retain_pop_text_wipe
+            EnterSource.RecommendPopularCardEnterSource.tag -> R.string.retain_pop_text_waterfalls
+            EnterSource.RecommendNewCardEnterSource.tag -> R.string.retain_pop_text_waterfalls
+            EnterSource.ProfileVideoCallEnterSource.tag -> R.string.retain_pop_text_profile
+            EnterSource.LikeEnterSource.tag -> R.string.retain_pop_text_like
+            EnterSource.LikeMeEnterSource.tag -> R.string.retain_pop_text_like
+            EnterSource.ConvoPcEnterSource.tag -> R.string.retain_pop_text_chat
+            EnterSource.ReceivePcEnterSource.tag -> R.string.retain_pop_text_call
+            EnterSource.PcRoomTopEnterSource.tag -> R.string.retain_pop_text_pc
             else -> R.string.retain_pop_text_wipe
         }
         binding.tvDesc.setText(descTxtId)
-        ImageLoader.load(binding.iconAvatar, avatarUrl)
+        ImageLoader.loadImage(binding.iconAvatar, avatarUrl)
         // The recharge button is the accept path, which only logs and dismisses.
         binding.tvRecharge.setOnClickListener(ClickAcceptListener(binding.tvRecharge, this))
 

@@ -15,8 +15,8 @@ class FirstRechargeTimer(
      */
     override fun onTick(millisUntilFinished: Long) {
         activity.binding.run {
-            tvCountDown.isVisible = true
-            tvCountDown.text = TimeUtils.formatCountdown(millisUntilFinished)
+            countDownText.isVisible = true
+            countDownText.text = TimeUtils.formatCountdown(millisUntilFinished)
         }
     }
 
@@ -26,8 +26,8 @@ class FirstRechargeTimer(
      */
     override fun onFinish() {
         activity.binding.run {
-            tvExtraCoins.isVisible = false
-            tvCountDown.isVisible = false
+            extraCoinsText.isVisible = false
+            countDownText.isVisible = false
             firstRechargeTipsText.setText(R.string.first_recharga_coins_store_title)
         }
     }

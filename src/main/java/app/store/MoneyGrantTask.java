@@ -9,7 +9,7 @@ import app.payment.PurchaseResult;
  * Runs after the user refresh. It passes the freshly read balance back to updateMoney and reports
  * it as coin in a new PurchaseResult. A null callback is skipped.
  */
-public final class MoneyGrantTask implements xb.a_2 {
+public final class MoneyGrantTask implements kotlin.jvm.functions.Function0 {
     public final BuyProductHelper.PayCallback callback;
 
     public MoneyGrantTask(BuyProductHelper.PayCallback payCallback) {
@@ -19,7 +19,7 @@ public final class MoneyGrantTask implements xb.a_2 {
     @Override
     public final Object invoke() {
         BuyProductHelper.PayCallback callback = this.callback;
-        CurrentUserHelper userHelper = CurrentUserHelper.instance;
+        CurrentUserHelper userHelper = CurrentUserHelper.INSTANCE;
         int money = userHelper.getMoney();
         userHelper.updateMoney(money, true);
         PurchaseResult purchaseResult = new PurchaseResult();

@@ -14,7 +14,7 @@ import com.ironsource.adapters.mintegral.MintegralAdapter;
 import com.mbridge.msdk.out.MBBannerView;
 
 import app.banner.DeepLinkHandler;
-import json.JsonUtils;
+import util.JsonUtils;
 import popup.CommonBtnBean;
 import popup.DialogListener;
 import popup.WebPage;
@@ -86,7 +86,7 @@ public final class MultiTaskRunnable implements Runnable {
                         return;
                     } catch (Exception e) {
                         webPage.logger.error("web toNativeUrl e = " + e.getLocalizedMessage());
-                        DeepLinkHandler.instance.handleDeepLink(url);
+                        DeepLinkHandler.INSTANCE.handleDeepLink(url);
                         return;
                     }
                 } else {

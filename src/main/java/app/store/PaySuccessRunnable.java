@@ -12,7 +12,7 @@ import com.telvebex.android.R;
 
 import app.payment.FestivalResultEvent;
 import app.payment.PurchaseResult;
-import threading.DelayedTasks;
+import util.DelayedTasks;
 
 public final class PaySuccessRunnable implements Runnable {
     public final PurchaseResult result;
@@ -49,7 +49,7 @@ public final class PaySuccessRunnable implements Runnable {
             DelayedTasks.postDelayed(new PayFailureRunnable(this.activity, 0), 1500L);
             Intent intent = new Intent();
             intent.putExtra("RESULT_CODE", 10001);
-            BuyProductHelper.ActivityResultBus.INSTANCE.post(new FestivalResultEvent(-1, intent));
+            BuyProductHelper.BuyHelperHolder.INSTANCE.finishPayment(new FestivalResultEvent(-1, intent));
         }
         BuyProductHelper.PayCallback payCallback = this.callback;
         if (payCallback != null) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.common.BaseListAdapter
 import app.entry.AppHolder
-import app.image.ImageLoader
+import image.ImageLoader
 import n.Product
 import app.ui.binding.ItemProductBinding
 import com.bumptech.glide.request.RequestOptions
@@ -64,7 +64,7 @@ class ProductAdapter(context: Context?, list: MutableList<Product>?) :
             viewHolder.binding.tvOffTips.visibility = View.GONE
         }
         viewHolder.binding.tvCoinsCount.text = product.getCoins().toString()
-        ImageLoader.load(viewHolder.binding.ivCoins, product.getCoinIcon())
+        ImageLoader.loadImage(viewHolder.binding.ivCoins, product.getCoinIcon())
         viewHolder.binding.tvSave.text = product.getDiscount()
         viewHolder.binding.tvProductPrice.text = product.getStorePrice()
         // A new listener is attached on every bind so a tap reports the product shown now, not one

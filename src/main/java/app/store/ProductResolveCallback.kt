@@ -9,7 +9,7 @@ import app.payment.PayRecord
 class ProductResolveCallback(
     val callback: FetchCallback<PayDetails>,
     val purchase: Purchase
-) : FetchCallback<BaseProduct?> {
+) : FetchCallback<BaseProduct> {
     /**
      * Both a null product and an error fall back to a PayRecord built from the purchase, so
      * callback.onError is never called from here.

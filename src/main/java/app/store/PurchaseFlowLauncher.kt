@@ -50,13 +50,13 @@ class PurchaseFlowLauncher(
 
         // When the helper reports it is unavailable, only onError fires; lastPayIntent and the
         // bill cache stay unchanged.
-        if (purchaseHelper.isNotAvailable()) {
+        if (purchaseHelper.isDisconnected()) {
             callback.onError("launchPurchaseFlow :is not available")
         } else {
             val skuDetails = purchaseRequest.skuDetails
             // Recorded before the launch, so it holds this request even if the launch fails below.
-            purchaseHelper.lastPayIntent = purchaseRequest
-            purchaseHelper.logger.debug("mLastPayIntent:${purchaseHelper.lastPayIntent?.toLogString()}")
+            purchaseHelper.currentPay = purchaseRequest
+            purchaseHelper.logger.debug("mLastPayIntent:${purchaseHelper.currentPay}")
 
             /** 发起充值的流程开始。  */
             val paramsBuilder = BillingFlowParams.ProductDetailsParams.Builder()
@@ -426,20 +426,20 @@ class PurchaseFlowLauncher(
                 if (responseCode.responseCode == 0) {
                     // 点击购买后，保存callback、但流程没走完
                     purchaseHelper.callbackRef = WeakReference(callback)
-                    val purchaseCache = purchaseHelper.purchaseCache
+                    val purchaseCache = purchaseHelper.transactionBillManager
                     if (purchaseCache != null) {
                         val bill = TransactionBill(purchaseRequest, backendTransactionToken)
-                        TransactionBillCache.logger.debug("saveTransactionBill: bill = {}", bill)
+                        TransactionBillManager.LOGGER.debug("saveTransactionBill: bill = {}", bill)
                         // No bill is saved while currentUserId() is 0.
-                        if (CurrentUserHelper.currentUserId() != 0L) {
+                        if (CurrentUserHelper.getUid() != 0L) {
                             // 当前用户下相同的旧单据先移除，再保存新单据
-                            var userBills = purchaseCache.billsByUser!!.get(CurrentUserHelper.currentUserId())
+                            var userBills = purchaseCache.bills.get(CurrentUserHelper.getUid())
                             if (userBills != null && !userBills.isEmpty()) {
                                 // Only the first bill with an equal payInfo is removed. Breaking
                                 // right after remove also avoids a ConcurrentModificationException
                                 // from the for-each.
                                 for (saved in userBills) {
-                                    if (bill.payInfo.equals(saved.payInfo)) {
+                                    if (bill.payRecord.equals(saved.payRecord)) {
                                         userBills.remove(saved)
                                         break
                                     }
@@ -448,7 +448,7 @@ class PurchaseFlowLauncher(
                             // A user's list is created and registered on their first bill.
                             if (userBills == null) {
                                 userBills = ArrayList()
-                                purchaseCache.billsByUser!!.put(CurrentUserHelper.currentUserId(), userBills)
+                                purchaseCache.bills.put(CurrentUserHelper.getUid(), userBills)
                             }
                             userBills.add(bill)
                             // The cache is persisted on every successful launch.
@@ -461,7 +461,7 @@ class PurchaseFlowLauncher(
                     // "backend".
                     callback.onError(
                         "Fail to" +
-                                " purchase skuDetails due to: ${IntDecodeState.decode(responseCode)}" +
+                                " purchase skuDetails due to: ${BillingResultFormatter.format(responseCode)}" +
                                 "; skuDetails: $purchaseRequest"
                     )
                     purchaseHelper.tracePurchaseFailed(

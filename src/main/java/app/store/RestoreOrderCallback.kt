@@ -11,8 +11,8 @@ import app.payment.TransactionBill
 class RestoreOrderCallback(
     private val payIntent: PayDetails,
     private val billing: PurchaseHelper,
-    private val callback: BannerContent<TransactionBill>
-) : BannerContent<String?> {
+    private val callback: FetchCallback<TransactionBill>
+) : FetchCallback<String> {
     override fun onFetched(token: String?) {
         // A null token still yields a bill and is passed on.
         val bill = TransactionBill(payIntent, token)

@@ -1,7 +1,7 @@
 package app.store
 
 import app.telvebex.android.subassembly.billing.PurchaseHelper
-import coroutine.launchInScope
+import cb.launchInScope
 import app.payment.PayDetails
 import app.payment.TransactionBill
 
@@ -11,8 +11,8 @@ import app.payment.TransactionBill
  */
 class RestorePayIntentCallback(
     private val billing: PurchaseHelper,
-    private val callback: BannerContent<TransactionBill>
-) : BannerContent<PayDetails> {
+    private val callback: FetchCallback<TransactionBill>
+) : FetchCallback<PayDetails> {
     override fun onFetched(payIntent: PayDetails) {
         billing.logger.debug("restoreBillForPurchase getPayIntent : payIntent = {}", payIntent)
         val orderCallback = RestoreOrderCallback(payIntent, billing, callback)

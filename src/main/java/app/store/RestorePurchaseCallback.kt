@@ -10,7 +10,7 @@ import app.payment.TransactionBill
 class RestorePurchaseCallback(
     val purchaseHelper: PurchaseHelper,
     val purchase: Purchase
-) : FetchCallback<TransactionBill?> {
+) : FetchCallback<TransactionBill> {
     /**
      * Errors are only logged, so the purchase stays unconsumed.
      */

@@ -53,10 +53,10 @@ public final class ResultRunnable implements Runnable {
                             if (intExtra != 10001) {
                                 return;
                             }
-                            CurrentUserHelper.instance.refresh(new MoneyGrantTask(payCallback));
+                            CurrentUserHelper.INSTANCE.refresh(new MoneyGrantTask(payCallback));
                             return;
                         }
-                        PayInfo payInfo = FestivalConfigHelper.Holder.INSTANCE.currentPayInfo;
+                        PayInfo payInfo = FestivalConfigHelper.FestivalHelperHolder.INSTANCE.currentPayInfo;
                         // Without a current PayInfo nothing happens and the callback is never
                         // told.
                         if (payInfo != null) {

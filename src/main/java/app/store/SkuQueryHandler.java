@@ -3,13 +3,14 @@ package app.store;
 import app.telvebex.android.subassembly.billing.PurchaseHelper;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import threading.DelayedTasks;
+import util.DelayedTasks;
 
-public final class SkuQueryHandler {
+public final class SkuQueryHandler implements ProductDetailsResponseListener {
     public final PurchaseHelper manager;
     public final QueryCallback callback;
     public final ArrayList goodsIds;
@@ -24,7 +25,7 @@ public final class SkuQueryHandler {
      * Hands the result to SkuDetailsRunnable through DelayedTasks.post instead of handling it
      * inline, so the cache update and callbacks run on that queue.
      */
-    public final void onSkuDetailsResponse(BillingResult billingResponse, List list) {
+    public final void onProductDetailsResponse(BillingResult billingResponse, List list) {
         DelayedTasks.post(new SkuDetailsRunnable(billingResponse, this.manager, list, this.callback, this.goodsIds));
     }
 }

@@ -7,7 +7,7 @@ import n.Product
  * after the last tick.
  */
 interface StoreCountdownListener {
-    fun onProductUpdate(product: Product)
+    fun onProductUpdate(product: Product?)
     fun onTick(millisUntilFinished: Long)
     fun onFinish()
 }

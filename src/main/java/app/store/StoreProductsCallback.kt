@@ -4,14 +4,14 @@ import android.graphics.Paint
 import androidx.core.view.isVisible
 import app.telvebex.android.subassembly.billing.StoreActivity
 import com.telvebex.android.R
-import common.ImageLoader
+import image.ImageLoader
 import n.Product
 import util.AppLogHolder
 import util.TimeUtils
 
 internal class StoreProductsCallback(
     private val activity: StoreActivity
-) : BannerContent<List<Product>> {
+) : FetchCallback<List<Product>> {
 
     /**
      * A null or empty list hides the product list, just as onError does.
@@ -27,7 +27,7 @@ internal class StoreProductsCallback(
             products.firstOrNull { product -> product.firstRechargeFlag == 1 }
 
         activity.binding.run {
-            flFirstRecharge.isVisible = false
+            firstRechargeLayout.isVisible = false
 
             // Any earlier timer is cancelled first so that two timers never update the same
             // countdown after a refresh.
@@ -40,12 +40,12 @@ internal class StoreProductsCallback(
                 firstRechargeCoinsCountText.text = product.coins.toString()
                 // A null expireTime counts as 0, so the product is treated as expired and shows
                 // the plain title.
-                if (TimeUtils.nowSeconds() <= (product.expireTime ?: 0L)) {
-                    tvExtraCoins.isVisible = true
-                    if (AppLogHolder.useSuffixFormat()) {
-                        tvExtraCoins.text = "${product.extraCoins}+"
+                if (TimeUtils.currentSeconds() <= (product.expireTime ?: 0L)) {
+                    extraCoinsText.isVisible = true
+                    if (AppLogHolder.isRtl()) {
+                        extraCoinsText.text = "${product.extraCoins}+"
                     } else {
-                        tvExtraCoins.text = "+${product.extraCoins}"
+                        extraCoinsText.text = "+${product.extraCoins}"
                     }
 
                     firstRechargeTipsText.setText(R.string.limited_first_recharga_coins_store_title)
@@ -53,7 +53,7 @@ internal class StoreProductsCallback(
                     // For example, expireTime 1000 s with now at 940 s gives (1000 - 940) * 1000 =
                     // 60000 ms left.
                     product.expireTime?.let { expireTime ->
-                        val restCountdown: Long = (expireTime - TimeUtils.nowSeconds()) * 1000
+                        val restCountdown: Long = (expireTime - TimeUtils.currentSeconds()) * 1000
                         (FirstRechargeTimer(
                             activity,
                             restCountdown
@@ -64,22 +64,22 @@ internal class StoreProductsCallback(
                     }
                 } else {
                     firstRechargeTipsText.setText(R.string.first_recharga_coins_store_title)
-                    tvExtraCoins.isVisible = false
-                    tvCountDown.isVisible = false
+                    extraCoinsText.isVisible = false
+                    countDownText.isVisible = false
                 }
                 offTipsText.text = product.discount
                 priceText.text = product.storePrice
                 // This assignment replaces all other paint flags with strike-through alone.
                 originalPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                 // The factor passed is 1 - discountRatio; a ratio of 0.2 passes 0.8.
-                originalPriceText.text = ImageLoader.calcDiscountPrice(
+                originalPriceText.text = ImageLoader.formatPrice(
                     product.storePrice,
                     (1 - product.discountRatio)
                 )
-                flFirstRecharge.isVisible = true
-                flFirstRecharge.setOnClickListener(
+                firstRechargeLayout.isVisible = true
+                firstRechargeLayout.setOnClickListener(
                     ProductClickListener(
-                        flFirstRecharge,
+                        firstRechargeLayout,
                         activity,
                         product
                     )
@@ -92,7 +92,7 @@ internal class StoreProductsCallback(
 
             recycleProduct.adapter = activity.adapter
             recycleProduct.isVisible = true
-            tipsLayout.isShown = false
+            tipsLayout.updateState(false)
         }
     }
 

@@ -3,7 +3,7 @@ package app.store
 import android.text.TextUtils
 import android.util.LongSparseArray
 import app.payment.TransactionBill
-import app.prefs.AppPreferences
+import util.AppPreferences
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -21,12 +21,17 @@ class TransactionBillManager {
         LongSparseArray()
     }
 
+    val bills get() = mDataMap
+
+    fun save() = saveToLocal()
+
     object TransactionBillManagerHolder {
         val INSTANCE = TransactionBillManager()
     }
 
     companion object {
-        private val LOGGER = LoggerFactory.getLogger("TransactionBillManager")
+        @JvmField
+        val LOGGER = LoggerFactory.getLogger("TransactionBillManager")
 
         private const val KEY_TRANSACTION_BILL_MAP = "TRANSACTION_BILL_MAP"
     }

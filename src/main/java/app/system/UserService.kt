@@ -4,8 +4,8 @@ import app.main.CurrentUserHelper
 import app.network.response.ApiSuccessResponse
 import app.telvebex.android.network.ApiService
 import cb.BaseRepository
-import app.repository.launchInScope
-import app.storage.ConversationBox
+import cb.launchInScope
+import io.objectbox.Box
 import com.database.repository.model.body.GetOtherInformationRequest
 import com.database.repository.model.request.User
 import kotlinx.coroutines.CoroutineScope
@@ -16,8 +16,8 @@ import network.ApiProvider
 
 object UserService : BaseRepository(), CoroutineScope {
 
-    private val apiService by lazy { ApiProvider.instance.getService<ApiService>() }
-    var userCache: ConversationBox<User>? = null
+    private val apiService by lazy { ApiProvider.service }
+    var userCache: Box<User>? = null
 
     private val scope = MainScope()
     override val coroutineContext get() = scope.coroutineContext
@@ -51,7 +51,7 @@ object UserService : BaseRepository(), CoroutineScope {
     fun getUserCache(userId: Long, callback: (User?) -> Unit) = launchInScope {
         // A failing cache read counts as a miss and falls back to the server.
         val user = runCatching { userCache?.get(userId) }.getOrNull()
-        if (user != null && user.isActive()) {
+        if (user != null && user.isActive) {
             withContext(Dispatchers.Main) { callback(user) }
         } else {
             fetchUser(userId, callback)

@@ -14,7 +14,7 @@ import app.telvebex.android.base.JoinApplication
 import app.telvebex.android.widget.bar.AppTopBarContainer
 import com.gyf.immersionbar.g_2
 import com.telvebex.android.R
-import app.coroutine.w0_2
+import util.DensityUtils
 
 class NoticeBarManager(
     private var activity: BaseActivity,
@@ -69,11 +69,11 @@ class NoticeBarManager(
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 // 添加一些top margin
-                params.topMargin = w0_2.j(10f)
+                params.topMargin = DensityUtils.dpToPx(10f)
                 container.addView(content, params)
             } else {
                 (content.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-                    w0_2.j(10f)
+                    DensityUtils.dpToPx(10f)
                 container.addView(content, content.layoutParams)
             }
             content.startAnimation(

@@ -4,7 +4,7 @@ import app.ui.binding.RefreshTipsListBinding
 
 class FinishRefreshAction(private val viewModel: TpListFragment, show:Boolean):Function0<Unit> {
   override fun invoke() {
-    val refreshBinding = viewModel.getBinding<RefreshTipsListBinding>()
+    val refreshBinding = viewModel.getBinding()
     with(refreshBinding.refreshLayout){
       l()
       i()

@@ -9,6 +9,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -113,15 +115,16 @@ class MainListFragment : ViewBindingFragment<FragmentMainListBinding>(MainListBi
      */
     private val filterLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        CallbackBridge(this)
+        CallbackBridge(this) as ActivityResultCallback<ActivityResult>
     )
 
     /**
      * Two pages only when titleRes has exactly two entries, otherwise one Popular page. The
      * adapter hands out these same instances.
      */
+    @JvmField
     val fragments =
-        if (WaterfallTab.titleRes.size == 2) {
+        if (WaterfallTab.titleRes?.size == 2) {
             arrayListOf(
                 TpListFragment().apply { arguments = bundleOf("type" to TpListFragment.TpType.Popular) },
                 TpListFragment().apply { arguments = bundleOf("type" to TpListFragment.TpType.New) }
@@ -132,7 +135,7 @@ class MainListFragment : ViewBindingFragment<FragmentMainListBinding>(MainListBi
 
     var currentScene: String = "popular"
 
-    fun getBinding(): FragmentMainListBinding = requireBinding()
+    override fun getBinding(): FragmentMainListBinding = requireBinding()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -155,20 +158,20 @@ class MainListFragment : ViewBindingFragment<FragmentMainListBinding>(MainListBi
                 binding.kindTabLayout.getTabAt(position)?.select()
             }
         })
-        val showFilterPointTimeStamp = AppPreferences.instance.getLong("SHOW_WATERFALL_LANGUAGE_FILTER_TIME")
+        val showFilterPointTimeStamp = AppPreferences.getInstance().getLong("SHOW_WATERFALL_LANGUAGE_FILTER_TIME")
         // The dot shows until the filter has been opened today; openLanguageFilter writes this
         // timestamp.
         binding.ivFilterPoint.isVisible = !TimeUtils.isToday(showFilterPointTimeStamp)
         binding.llLanguageFilter.setOnClickListener(LanguageFilterClickListener(binding.llLanguageFilter, this))
         binding.ivNewFilter.setOnClickListener(NewFilterClickListener(binding.ivNewFilter, this))
         // A stored value of 0 means no skin, so the root gets no background.
-        applyBackground(AppPreferences.instance.getInt("USE_RAMADAN_SKIN") == 0)
+        applyBackground(AppPreferences.getInstance().getInt("USE_RAMADAN_SKIN") == 0)
         val kindTabLayout: TabLayout = requireBinding().kindTabLayout
         kindTabLayout.tabMode = TabLayout.MODE_SCROLLABLE
         tabTitleIds?.forEach { titleRes ->
             val tab = kindTabLayout.newTab().setText(
                 if (titleRes.toString().toInt() > 0) {
-                    AppHolder.application.getString(titleRes)
+                    AppHolder.mContext.getString(titleRes)
                 } else {
                     ""
                 }
@@ -181,7 +184,7 @@ class MainListFragment : ViewBindingFragment<FragmentMainListBinding>(MainListBi
                     .inflate(R.layout.item_tp_list_tab, kindTabLayout, false) as FrameLayout
                 val titleView = tabText.findViewById<TextView>(R.id.tv_tab_title)
                 (text as? String)?.let {
-                    titleView.text = it
+                    titleView?.text = it
                 }
                 // Tab 0 keeps full size because it is selected below; the rest start shrunk and
                 // faded, as onTabUnselected leaves them.
@@ -198,7 +201,7 @@ class MainListFragment : ViewBindingFragment<FragmentMainListBinding>(MainListBi
         kindTabLayout.addOnTabSelectedListener(TabSelectedListener(this))
         kindTabLayout.getTabAt(0)?.select()
         waterfallWindow =
-            AppConfigHelper.controlParams?.get("WATERFALL_LANGUAGE_WINDOW")?.let { it.value.asString.toInt() } ?: 0
+            AppConfigHelper.controlParams?.get("WATERFALL_LANGUAGE_WINDOW")?.let { it.confVal.asString.toInt() } ?: 0
         // EventBus throws on double registration. The sticky skin event is delivered on register
         // and may replace the background set above.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -210,8 +213,8 @@ class MainListFragment : ViewBindingFragment<FragmentMainListBinding>(MainListBi
      * With more than one filter the icon replaces the language-filter row. That row's visibility
      * later decides whether openLanguageFilter shows the dialog or starts NewFilterActivity.
      */
-    override fun observeFilters() {
-        LanguageFilterViewModel.get().filtersLiveData.observe(this) { filters ->
+    override fun observeLiveData() {
+        LanguageFilterViewModel.getInstance().filtersLiveData.observe(this) { filters ->
             if (filters.size > 1) {
                 requireBinding().llLanguageFilter.visibility = View.GONE
                 requireBinding().ivNewFilter.visibility = View.VISIBLE
@@ -226,7 +229,7 @@ class MainListFragment : ViewBindingFragment<FragmentMainListBinding>(MainListBi
         requireBinding().root.background = if (plain) {
             null
         } else {
-            ContextCompat.getDrawable(AppHolder.application, R.drawable.main_list_bg_v2)
+            ContextCompat.getDrawable(AppHolder.mContext, R.drawable.main_list_bg_v2)
         }
     }
 
@@ -287,26 +290,26 @@ class MainListFragment : ViewBindingFragment<FragmentMainListBinding>(MainListBi
             put("scenes", currentScene.lowercase(Locale.getDefault()))
             dispatch()
         }
-        AppPreferences.instance.putLong(
+        AppPreferences.getInstance().putLong(
             "SHOW_WATERFALL_LANGUAGE_FILTER_TIME",
-            TimeUtils.currentTimeMillis()
+            TimeUtils.now()
         )
-        AppPreferences.instance.putBoolean("SHOW_WATERFALL_LANGUAGE_FILTER", true)
+        AppPreferences.getInstance().putBoolean("SHOW_WATERFALL_LANGUAGE_FILTER", true)
         val binding = requireBinding()
         binding.ivFilterPoint.visibility = View.GONE
         if (binding.llLanguageFilter.visibility == View.VISIBLE) {
-            LanguageFilterViewModel.get().showFilterDialog(
+            LanguageFilterViewModel.getInstance().showFilterDialog(
                 childFragmentManager,
                 "waterfall"
             ) {
                 // Only the currently shown page reloads after the dialog closes.
                 val fragment = fragments[binding.vpFragmentContainer.currentItem]
                 fragment.refreshList()
-                val filter = LanguageFilterViewModel.get().waterfallFilter
+                val filter = LanguageFilterViewModel.getInstance().waterfallFilter
                 EventBuilder.factory.create("FILTER_CLICK").apply {
                     put("source", if (fromAuto) "auto" else "click")
                     put("scenes", currentScene.lowercase(Locale.getDefault()))
-                    put("language", filter?.lang)
+                    put("language", filter?.lang.orEmpty())
                     dispatch()
                 }
                 // A null filter or key 0 both count as no selection and clear the label.
@@ -382,7 +385,7 @@ class MainListFragment : ViewBindingFragment<FragmentMainListBinding>(MainListBi
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onUseRamadanSkinEvent(event: RamadanSkinEvent) {
-        applyBackground(!event.ramadanSkin)
+        applyBackground(!event.useRamadanSkin)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -20,7 +20,7 @@ class TpListResponseHandler(private val showEmpty: Boolean, private val viewMode
       // the items are replaced.
       viewModel.scrollRunnable?.let { viewModel.handler.removeCallbacks(it) }
       viewModel.handleScrollState(0)
-      val refreshBinding = viewModel.getBinding<RefreshTipsListBinding>()
+      val refreshBinding = viewModel.getBinding()
       refreshBinding.tipsLayout.updateState(response.list.isEmpty())
       refreshBinding.refreshLayout.t(true)
       viewModel.adapter?.setItems(response.list)
@@ -28,7 +28,7 @@ class TpListResponseHandler(private val showEmpty: Boolean, private val viewMode
     } else {
       // An empty page adds no data and only calls k() on the refresh layout.
       if (response.list.isNullOrEmpty()) {
-        viewModel.getBinding<RefreshTipsListBinding>().refreshLayout.k()
+        viewModel.getBinding().refreshLayout.k()
       } else {
         viewModel.adapter?.addData(response.list)
       }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import org.slf4j.LoggerFactory
 
 class TpListViewModel : ViewModel() {
-    private val logger = LoggerFactory.getLogger(TpListViewModel::class.java)
+    val logger = LoggerFactory.getLogger(TpListViewModel::class.java)
     /**
      * One repository per ViewModel, created on first use and reused across requests.
      */

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.common.BaseListAdapter
 import app.countdown.setTextRes
-import app.image.loadImage
+import image.loadImage
 import app.main.WaterfallTab
 import app.telvebex.android.widget.view.RatioFrameLayout
 import app.system.ConversationService
@@ -29,7 +29,7 @@ import org.slf4j.LoggerFactory
  * callback to mListener, so the per-card listeners only need the adapter.
  */
 class WaterfallAdapter(context: Context, private val mListener: UserActionListener)
-    : BaseListAdapter<RecyclerView.ViewHolder, User>(null, context), UserActionListener {
+    : BaseListAdapter<User, RecyclerView.ViewHolder>(null, context), UserActionListener {
 
     private val logger: Logger = LoggerFactory.getLogger(WaterfallAdapter::class.java)
 
@@ -45,7 +45,7 @@ class WaterfallAdapter(context: Context, private val mListener: UserActionListen
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // With no parent given, the root's layout_* attributes are not applied during inflation.
-        val view = LayoutInflater.from(mContext).inflate(R.layout.item_tp_list_layout, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_tp_list_layout, null, false)
         // Binds the item views by hand and reports the first one that is missing
         var missingId = R.id.iv_call
         // missingId is moved forward before each lookup, so the exception below names exactly the
@@ -110,7 +110,7 @@ class WaterfallAdapter(context: Context, private val mListener: UserActionListen
 
     inner class ItemViewHolder(private val itemBinding: ItemTpListLayoutBinding) : BaseViewHolder(itemBinding) {
         override fun bind(info: User) {
-            itemBinding.ivPhoto.loadImage(info.waterfallCover, mContext, 0, 12)
+            itemBinding.ivPhoto.loadImage(info.waterfallCover, context, 0, 12)
             itemBinding.tvUserName.text = info.firstName
             // Country and age are joined by a comma with no space, for example a country and 25
             // give "<country>,25".
@@ -148,10 +148,10 @@ class WaterfallAdapter(context: Context, private val mListener: UserActionListen
             // onlineStatus is 1.
             if (info.isFakeGirl || info.onlineStatus != 1) {
                 itemBinding.llOnlineStatus.setBackgroundResource(R.drawable.shape_corner_6_green_1ef36b)
-                itemBinding.tvOnline.setTextRes(R.string.tp_online)
+                setTextRes(itemBinding.tvOnline, R.string.tp_online)
             } else {
                 itemBinding.llOnlineStatus.setBackgroundResource(R.drawable.shape_corner_6_red_ff643b)
-                itemBinding.tvOnline.setTextRes(R.string.tp_busy)
+                setTextRes(itemBinding.tvOnline, R.string.tp_busy)
             }
         }
 

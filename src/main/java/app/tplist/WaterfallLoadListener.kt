@@ -11,7 +11,7 @@ class WaterfallLoadListener(private val viewModel: TpListFragment,private val us
     // With no current token, confirming does nothing. Otherwise the block request for userId is
     // launched.
     if (CurrentUserHelper.currentToken!=null){
-      FlowLaunchers.httpLaunch(listViewModel, RequestBlockContinuation(listViewModel,userId), HttpLaunchBlock(onSuccess,listViewModel))
+      FlowLaunchers.httpLaunch(listViewModel, RequestBlockContinuation(listViewModel,userId)::invoke, HttpLaunchBlock(onSuccess,listViewModel))
     }
   }
 }

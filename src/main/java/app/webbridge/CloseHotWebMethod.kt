@@ -4,7 +4,7 @@ import android.app.Activity
 import bridge.WebMethod
 import bridgecontext.WebContext
 import bridgeparams.WebParams
-import scheduler.DelayedTasks
+import util.DelayedTasks
 
 class CloseHotWebMethod : WebMethod() {
     override fun name(): String {

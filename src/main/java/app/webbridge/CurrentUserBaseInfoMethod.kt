@@ -3,8 +3,8 @@ package app.webbridge
 import bridge.WebMethod
 import bridgecontext.WebContext
 import bridgeparams.WebParams
-import com.database.repository.model.request.User
-import scheduler.DelayedTasks
+import app.main.CurrentUserHelper
+import util.DelayedTasks
 
 class CurrentUserBaseInfoMethod(type: String) : WebMethod() {
     override fun name(): String {
@@ -18,7 +18,7 @@ class CurrentUserBaseInfoMethod(type: String) : WebMethod() {
     override fun handle(context: WebContext, params: WebParams, callback: WebMethod.Callback) {
         DelayedTasks.run {
             callback.complete(
-                JsonResult(1, "ok", User.currentUser())
+                JsonResult(1, "ok", CurrentUserHelper.currentUser?.getWebBaseUserInfo())
             )
         }
     }

@@ -1,13 +1,13 @@
 package app.webbridge
 
 import bridgeparams.WebParams
-import j8.c
+import com.google.gson.annotations.SerializedName
 
 class ProfileParams : WebParams() {
-    @c("source")
+    @SerializedName("source")
     private val source = ""
 
-    @c("id")
+    @SerializedName("id")
     val id = ""
 
 }

@@ -8,8 +8,8 @@ import bridge.WebMethod
 import bridgecontext.WebContext
 import bridgeparams.WebParams
 import com.database.repository.model.request.User
-import json.JsonUtils
-import scheduler.DelayedTasks
+import util.JsonUtils
+import util.DelayedTasks
 
 class ShowGirlProfileMethod : WebMethod() {
     override fun name(): String {

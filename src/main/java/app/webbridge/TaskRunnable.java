@@ -10,15 +10,9 @@ public final class TaskRunnable implements java.lang.Runnable {
   public final void run() {
     switch (kind) {
       case 0: {
-        final app.bridge.view.ContainerView containerView = (app.bridge.view.ContainerView) first;
-        final app.bridge.params.BridgeParams bridgeParams = (app.bridge.params.BridgeParams) second;
-        final app.bridge.handler.BridgeHandler.PayCallback callback = (app.bridge.handler.BridgeHandler.PayCallback) third;
-        final android.content.Context context;
-        if (containerView != null) {
-          context = containerView.getContext();
-        } else {
-          context = null;
-        }
+        final android.content.Context context = (android.content.Context) first;
+        final bridgeparams.WebParams bridgeParams = (bridgeparams.WebParams) second;
+        final bridge.WebMethod.Callback callback = (bridge.WebMethod.Callback) third;
         if (context != null) {
           if (bridgeParams != null && bridgeParams instanceof UrlParams) {
             final java.lang.String url = ((UrlParams) bridgeParams).getUrl();
@@ -29,7 +23,7 @@ public final class TaskRunnable implements java.lang.Runnable {
                 launcher.extraParams = new java.util.HashMap<>();
               }
               launcher.extraParams.put("token", currentToken);
-              final java.lang.String lang = app.device.AppLogHolder.getLang();
+              final java.lang.String lang = util.AppLogHolder.getLanguage();
               if (launcher.extraParams == null) {
                 launcher.extraParams = new java.util.HashMap<>();
               }
@@ -42,8 +36,7 @@ public final class TaskRunnable implements java.lang.Runnable {
               launcher.open();
             }
             if (callback != null) {
-              final app.bridge.result.ResultPayload payload = new app.bridge.result.ResultPayload("0", "", "");
-              ((com.applovin.exoplayer2.a.v_2) callback).a(payload);
+              callback.complete(new JsonResult(0, "", ""));
             }
           }
         }
@@ -59,11 +52,11 @@ public final class TaskRunnable implements java.lang.Runnable {
       }
       case 2: {
         final app.tplist.TpListFragment tpListFragment = (app.tplist.TpListFragment) first;
-        final yb.q firstCover = (yb.q) second;
-        final yb.q lastCover = (yb.q) third;
+        final kotlin.jvm.internal.Ref.IntRef firstCover = (kotlin.jvm.internal.Ref.IntRef) second;
+        final kotlin.jvm.internal.Ref.IntRef lastCover = (kotlin.jvm.internal.Ref.IntRef) third;
         final app.tplist.TpListFragment.Companion companion = app.tplist.TpListFragment.INSTANCE;
-        int index = firstCover.c;
-        final int lastIndex = lastCover.c;
+        int index = firstCover.element;
+        final int lastIndex = lastCover.element;
         if (index <= lastIndex) {
           // stops tracking at the first failure
           try {
@@ -86,7 +79,7 @@ public final class TaskRunnable implements java.lang.Runnable {
                   final java.util.HashMap<java.lang.String, java.lang.String> hashMap = new java.util.HashMap<>();
                   final app.tplist.TpListFragment.TpType tpType = tpListFragment.tpType;
                   if (tpType == null) {
-                    yb.i_2.z("tpType");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tpType");
                     throw null;
                   }
                   hashMap.put("result", tpType.getValue());
@@ -102,7 +95,7 @@ public final class TaskRunnable implements java.lang.Runnable {
                   hashMap.put("with_app_id", java.lang.String.valueOf(user.getDwhId()));
                   hashMap.put("with_app_name", java.lang.String.valueOf(user.getAppName()));
                   hashMap.put("photo_type", user.getWaterfallCoverType());
-                  final analytics.EventBuilder.Factory factory = analytics.EventBuilder.factory;
+                  final analytics.EventBuilder.EventFactory factory = analytics.EventBuilder.factory;
                   final analytics.EventBuilder event = new analytics.EventBuilder("RECOMMEND_COVER_EXPOSURE");
                   event.putAll(hashMap);
                   event.dispatch();

@@ -5,7 +5,7 @@ import app.telvebex.android.base.JoinApplication
 import bridge.WebMethod
 import bridgecontext.WebContext
 import bridgeparams.WebParams
-import scheduler.DelayedTasks
+import util.DelayedTasks
 
 class ToNativeUrlMethod : WebMethod() {
     override fun name(): String {
@@ -31,7 +31,7 @@ class ToNativeUrlMethod : WebMethod() {
                 callback.complete(JsonResult(0, "url is invalid", null))
                 return@run
             }
-            if (JoinApplication.instance!!.inBackground()) {
+            if (!JoinApplication.instance!!.isForeground()) {
                 callback.complete(JsonResult(0, "app is in background", null))
                 return@run
             }

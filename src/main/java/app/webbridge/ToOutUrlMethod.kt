@@ -3,7 +3,7 @@ package app.webbridge
 import bridge.WebMethod
 import bridgecontext.WebContext
 import bridgeparams.WebParams
-import scheduler.DelayedTasks
+import util.DelayedTasks
 
 class ToOutUrlMethod : WebMethod() {
     override fun name(): String {

@@ -12,13 +12,13 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.bridge.WebViewBridge;
+import hybrid.HybridWebView;
 
 /**
  * WebView with JavaScript, DOM storage and the database enabled and the cache off; it records
  * every interface name it adds so destroy can remove them.
  */
-public class BridgeWebView extends WebView implements WebViewBridge {
+public class BridgeWebView extends WebView implements HybridWebView {
 
     public static final String TAG = BridgeWebView.class.getSimpleName();
     public final ArrayList<String> jsInterfaces = new ArrayList<>();

@@ -2,13 +2,13 @@ package log.queue;
 
 import org.slf4j.Marker;
 
-import log.helpers.LogSink;
+import org.slf4j.helpers.SubstituteLogger;
 
 /**
  * Holds one queued logging call: sink config, marker and argument array.
  */
-public final class LogEvent implements BannerContent {
-    public LogSink config;
+public final class LogEvent {
+    public SubstituteLogger config;
     public Marker marker;
     public Object[] arguments;
 }

@@ -1,13 +1,13 @@
 package log.queue;
 
-import app.common.AppUtils;
+import app.common.AppUtilsKt;
 
 import java.util.Queue;
 
 import org.slf4j.Logger;
 import org.slf4j.Marker;
 
-import log.helpers.LogSink;
+import org.slf4j.helpers.SubstituteLogger;
 
 /**
  * This logger never filters or formats. Every call becomes a LogEvent added to the shared queue,
@@ -15,15 +15,15 @@ import log.helpers.LogSink;
  */
 public final class QueueLogger implements Logger {
 
-    public LogSink config;
+    public SubstituteLogger config;
     public String name;
     public Queue<LogEvent> queue;
 
-    public QueueLogger(LogSink config, Queue<LogEvent> queue) {
+    public QueueLogger(SubstituteLogger config, Queue<LogEvent> queue) {
         this.config = config;
         // The name is read once here, so later changes to config.name do not change what getName
         // returns.
-        this.name = config.name;
+        this.name = config.getName();
         this.queue = queue;
     }
 
@@ -112,7 +112,7 @@ public final class QueueLogger implements Logger {
         }
         if(throwableCandidate != null) {
             // a trailing throwable is not kept among the arguments
-            enqueue(marker, AppUtils.dropLastArg(argArray));
+            enqueue(marker, AppUtilsKt.dropLastArg(argArray));
         } else {
             enqueue(marker, argArray);
         }

@@ -1,7 +1,9 @@
 package player.core;
 
-import playback.PlaybackParameters;
-import playback.TimeUnits;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.MediaClock;
+import com.google.android.exoplayer2.util.Util;
 
 public final class StandaloneMediaClock implements MediaClock {
     public final Clock clock;
@@ -17,12 +19,11 @@ public final class StandaloneMediaClock implements MediaClock {
     }
 
     @Override
-    public PlaybackParameters setPlaybackParameters(PlaybackParameters playbackParams) {
+    public void setPlaybackParameters(PlaybackParameters playbackParams) {
         if (started) {
             resetPosition(getPositionUs());
         }
         playbackParameters = playbackParams;
-        return playbackParams;
     }
 
     public void resetPosition(long positionUs) {
@@ -37,8 +38,8 @@ public final class StandaloneMediaClock implements MediaClock {
         long currentPositionUs = positionUs;
         if (started) {
             long elapsedRealtimeMs = clock.elapsedRealtime() - lastRealtimeMs;
-            long mediaTimeDeltaUs = playbackParameters.speed == 1f ? TimeUnits.msToUs(elapsedRealtimeMs)
-                : elapsedRealtimeMs * playbackParameters.scaledUsPerMs;
+            long mediaTimeDeltaUs = playbackParameters.speed == 1f ? Util.msToUs(elapsedRealtimeMs)
+                : playbackParameters.getMediaTimeUsForPlayoutTimeMs(elapsedRealtimeMs);
             return currentPositionUs + mediaTimeDeltaUs;
         }
         return currentPositionUs;

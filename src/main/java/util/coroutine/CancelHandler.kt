@@ -1,6 +1,6 @@
 package util.coroutine
 
-class CancelHandler(val owner: ResultController) : Function1<Throwable, Unit> {
+class CancelHandler(val owner: ResultHandler) : Function1<Throwable, Unit> {
     val resumeValue: Any? = null
 
     /**

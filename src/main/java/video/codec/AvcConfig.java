@@ -5,8 +5,8 @@ import com.google.android.exoplayer2.ParserException;
 import java.util.ArrayList;
 import java.util.List;
 
-import player.core.j_2;
-import player.core.l_2;
+import com.google.android.exoplayer2.util.NalUnitUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 public final class AvcConfig {
 
@@ -26,38 +26,38 @@ public final class AvcConfig {
     }
 
     /**
-     * Returns a new array of length + 4: the four bytes of t6.b_2.a, then length bytes copied from
+     * Returns a new array of length + 4: the four bytes of NalUnitUtil.NAL_START_CODE, then length bytes copied from
      * the buffer. A 10-byte unit yields 14 bytes.
      */
-    public static byte[] buildNalUnit(l_2 parsableByteArray) {
-        int length = parsableByteArray.t();
-        int offset = parsableByteArray.b;
-        parsableByteArray.z(length);
-        byte[] buffer = parsableByteArray.a;
+    public static byte[] buildNalUnit(ParsableByteArray parsableByteArray) {
+        int length = parsableByteArray.readUnsignedShort();
+        int offset = parsableByteArray.getPosition();
+        parsableByteArray.skipBytes(length);
+        byte[] buffer = parsableByteArray.getData();
         byte[] res = new byte[length + 4];
-        System.arraycopy(t6.b_2.a, 0, res, 0, 4);
+        System.arraycopy(NalUnitUtil.NAL_START_CODE, 0, res, 0, 4);
         System.arraycopy(buffer, offset, res, 4, length);
         return res;
     }
 
-    public static AvcConfig parse(l_2 buffer) throws ParserException {
+    public static AvcConfig parse(ParsableByteArray buffer) throws ParserException {
         try {
-            buffer.z(4);
+            buffer.skipBytes(4);
             // The low two bits give 0..3, so the length field is 1..4 bytes. A value of 3 is
             // rejected with IllegalStateException, which the catch below does not turn into a
             // ParserException.
-            int nalUnitLengthFieldLength = (buffer.o() & 0x03) + 1;
+            int nalUnitLengthFieldLength = (buffer.readUnsignedByte() & 0x03) + 1;
             if (nalUnitLengthFieldLength == 3) {
                 throw new IllegalStateException();
             }
             List<byte[]> initializationData = new ArrayList<>();
             // Only the low five bits count the sequence parameter sets, so there are at most 31.
             // They go into the list before the picture sets.
-            int numSequenceParameterSets = buffer.o() & 0x1F;
+            int numSequenceParameterSets = buffer.readUnsignedByte() & 0x1F;
             for (int i = 0; i < numSequenceParameterSets; i++) {
                 initializationData.add(buildNalUnit(buffer));
             }
-            int numPictureParameterSets = buffer.o();
+            int numPictureParameterSets = buffer.readUnsignedByte();
             for (int j = 0; j < numPictureParameterSets; j++) {
                 initializationData.add(buildNalUnit(buffer));
             }
@@ -69,15 +69,15 @@ public final class AvcConfig {
             // Otherwise all three come from the first set.
             if (numSequenceParameterSets > 0) {
                 byte[] data = initializationData.get(0);
-                j_2.b_2 spsData = j_2.d(initializationData.get(0), nalUnitLengthFieldLength, data.length);
-                width = spsData.e;
-                height = spsData.f;
-                pixelWidthHeightRatio = spsData.g;
+                NalUnitUtil.SpsData spsData = NalUnitUtil.parseSpsNalUnit(initializationData.get(0), nalUnitLengthFieldLength, data.length);
+                width = spsData.width;
+                height = spsData.height;
+                pixelWidthHeightRatio = spsData.pixelWidthHeightRatio;
             }
 
             return new AvcConfig(initializationData, nalUnitLengthFieldLength, width, height, pixelWidthHeightRatio);
         } catch (ArrayIndexOutOfBoundsException e) {
-            throw new ParserException("Error parsing AVC config", e);
+            throw ParserException.createForMalformedContainer("Error parsing AVC config", e);
         }
     }
 }

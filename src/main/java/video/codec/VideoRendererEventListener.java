@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.Format;
 
 public interface VideoRendererEventListener {
 
-  void onVideoEnabled(q5.d_2 counters);
+  void onVideoEnabled(com.google.android.exoplayer2.decoder.DecoderCounters counters);
 
   void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs,
                                  long initializationDurationMs);
@@ -27,7 +27,7 @@ public interface VideoRendererEventListener {
 
   void onRenderedFirstFrame(@Nullable Surface surface);
 
-  void onVideoDisabled(q5.d_2 counters);
+  void onVideoDisabled(com.google.android.exoplayer2.decoder.DecoderCounters counters);
 
   /**
    * Posts events to the handler, so the listener is called on the handler's thread rather than the

@@ -23,7 +23,7 @@ public final class f_2 implements m_2 {
             ChatRoomBinding room = ((DiscoveryFragment) owner).getViewManger().getInRoomState();
             if (room != null) room.inputContainer.setVisibility(visibility);
         } else {
-            ((EditProfileActivity) owner).getBinding().inputField.setVisibility(visibility);
+            ((EditProfileActivity) owner).getBinding().inputView.setVisibility(visibility);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Google Play Billing client (outside service): the store sells nothing and holds no purchases unless a test adds one to BillingClient.purchases.
+// Stand-in for the Google Play Billing client (outside service): the store lists no products and holds no purchases unless a test adds them to BillingClient.products and .purchases.
 package com.android.billingclient.api;
 
 import android.content.Context;
@@ -11,6 +11,8 @@ import java.util.concurrent.Future;
 public class BillingClient {
     /** Test hook: purchases the store reports as owned until they are consumed. */
     public static final List<Purchase> purchases = new ArrayList<>();
+    /** Test hook: product details every query answers; empty unless a test adds some. */
+    public static final List<ProductDetails> products = new ArrayList<>();
 
     public interface BillingResponseCode {
         int OK = 0;
@@ -72,7 +74,7 @@ public class BillingClient {
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
-        listener.onProductDetailsResponse(isReady() ? b_2.g : b_2.o, new ArrayList<>());
+        listener.onProductDetailsResponse(isReady() ? b_2.g : b_2.o, new ArrayList<>(products));
     }
 
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {

@@ -12,8 +12,9 @@ public class ProductDetails {
     public String packageName = "";
 
     public static class OneTimePurchaseOfferDetails {
-        /** Formatted price and offer token. */
+        /** Formatted price, offer token and price in micros. */
         public String a, c;
+        public long b;
     }
 
     public OneTimePurchaseOfferDetails a() {

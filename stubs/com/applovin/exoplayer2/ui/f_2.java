@@ -4,4 +4,7 @@ package com.applovin.exoplayer2.ui;
 public class f_2 {
     public void b() {
     }
+
+    public static void u(f_2 owner) {
+    }
 }

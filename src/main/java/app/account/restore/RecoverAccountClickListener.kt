@@ -6,8 +6,8 @@ import app.telvebex.android.ui.account.restore.RestoreAccountActivity
 import com.bytedance.applog.tracker.Tracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvebex.android.R
-import http.simpleParseData
-import launcher.launchSync
+import cb.simpleParseData
+import cb.launchSync
 import login.RestoreAccountCoroutine
 
 class RecoverAccountClickListener(
@@ -40,7 +40,7 @@ class RecoverAccountClickListener(
                             // Success posts true and failure posts false to restoreResult, and
                             // each shows its own toast.
                             onSuccess = RestoreSuccessHandler(viewModel)
-                            onFailure = RestoreFailureHandler(viewModel)
+                            onError = RestoreFailureHandler(viewModel)
                         }
                 }
             }

@@ -15,7 +15,7 @@ class ChatTabListener(private val fragment: MainMessageFragment) : TabLayout.OnT
                     .start()
             }
             // The tab tag must be an Int, or this cast throws.
-            onTabChanged(tab.tag as Int)
+            trackTabShow(tab.tag as Int)
         }
     }
 

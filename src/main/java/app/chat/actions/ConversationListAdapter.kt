@@ -18,7 +18,7 @@ import app.common.BaseListAdapter
 import app.countdown.setFormattedText
 import app.countdown.setVisible
 import app.entry.AppHolder
-import app.image.ImageLoader
+import image.ImageLoader
 import app.telvebex.android.worker.online.OnlineListSource
 import app.ui.binding.ConstraintFrameBinding
 import app.ui.binding.ConstraintRootBinding
@@ -42,11 +42,11 @@ import java.util.Date
  */
 class ConversationListAdapter(
     val activity: FragmentActivity,
-    conversations: List<Conversation>, clickListener: ContentClickListener
-) : BaseListAdapter<RecyclerView.ViewHolder, Conversation>(
+    conversations: List<Conversation>, clickListener: ConversationItemListener
+) : BaseListAdapter<Conversation, RecyclerView.ViewHolder>(
     conversations,
     activity
-), ContentClickListener, OnlineListSource<Conversation> {
+), ConversationItemListener, OnlineListSource<Conversation> {
     /**
      * Created by the first banner row that is bound, then kept for the life of the adapter.
      */
@@ -56,10 +56,10 @@ class ConversationListAdapter(
     val viewTypeNormal = 1
     val viewTypeAd = 2
     val viewTypeBanner = 3
-    var avatarOptions: RequestOptions = RequestOptions().h().centerCrop()
+    var avatarOptions: RequestOptions = RequestOptions().dontAnimate().centerCrop()
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder?, conversation: Conversation?, position: Int) {
-        (holder as BaseViewHolder?)?.bind(conversation)
+    override fun bindItem(holder: RecyclerView.ViewHolder, conversation: Conversation, position: Int) {
+        (holder as BaseViewHolder).bind(conversation)
     }
 
 
@@ -182,12 +182,12 @@ class ConversationListAdapter(
                 // App-team conversations show the bundled logo instead of the user's avatar; with
                 // no user, nothing is loaded.
                 if (info.user != null) {
-                    if (info.user!!.isAppTeam) {
+                    if (info.user!!.isAppTeam()) {
                         Glide.with(context).load(R.drawable.icon_logo_login)
                             .apply(avatarOptions)
                             .into(binding.avatarView)
                     } else {
-                        ImageLoader.loadAvatar(binding.avatarView, info.user?.miniAvatar, context)
+                        ImageLoader.loadImage(binding.avatarView, info.user?.miniAvatar, context)
                     }
                 }
                 // The online dot is always hidden for users flagged isFakeGirl; for everyone else
@@ -324,7 +324,7 @@ class ConversationListAdapter(
                 val lastTime = view.getTag(R.id.click_timestamp) as? Long ?: 0L
                 if (time - lastTime > 500L) {
                     view.setTag(R.id.click_timestamp, time)
-                    if (!conversation.isAppTeam) {
+                    if (!conversation.isAppTeam()) {
                         adapter.onAvatarClick(conversation)
 
                     }

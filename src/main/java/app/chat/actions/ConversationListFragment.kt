@@ -16,10 +16,11 @@ import app.common.MessageActivityBuilder
 import app.common.ViewBindingFragment
 import event.ConversationUpdateEvent
 import event.LastMessageUpdateEvent
-import eventbus.EventBusHelper
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.slf4j.LoggerFactory
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.system.ConversationService
 import util.JsonUtils
 
@@ -56,8 +57,8 @@ class ConversationListFragment :
      * once.
      */
     override fun onDestroyView() {
-        if (EventBusHelper.init().isRegistered(this)) {
-            EventBusHelper.init().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroyView()
     }
@@ -75,7 +76,7 @@ class ConversationListFragment :
         params["source"] = if (fromTab) "tab" else "other"
         // A snapshot of the unread total at the moment the page is shown.
         params["unread"] = ConversationService.totalUnreadCount.toString()
-        val event = EventBuilder.create("CHAT_PAGE_SHOW")
+        val event = EventBuilder("CHAT_PAGE_SHOW")
         event.putAll(params)
         event.dispatch()
     }
@@ -83,14 +84,15 @@ class ConversationListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(requireBinding()) {
-            materialHeader.j(com.mbridge.msdk.R.color.black)
+            materialHeader.j(com.telvebex.android.R.color.black)
             refreshLayout.apply {
                 D = false
                 R_2 = false
 
-                G0?.i.c = false
+                G0?.i?.c = false
 
                 T = true
+                m0 = OnRefreshListener { ConversationService.syncConversations() }
                 v { }
             }
             //布局管理者
@@ -110,8 +112,8 @@ class ConversationListFragment :
             this@ConversationListFragment.adapter = activity?.let {
                 ConversationListAdapter(
                     activity = it,
-                    datas = ConversationService.conversations.sortedWith(ConversationTimeComparator()),
-                    listener = this@ConversationListFragment
+                    conversations = ConversationService.conversations.sortedWith(ConversationTimeComparator()),
+                    clickListener = this@ConversationListFragment
                 )
             }
             this@ConversationListFragment.adapter?.let {
@@ -121,8 +123,8 @@ class ConversationListFragment :
             }
         }
         // The guard avoids registering the same subscriber twice.
-        if (!EventBusHelper.init().isRegistered(this)) {
-            EventBusHelper.init().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -196,7 +198,7 @@ class ConversationListFragment :
         }
 
         // 横幅广告
-        if (BannersConfigHelper.config.enabled) {
+        if (BannersConfigHelper.instance.bannersEnabled) {
             val convertConversation = Conversation()
             convertConversation.userId = -2L                      // 横幅广告
             // Added after the placeholder so the banner row (userId -2) is always first. For
@@ -205,12 +207,13 @@ class ConversationListFragment :
         }
 
         adapter?.setItems(conversations.toList())
+        requireBinding().refreshLayout.l()
         if (isAdapterEmpty) {
             // post runs the update later on the main thread. Any error is logged and swallowed so
             // a refresh never crashes.
             requireBinding().messageList.post {
                 try {
-                    onLineHelper?.updateOnLineUsers()
+                    onLineHelper?.requestVisibleStatus()
                 } catch (e: Throwable) {
                     logger.warn("badcase run updateOnLineUsers on recyclerView, error: ${e.message}")
                 }

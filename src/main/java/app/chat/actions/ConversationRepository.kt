@@ -7,5 +7,5 @@ class ConversationRepository : BaseRepository() {
     /**
      * The service is created on the first read of value and reused after that.
      */
-    val service = lazy { ApiProvider.getService() }
+    val service = lazy { ApiProvider.service }
 }

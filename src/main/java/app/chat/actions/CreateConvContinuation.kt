@@ -1,6 +1,6 @@
 package app.chat.actions
 
-import app.profile.unlock.CreateConversationCoroutine
+import app.profile.unlock.createConversation
 import com.database.repository.model.body.CreatNewConversationRequest
 
 // Top-level suspend function
@@ -9,6 +9,6 @@ suspend fun MessageViewModel.createConv() =
         apiProvider.run {
             // attachToken runs on the request before executeHttp sends it; keep this order.
             attachToken(request)
-            executeHttp(CreateConversationCoroutine(this, request))
+            executeHttp { createConversation(this, request) }
         }
     }

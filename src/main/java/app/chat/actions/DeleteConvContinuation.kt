@@ -1,7 +1,7 @@
 package app.chat.actions
 
 import app.main.CurrentUserHelper
-import app.profile.unlock.UnmatchCoroutine
+import app.profile.unlock.unmatch
 import com.database.repository.model.body.TargetUidReq
 
 // Top-level suspend function
@@ -10,5 +10,5 @@ suspend fun MessageViewModel.deleteConv() =
         // Unlike createConv, the current token is also passed as a request field.
         val request = TargetUidReq(CurrentUserHelper.currentToken, user.uid)
         attachToken(request)
-        executeHttp(UnmatchCoroutine(this, request))
+        executeHttp { unmatch(this, request) }
     }

@@ -5,7 +5,7 @@ import app.main.CurrentUserHelper
 
 suspend fun getConversationList(request: GetListRequest, repository: ConversationRepository) = run {
     // The request carries the current user's token, set just before the service call.
-    request.setToken(CurrentUserHelper.currentToken)
+    request.token = CurrentUserHelper.currentToken
 
     val service = repository.service.value
 

@@ -2,7 +2,7 @@ package app.chat.actions
 
 import analytics.EventBuilder
 import app.common.StoreActivityIntentBuilder
-import app.coroutines.launchRequest
+import cb.FlowLaunchers
 import app.entry.EnterSource
 import dalvetec.GiftsChooseDialog
 import app.main.CurrentUserHelper
@@ -25,7 +25,7 @@ class GiftSelectionListener(
             val viewModel = activity.viewModel
             // The send runs asynchronously, and the event below is dispatched without waiting for
             // its result.
-            launchRequest(viewModel) { viewModel.sendGift(gift) }
+            FlowLaunchers.launchSync(viewModel) { viewModel.sendGift(gift) }
             val gParams = EventBuilder("GIFT_SEND")
             gParams.withUser(activity.user)
             gParams.params["source"] = "convo"
@@ -34,7 +34,7 @@ class GiftSelectionListener(
             gParams.dispatch()
         } else {
             // If coins are short, open the store with the gift price and conversation id.
-            val intentBuilder = StoreActivityIntentBuilder(EnterSource.Convo)
+            val intentBuilder = StoreActivityIntentBuilder(EnterSource.ConvoGiftEnterSource)
             intentBuilder.callFee = gift.price
             intentBuilder.putExtra("EXTRA_CONV_ID", activity.convId.toString())
             intentBuilder.setMode(true)
@@ -45,7 +45,7 @@ class GiftSelectionListener(
 
     override fun onRechargeClicked() {
         // Unlike the low-balance path, no callFee is set here.
-        val intentBuilder = StoreActivityIntentBuilder(EnterSource.Convo)
+        val intentBuilder = StoreActivityIntentBuilder(EnterSource.ConvoGiftEnterSource)
         intentBuilder.setConvId(activity.convId.toString())
         intentBuilder.setMode(true)
         intentBuilder.startActivity(fragment.requireActivity() as BaseActivity)

@@ -12,6 +12,6 @@ class GiftSendHandler(private val activity: MessageActivity) : (Gift) -> Unit {
      * Each call hands the gift to the activity's gift view, with nothing filtered or queued.
      */
     override fun invoke(gift: Gift) {
-        activity.binding.giftView.show(gift, activity)
+        activity.binding.giftView.showGift(gift, activity)
     }
 }

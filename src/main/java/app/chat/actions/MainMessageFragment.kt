@@ -20,9 +20,9 @@ import com.telvebex.android.R
 import app.common.ViewBindingFragment
 import app.main.CurrentUserHelper
 import app.main.MessageTab
-import eventbus.EventBusHelper
-import eventbus.Subscribe
-import extensions.setPaddingTop
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.countdown.setPaddingTop
 import app.like.list.LikeListFragment
 import org.greenrobot.eventbus.ThreadMode
 import popup.DialogQueue
@@ -39,10 +39,10 @@ class MainMessageFragment :
     }
 
     /**
-     * tabTitles and fragments must stay index-aligned. Both read MessageTab.seen once, when the
+     * tabTitles and fragments must stay index-aligned. Both read MessageTab.isSeen once, when the
      * fragment is constructed, and only then include the third tab.
      */
-    private val tabTitles: ArrayList<Int> = if (MessageTab.seen) {
+    private val tabTitles: ArrayList<Int> = if (MessageTab.isSeen) {
         arrayListOf(
             R.string.im_message,
             R.string.im_like,
@@ -59,18 +59,18 @@ class MainMessageFragment :
      * Each instance is built once per MainMessageFragment and returned by position from
      * MainPagerAdapter.
      */
-    private val fragments: ArrayList<ViewBindingFragment<*>> = if (MessageTab.seen) {
+    private val fragments: ArrayList<ViewBindingFragment<*>> = if (MessageTab.isSeen) {
         arrayListOf(
             ConversationListFragment(),
             LikeListFragment().apply {
                 // The "type" argument picks which list LikeListFragment shows.
                 arguments = bundleOf(
-                    "type" to LikeListFragment.Type.LIKE
+                    "type" to LikeListFragment.FollowType.LIKE
                 )
             },
             LikeListFragment().apply {
                 arguments = bundleOf(
-                    "type" to LikeListFragment.Type.LIKE_ME
+                    "type" to LikeListFragment.FollowType.LIKE_ME
                 )
             },
         )
@@ -79,7 +79,7 @@ class MainMessageFragment :
             ConversationListFragment(),
             LikeListFragment().apply {
                 arguments = bundleOf(
-                    "type" to LikeListFragment.Type.LIKE
+                    "type" to LikeListFragment.FollowType.LIKE
                 )
             },
         )
@@ -106,23 +106,23 @@ class MainMessageFragment :
         }
     }
 
-    private fun trackTabShow(tab: Int) {
+    fun trackTabShow(tab: Int) {
         // Tabs are identified by their title resource id. The message tab sends no event here.
         when (tab) {
             R.string.im_like -> {
-                EventBuilder.create("LIKE_SHOW").dispatch()
+                EventBuilder("LIKE_SHOW").dispatch()
             }
 
             R.string.im_likeme -> {
-                EventBuilder.create("LIKE_ME_SHOW").dispatch()
+                EventBuilder("LIKE_ME_SHOW").dispatch()
             }
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (EventBusHelper.init().isRegistered(this)) {
-            EventBusHelper.init().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -140,9 +140,9 @@ class MainMessageFragment :
         // The tab's a was set to its title resource id when the tabs were built, hence the Int
         // cast.
         val tab =
-            requireBinding().kindTabLayout?.j(requireBinding().vpFragmentContainer.currentItem)
+            requireBinding().kindTabLayout?.getTabAt(requireBinding().vpFragmentContainer.currentItem)
         if (tab != null) {
-            trackTabShow(tab.a as Int)
+            trackTabShow(tab.tag as Int)
         }
         showCommonDialog()
     }
@@ -160,7 +160,7 @@ class MainMessageFragment :
                 adapter = MainPagerAdapter(this@MainMessageFragment)
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
-                        requireBinding().kindTabLayout.j(position)?.a()
+                        requireBinding().kindTabLayout.getTabAt(position)?.select()
                     }
                 })
             }
@@ -176,20 +176,20 @@ class MainMessageFragment :
                         clickedView.setTag(R.id.click_timestamp, currentTime)
                         val launcher = WebLauncher("https://help.example/history")
                         val token = CurrentUserHelper.currentToken
-                        if (launcher.params == null) {
-                            launcher.params = HashMap()
+                        if (launcher.extraParams == null) {
+                            launcher.extraParams = HashMap()
                         }
                         // The token, language and app id are passed as launcher params.
-                        launcher.params?.put("token", token)
+                        launcher.extraParams?.put("token", token)
                         val lang = AppLogHolder.getLanguage()
-                        if (launcher.params == null) {
-                            launcher.params = HashMap()
+                        if (launcher.extraParams == null) {
+                            launcher.extraParams = HashMap()
                         }
-                        launcher.params?.put("lang", lang)
-                        if (launcher.params == null) {
-                            launcher.params = HashMap()
+                        launcher.extraParams?.put("lang", lang)
+                        if (launcher.extraParams == null) {
+                            launcher.extraParams = HashMap()
                         }
-                        launcher.params?.put("appid", "YOUR_APP_ID")
+                        launcher.extraParams?.put("appid", "YOUR_APP_ID")
                         launcher.activity = requireActivity()
                         launcher.style = WebViewActivity.Style.Normal
                         launcher.open()
@@ -203,13 +203,13 @@ class MainMessageFragment :
                 tabMode = TabLayout.MODE_SCROLLABLE
                 with(kindTabLayout) {
                     tabTitles.forEach { title ->
-                        val tab = k()
+                        val tab = newTab()
                         // Throws if the new tab has no parent layout.
-                        val parent = tab.g ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
-                        tab.d(parent.resources.getText(title))
+                        val parent = tab.parent ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
+                        tab.setText(parent.resources.getText(title))
                         // Stores the resource id that onResume later reads back for tracking.
-                        tab.a = title
-                        b(tab)
+                        tab.tag = title
+                        addTab(tab)
                     }
                 }
                 //处理tab自定义布局(切换tab字体放大缩小)
@@ -217,14 +217,14 @@ class MainMessageFragment :
                     // Each tab gets the custom title layout. This runs after all tabs have been
                     // added, so tabCount matches tabTitles.
                     for (i in 0 until tabCount) {
-                        kindTabLayout.j(i)?.let { tab ->
+                        kindTabLayout.getTabAt(i)?.let { tab ->
                             val inflate = LayoutInflater.from(this@MainMessageFragment.context).inflate(
                                 R.layout.item_tp_list_tab, kindTabLayout, false
                             ) as FrameLayout
                             val tvTitle = inflate.findViewById<TextView>(R.id.tv_tab_title)
-                            val tabTitle = tab.c
+                            val tabTitle = tab.text
                             if (tabTitle is String) {
-                                tvTitle.text = tabTitle
+                                tvTitle?.text = tabTitle
                             }
                             if (i != defaultTab) {
                                 // Non-default tabs start at about 82% size (9/11) and 40% opacity.
@@ -232,17 +232,17 @@ class MainMessageFragment :
                                 tvTitle?.scaleY = 0.8181818f
                                 tvTitle?.alpha = 0.4f
                             }
-                            tab.c(inflate)
+                            tab.setCustomView(inflate)
                         }
                     }
-                    a(ChatTabListener(this@MainMessageFragment))
+                    addOnTabSelectedListener(ChatTabListener(this@MainMessageFragment))
                     //初次进入，选中第一个tab
-                    kindTabLayout.j(0)?.a()
+                    kindTabLayout.getTabAt(0)?.select()
                 }
             }
         }
-        if (!EventBusHelper.init().isRegistered(this)) {
-            EventBusHelper.init().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.telvebex.android.ui.mian.chat.MessageActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the typed message when the keyboard's done action fires.

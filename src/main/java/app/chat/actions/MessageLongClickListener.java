@@ -2,7 +2,7 @@ package app.chat.actions;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a message long-press to the adapter's callback.

@@ -8,7 +8,6 @@ import cb.FlowLaunchers
 import app.main.CurrentUserHelper
 import app.telvebex.android.worker.online.OnlineManagerHolder
 import app.profile.unlock.ProfileRepository
-import app.profile.unlock.TalentStartV2Coroutine
 import app.system.UserService
 import com.database.repository.model.body.TalentStartV2Request
 import com.database.repository.model.request.Gift
@@ -37,6 +36,7 @@ class MessageViewModel : ViewModel() {
      * user.uid, or lateinit throws.
      */
     lateinit var user: User
+    @JvmField
     var onlineStatus: MutableLiveData<Boolean> = MutableLiveData()
 
     private val onlineListener = UserOnlineStatusListener(this)
@@ -57,7 +57,7 @@ class MessageViewModel : ViewModel() {
         onlineStatus.postValue(if (user.isFakeGirl) false else user.isOnlineBool)
         // A non-null result replaces user and is pushed to userLiveData and ConversationService;
         // null keeps the passed-in user.
-        UserService.instance.getUser(user.uid) { user ->
+        UserService.getUser(user.uid) { user ->
             if (user != null) {
                 this.user = user
                 userLiveData.postValue(user)
@@ -81,7 +81,7 @@ class MessageViewModel : ViewModel() {
             )
             apiProvider.run {
                 attachToken(request)
-                executeHttp(TalentStartV2Coroutine(this, request))
+                executeHttp { getApiService().talentStartV2(request) }
             }
         }
     }

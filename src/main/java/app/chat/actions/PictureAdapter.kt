@@ -7,8 +7,8 @@ import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.coroutine.DensityUtils
-import app.image.ImageLoader
+import util.DensityUtils
+import image.ImageLoader
 import app.ui.binding.CardImagePairBinding
 import com.database.repository.model.request.UserPicture
 import com.telvebex.android.R
@@ -55,7 +55,7 @@ class PictureAdapter(
             // Secret pictures that are not yet unlocked load through the secret loader and show
             // imageLeft; all others load normally with imageLeft gone.
             if (info.isSecret && !info.unlockType) {
-                ImageLoader.loadSecretImage(imageRight, picture)
+                ImageLoader.loadLockedImage(imageRight, picture)
                 imageLeft.setVisibility(View.VISIBLE)
             } else {
                 ImageLoader.loadImage(holder.binding.imageRight, picture)

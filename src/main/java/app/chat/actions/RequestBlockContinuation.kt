@@ -1,7 +1,7 @@
 package app.chat.actions
 
 import app.main.CurrentUserHelper
-import app.profile.unlock.BlockUserCoroutine
+import app.profile.unlock.blockUser
 import com.database.repository.model.body.TargetUidReq
 
 // Top-level suspend function
@@ -10,5 +10,5 @@ suspend fun MessageViewModel.requestBlock() =
         // Same request shape as deleteConv; only the coroutine type differs.
         val request = TargetUidReq(CurrentUserHelper.currentToken, user.uid)
         attachToken(request)
-        executeHttp(BlockUserCoroutine(this, request))
+        executeHttp { blockUser(this, request) }
     }

@@ -7,7 +7,7 @@ import com.bytedance.applog.tracker.Tracker;
 import com.database.repository.im.data.Message;
 import com.database.repository.im.data.TeamRichTextMessageParameter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ClickUtils;
 
 /**
@@ -35,7 +35,7 @@ public final class RichTextClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(info, "$info");
         // Ignore rapid repeated clicks and messages without a jump target
-        if (!ClickUtils.isFastDoubleClick() && !TextUtils.isEmpty(richText.getJumpUrl())) {
+        if (!ClickUtils.isFastClick() && !TextUtils.isEmpty(richText.getJumpUrl())) {
             owner.onRichTextClick.invoke(richText, info.getSenderUid());
         }
     }

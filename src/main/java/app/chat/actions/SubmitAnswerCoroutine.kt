@@ -1,6 +1,5 @@
 package app.chat.actions
 
-import app.profile.unlock.SubmitAnswerCoroutine
 import com.database.repository.im.data.Message
 import com.database.repository.model.body.SubmitAnswerRequest
 
@@ -10,11 +9,11 @@ import com.database.repository.model.body.SubmitAnswerRequest
  */
 suspend fun MessageViewModel.submitAnswer(message: Message, answerIndex: Int) {
     // A message without a media parameter is skipped, and no request is sent.
-    val param = message.mediaMessageParameter ?: return
+    val param = message.getMediaMessageParameter() ?: return
     val agentId = param.agentId
     val routeIndex = param.routeIndex
     val request = SubmitAnswerRequest(agentId, routeIndex, answerIndex, user.uid)
-    api.logRequest(request)
+    apiProvider.attachToken(request)
     // The response is discarded, so callers get no success or failure signal.
-    api.safeCall(SubmitAnswerCoroutine(api, request, null))
+    apiProvider.executeHttp { apiProvider.getApiService().submitAnswer(request) }
 }

@@ -22,7 +22,7 @@ class ThrottledClickListener(private val view: View, private val activity: Messa
             if (currentTime - lastClickTime > 500) {
                 v.setTag(R.id.click_timestamp, currentTime)
                 GiftsChooseDialog().apply {
-                    listener = GiftSelectionListener(activity, this)
+                    listener = GiftSelectionListener(this@ThrottledClickListener.activity, this)
                 }.showSafely(activity.supportFragmentManager)
             }
         }.onFailure {

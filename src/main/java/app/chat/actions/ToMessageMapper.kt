@@ -10,6 +10,6 @@ object ToMessageMapper : (V2TIMMessage) -> Message {
      * A stateless object, so one instance serves every map call.
      */
     override fun invoke(timMessage: V2TIMMessage): Message {
-        return TIMMessager.instance.convertFromIM(timMessage)
+        return TIMMessager.convertFromIM(timMessage)
     }
 }

@@ -4,12 +4,12 @@ import analytics.EventBuilder
 import android.os.Bundle
 import android.view.View
 import app.dialog.BaseDialogFragment
-import app.image.loadImage
+import image.loadImage
 import app.main.CurrentUserHelper
 import app.observers.FragmentViewBindingLazy
 import app.ui.binding.DialogUnlockConvBinding
-import app.util.getFormattedString
-import app.util.getStringOrEmpty
+import resource.getFormattedString
+import resource.getStringOrEmpty
 import com.bytedance.applog.tracker.Tracker
 import com.database.repository.model.request.User
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -37,7 +37,7 @@ class UnlockConvDialog : BaseDialogFragment() {
     var user: User? = null
     var onUnlock: (() -> Unit)? = null
 
-    override fun getContentView(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     /**
      * Function: Bind data and actions for the unlock dialog.

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.telvebex.android.subassembly.gift.adapter.RecyclerViewItem
 import app.ui.binding.IconTextPairBinding
-import imaging.loadImage
+import image.loadImage
 import com.database.repository.model.request.Gift
 import com.telvebex.android.R
 
@@ -55,7 +55,7 @@ class GiftItemView @JvmOverloads constructor(
             return
         }
         mBind.icon.loadImage(data.icon)
-        mBind.textSecond.text = data.locTitle
+        mBind.textSecond.text = data.getLocTitle()
         // The price is shown with plain toString, without formatting.
         mBind.textFirst.text = data.price.toString()
     }

@@ -1,28 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.im.coroutine
 
 import analytics.AppsFlyerTracker
 import android.text.TextUtils
 import com.appsflyer.AppsFlyerConversionListener
 import com.tencent.imsdk.v2.V2TIMCallback
-import prefs.AppPreferences
-import k8.k_2
-import lc.s_2
+import util.AppPreferences
+import com.google.gson.internal.ObjectConstructor
+import kotlinx.coroutines.internal.Symbol
 import java.util.TreeMap
 
 /**
  * One object is both the IM logout callback and the AppsFlyer conversion listener. onSuccess and
  * onError only log the logout result.
  */
-class AttributionListener : V2TIMCallback, k_2, AppsFlyerConversionListener {
+class AttributionListener : V2TIMCallback, ObjectConstructor<Any>, AppsFlyerConversionListener {
 
     companion object {
-        internal val EMPTY_STATE = s_2("EMPTY")
-        internal val OFFER_SUCCESS_STATE = s_2("OFFER_SUCCESS")
-        internal val OFFER_FAILED_STATE = s_2("OFFER_FAILED")
-        internal val POLL_FAILED_STATE = s_2("POLL_FAILED")
-        internal val ENQUEUE_FAILED_STATE = s_2("ENQUEUE_FAILED")
-        internal val ON_CLOSE_HANDLER_INVOKED_STATE = s_2("ON_CLOSE_HANDLER_INVOKED")
-        internal val NO_DECISION_STATE = s_2("NO_DECISION")
+        internal val EMPTY_STATE = Symbol("EMPTY")
+        internal val OFFER_SUCCESS_STATE = Symbol("OFFER_SUCCESS")
+        internal val OFFER_FAILED_STATE = Symbol("OFFER_FAILED")
+        internal val POLL_FAILED_STATE = Symbol("POLL_FAILED")
+        internal val ENQUEUE_FAILED_STATE = Symbol("ENQUEUE_FAILED")
+        internal val ON_CLOSE_HANDLER_INVOKED_STATE = Symbol("ON_CLOSE_HANDLER_INVOKED")
+        internal val NO_DECISION_STATE = Symbol("NO_DECISION")
     }
 
     override fun onSuccess() {

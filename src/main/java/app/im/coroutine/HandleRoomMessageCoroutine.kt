@@ -14,3 +14,7 @@ suspend fun TIMMessager.handleRoomMessage(
     // Dropped if no LiveData is registered for this uid; postValue allows background threads.
     roomMessageLiveData[roomMessage.uid]?.postValue(roomMessage)
 }
+
+class HandleRoomMessageCoroutine(private val roomMessage: InnerMessage) : suspend () -> Unit {
+    override suspend fun invoke() = TIMMessager.handleRoomMessage(roomMessage)
+}

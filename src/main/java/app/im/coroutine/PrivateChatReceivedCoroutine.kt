@@ -13,3 +13,7 @@ suspend fun TIMMessager.privateChatReceived(
     // Dropped when senderUid has no registered LiveData; postValue works off the main thread.
     privateChatLiveData[message.senderUid]?.postValue(message)
 }
+
+class PrivateChatReceivedCoroutine(private val message: Message) : suspend () -> Unit {
+    override suspend fun invoke() = TIMMessager.privateChatReceived(message)
+}

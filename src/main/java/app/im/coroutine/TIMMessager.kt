@@ -6,7 +6,7 @@ import app.telvebex.android.network.ApiService
 import app.telvebex.android.subassembly.ads.AdsManager
 import app.backpack.BackpackManager
 import cb.BaseRepository
-import base.launchInScope
+import cb.launchInScope
 import codec.decodeUtf8
 import com.database.repository.im.data.AdsMessage
 import com.database.repository.im.data.CommandMessage
@@ -34,29 +34,29 @@ import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import common.StringUtils
 import app.system.ConversationService
+import app.system.UserService
 import popup.CommonDialogMessage
 import popup.DialogQueue
 import app.entry.AppHolder
-import app.coroutine.e0_2
-import gd.b_2
+import app.ixletra.Mp4Cache
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import network.ApiProvider
 import org.slf4j.LoggerFactory
 import app.network.response.ApiSuccessResponse
-import scheduler.DelayedTasks
+import util.DelayedTasks
 import ads.popup.SchedulerTask
 import ads.popup.TaskRunnable
 import app.main.CurrentUserHelper
 import app.main.VideoCallPushHandler
 import util.JsonUtils
 import util.TimeUtils
-import util.currentUid
 
 object TIMMessager : BaseRepository(), CoroutineScope by MainScope() {
     val logger = LoggerFactory.getLogger(TIMMessager::class.java)
     val apiService: ApiService by lazy {
-        ApiProvider.instance.service
+        ApiProvider.service
     }
     val pendingMessageIds = HashSet<String>()
 
@@ -96,10 +96,11 @@ object TIMMessager : BaseRepository(), CoroutineScope by MainScope() {
     }
 
     private var loginCallback = LoginCallback()
-    private val advancedMsgListener = AdvancedMsgListener()
+    val advancedMsgListener = AdvancedMsgListener()
+    val mDeviceLanguage: String = java.util.Locale.getDefault().language
 
     val uid: String by lazy {
-        currentUid()
+        CurrentUserHelper.getUid().toString()
     }
 
     private val translator = lazy {
@@ -156,6 +157,7 @@ object TIMMessager : BaseRepository(), CoroutineScope by MainScope() {
                     "VideoRoomMessage" -> {
                         val roomMessage = it.data
                         logger.debug("roomMessage ${roomMessage.body}")
+                        InnerMessageSender.commandObservers[roomMessage.uid]?.postValue(roomMessage)
                         when (roomMessage.type) {
                             1035 -> {
                                 val parameter = JsonUtils.fromJson(
@@ -207,7 +209,7 @@ object TIMMessager : BaseRepository(), CoroutineScope by MainScope() {
                                     message.parameter, CommonDialogMessage::class.java
                                 )!!.also {
                                     DialogQueue.pending.add(it)
-                                    b_2.b().g(DialogQueue.QueueChangedEvent())
+                                    EventBus.getDefault().post(DialogQueue.QueueChangedEvent())
                                 }
                             }
 
@@ -215,8 +217,8 @@ object TIMMessager : BaseRepository(), CoroutineScope by MainScope() {
                                 JsonUtils.fromJson(
                                     message.parameter, AdsMessage::class.java
                                 )!!.also {
-                                    AdsManager.mRewardDelayFactor = it.exp
-                                    AdsManager.loadAdsConfig(null)
+                                    AdsManager.rewardDelayFactor = it.exp
+                                    AdsManager.loadAdConfig(null)
                                     DelayedTasks.schedule(SchedulerTask.ADS_SHOW)
                                 }
                             }
@@ -226,7 +228,7 @@ object TIMMessager : BaseRepository(), CoroutineScope by MainScope() {
                                     message.parameter, PushAdsMessage::class.java
                                 )!!.also { pushAdsMessage ->
                                     AdsManager.rewardPoints = pushAdsMessage.exp
-                                    AdsManager.adConfig?.residueNum = pushAdsMessage.residueNum
+                                    AdsManager.adConfig?.adPushResidueNum = pushAdsMessage.residueNum
                                     DelayedTasks.schedule(TaskRunnable(pushAdsMessage, 0))
                                 }
                             }
@@ -265,7 +267,7 @@ object TIMMessager : BaseRepository(), CoroutineScope by MainScope() {
         receiverImUid: String?,
         checkSensitive: Boolean = false
     ): InnerMessage {
-        val time = TimeUtils.currentTimeSeconds()
+        val time = TimeUtils.currentSeconds()
         var message: InnerMessage
         message = InnerMessage(body, null, time, type, receiverUid)
         parameter?.also {
@@ -331,7 +333,7 @@ object TIMMessager : BaseRepository(), CoroutineScope by MainScope() {
             convId = conversationId!!
             senderUid = CurrentUserHelper.getUid()
             this.messageId = messageId!!
-            createAt = TimeUtils.currentTimeMillis()
+            createAt = TimeUtils.now()
         }
     }
 
@@ -348,6 +350,7 @@ object TIMMessager : BaseRepository(), CoroutineScope by MainScope() {
 
         if (!pendingMessageIds.remove(msg.messageId)) {
             conversationListeners[msg.convId]?.invoke(msg)
+                ?: UserService.getUserCache(msg.senderUid) { user -> user?.let { messageUserHandler?.invoke(msg, it) } }
         }
 
         if (msg.msgType == 65) {
@@ -413,7 +416,7 @@ object TIMMessager : BaseRepository(), CoroutineScope by MainScope() {
         if (body.isNullOrEmpty()) {
             return ""
         }
-        val time: Long = TimeUtils.currentTimeMillis()
+        val time: Long = TimeUtils.now()
         try {
             var request = TranslatorNewRequest()
             request.appid = "202".toInt()
@@ -428,9 +431,9 @@ object TIMMessager : BaseRepository(), CoroutineScope by MainScope() {
             request.q = JsonUtils.toJson(list)
 
             // Text that is hashed into the request signature
-            var url = "appid202q" + request.q + "target" + request.target + "user_id" + CurrentUserHelper.getUid() + "YOUR_TRANSLATE_SIGN_SECRET" + request.ts
+            var url = "appid202q" + request.q + "target" + request.target + "user_id" + CurrentUserHelper.getUid() + System.getProperty("app.translate.sign.secret", "YOUR_TRANSLATE_SIGN_SECRET") + request.ts
 
-            request.sign = e0_2.q(url)
+            request.sign = Mp4Cache.md5(url)
             val result = apiService.translate(request)
             logger.debug("resultJson : $result")
             val text = result.data[0].targetText

@@ -7,7 +7,7 @@ suspend fun TIMMessager.translateChat(
     text: String?,
     callback: (result: String?) -> Unit
 ) {
-    var result = this.translatorRepo.findTranslation(mDeviceLanguage, text)
+    var result = this.getTranslatorRepo().findTranslation(mDeviceLanguage, text)
     // A null or empty cached translation falls through to a live translate call.
     if (result.isNullOrEmpty()) {
         result = this.translate(mDeviceLanguage, text)

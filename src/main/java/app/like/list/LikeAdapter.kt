@@ -16,8 +16,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.database.repository.model.request.User
 import com.telvebex.android.R
 import app.common.BaseListAdapter
-import app.coroutine.DensityUtils
-import countdown.setVisible
+import util.DensityUtils
+import app.countdown.setVisible
 import de.hdodenhof.circleimageview.CircleImageView
 import image.ImageLoader
 import org.slf4j.Logger
@@ -41,9 +41,9 @@ class LikeAdapter(context: Context) : BaseListAdapter<User, LikeAdapter.ItemView
      * removed.
      */
     override fun getItems(): List<User> {
-        return mDatas
+        return items ?: emptyList()
     }
-    override fun onBindViewHolder5(viewHolder: ItemViewHolder, item: User?, position: Int) {
+    override fun bindItem(viewHolder: ItemViewHolder, item: User?, position: Int) {
         // A null item returns before anything is set, so the recycled row keeps whatever the
         // previous bind left in it.
         val user = item ?: return

@@ -10,7 +10,7 @@ import app.backpack.BackpackManager
 import app.common.ViewBindingFragment
 import app.ui.binding.FragmentLikeBinding
 import app.telvebex.android.worker.online.AdapterOnLineHelper
-import app.result.simpleParseData
+import cb.simpleParseData
 import com.database.repository.model.request.User
 import com.telvebex.android.R
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -30,7 +30,7 @@ class LikeListFragment : ViewBindingFragment<FragmentLikeBinding>(FragmentLikeBi
       LayoutInflater.from(context).inflate(R.layout.item_list_botton, null, false) as RelativeLayout
     }
 
-    internal var tipsAdapter: HeaderAttachAdapter? = null
+    internal var tipsAdapter: HeaderAttachAdapter<List<User>>? = null
     internal lateinit var mAdapter: LikeAdapter
     internal var helper: AdapterOnLineHelper? = null
 
@@ -42,7 +42,7 @@ class LikeListFragment : ViewBindingFragment<FragmentLikeBinding>(FragmentLikeBi
         LIKE_ME("is_follow_me", "like_me")
     }
 
-    override fun observeData() {
+    fun observeData() {
         viewModel.resultLiveData.observe(viewLifecycleOwner) { result ->
             val (isRefresh, response) = result
             // An empty or missing list skips parsing. On refresh it clears the list; on load-more
@@ -65,6 +65,7 @@ class LikeListFragment : ViewBindingFragment<FragmentLikeBinding>(FragmentLikeBi
     companion object {
 
         internal const val DEFAULT_INDEX = 0
+        const val stableFlags = 0
 
         /**
          * Appends one load-more page. Null or empty data means there are no more pages: calls
@@ -75,7 +76,7 @@ class LikeListFragment : ViewBindingFragment<FragmentLikeBinding>(FragmentLikeBi
                 //没数据
                 fragment.requireBinding().refreshLayout.t(false)
                 fragment.tipsAdapter?.apply {
-                    headerView = fragment.headerView
+                    header = fragment.headerView
                     adapter.notifyDataSetChanged()
                 }
             } else {
@@ -90,14 +91,14 @@ class LikeListFragment : ViewBindingFragment<FragmentLikeBinding>(FragmentLikeBi
         fun replaceList(fragment: LikeListFragment, data: List<User>?) {
             fragment.requireBinding().tipsView.updateState(data.isNullOrEmpty())
             fragment.tipsAdapter?.apply {
-                headerView = null
+                header = null
                 adapter.notifyDataSetChanged()
             }
             fragment.requireBinding().refreshLayout.t(true)
             fragment.mAdapter?.setItems(data);
             fragment.requireBinding().rvList.smoothScrollToPosition(0)
             fragment.requireBinding().rvList.post {
-                fragment.helper?.triggerElement()
+                fragment.helper?.requestVisibleStatus()
             }
         }
     }
@@ -129,23 +130,21 @@ class LikeListFragment : ViewBindingFragment<FragmentLikeBinding>(FragmentLikeBi
             T = true
             m0 = OnRefreshListener {
                 // Refresh resets the page index before querying. Load-more moves it up by one.
-                viewModel.paginationConfig.changeIndexCount(DEFAULT_INDEX)
-                viewModel.queryList()
+                viewModel.loadData(true)
             }
             v {
-                viewModel.paginationConfig.changeIndexUp()
-                viewModel.queryList()
+                viewModel.loadData(false)
             }
         }
         // No item animations run when the list is replaced or notifyDataSetChanged is called.
         requireBinding().rvList.itemAnimator = null
 
-        mAdapter = LikeAdapter(context)
+        mAdapter = LikeAdapter(requireContext())
         mAdapter.onAvatarClick = LikeVideoCallClickHandler(this@LikeListFragment)
         mAdapter.onItemClick = LikeProfileClickHandler(this@LikeListFragment)
 
         // rvList shows the wrapper, not mAdapter, so the end header can be attached and removed.
-        tipsAdapter = HeaderAttachAdapter(mAdapter)
+        tipsAdapter = HeaderAttachAdapter<List<User>>(mAdapter)
         requireBinding().rvList.adapter = tipsAdapter
 
         helper = AdapterOnLineHelper(lifecycle, requireBinding().rvList)
@@ -155,7 +154,7 @@ class LikeListFragment : ViewBindingFragment<FragmentLikeBinding>(FragmentLikeBi
         requireBinding().tipsView.setOnTryClick {
             requireBinding().refreshLayout.h()
         }
-        requireBinding().materialHeader.j(com.mbridge.msdk.R.color.black)
+        requireBinding().materialHeader.j(com.telvebex.android.R.color.black)
 
         lifecycle.addObserver(requireBinding().tipsView)
     }

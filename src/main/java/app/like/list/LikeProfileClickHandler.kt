@@ -1,6 +1,6 @@
 package app.like.list
 
-import app.json.JsonUtils
+import util.JsonUtils
 import app.telvebex.android.base.ActivityIntentBuilder
 import app.telvebex.android.base.BaseActivity
 import app.telvebex.android.ui.profile.ProfileActivity

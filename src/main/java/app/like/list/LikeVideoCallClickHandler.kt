@@ -20,7 +20,7 @@ internal class LikeVideoCallClickHandler(
         }
 
         VideoCallIntentBuilder(source).apply {
-            addConfig(
+            putExtraInternal(
                 "config",
                 VideoCallConfig(it.uid, 4, "like_me_pc")
             )

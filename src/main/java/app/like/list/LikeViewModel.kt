@@ -6,11 +6,12 @@ import com.database.repository.model.body.CommListByPageReq
 import com.database.repository.model.body.ListCheckPCGStatusReq
 import com.database.repository.model.request.CommonList
 import com.database.repository.model.request.FollowUser
-import app.like.list.FollowType
-import app.like.list.FollowType.LIKE
-import app.like.list.FollowType.LIKE_ME
+import app.like.list.LikeListFragment.FollowType
+import app.like.list.LikeListFragment.FollowType.LIKE
+import app.like.list.LikeListFragment.FollowType.LIKE_ME
 import image.ImageLoader
-import launch.launchSync
+import cb.simpleParseData
+import cb.launchSync
 import app.main.CurrentUserHelper
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -44,12 +45,12 @@ class LikeViewModel : ViewModel() {
                 // The page is set before the request is built, because the request reads it. It
                 // has already advanced whether or not the call succeeds.
                 page = if (refresh) 0 else page + 1
-                ImageLoader.simpleParseData(repository.getLikeMeList(CommListByPageReq().apply {
+                simpleParseData(repository.getLikeMeList(CommListByPageReq().apply {
                     this.page = this@LikeViewModel.page
                     this.token = CurrentUserHelper.currentToken
                     this.pageSize = 20
                 })) {
-                    onSuccess = { followList ->
+                    onSuccess { followList ->
                         if (followList.list.isNotEmpty()) {
                             // The ids keep the order of the page. The second request asks for the
                             // users behind those ids.
@@ -58,19 +59,14 @@ class LikeViewModel : ViewModel() {
                                 // Load the users behind the listed ids
                                 val targetUIds = ArrayList<Long>()
                                 userIds.forEach { followUser ->
-                                    targetUIds.add(followUser.userId)
+                                    followUser?.let { targetUIds.add(it.userId) }
                                 }
                                 repository.getUserFromFollow(
                                     ListCheckPCGStatusReq().apply {
                                         token = CurrentUserHelper.currentToken
                                         // The list type's value is joined with "user" to choose
                                         // which fields come back.
-                                        fields = ImageLoader.joinFields(
-                                            *arrayOf(
-                                                LIKE_ME.value,
-                                                "user"
-                                            )
-                                        )
+                                        fields = listOf(LIKE_ME.value, "user")
                                         this.targetUIds = targetUIds
                                     }
                                 ).also {
@@ -91,29 +87,24 @@ class LikeViewModel : ViewModel() {
             // This mirrors LIKE_ME, differing only in the list endpoint and the field value.
             LIKE -> launchSync {
                 page = if (refresh) 0 else page + 1
-                ImageLoader.simpleParseData(repository.getLikeList(CommListByPageReq().apply {
+                simpleParseData(repository.getLikeList(CommListByPageReq().apply {
                     this.page = this@LikeViewModel.page
                     this.token = CurrentUserHelper.currentToken
                     this.pageSize = 20
                 })) {
-                    onSuccess = { followList ->
+                    onSuccess { followList ->
                         if (followList.list.isNotEmpty()) {
                             val userIds = followList.list
                             launchSync {
                                 // Load the users behind the listed ids
                                 val targetUIds = ArrayList<Long>()
                                 userIds.forEach { followUser ->
-                                    targetUIds.add(followUser.userId)
+                                    followUser?.let { targetUIds.add(it.userId) }
                                 }
                                 repository.getUserFromFollow(
                                     ListCheckPCGStatusReq().apply {
                                         token = CurrentUserHelper.currentToken
-                                        fields = ImageLoader.joinFields(
-                                            *arrayOf(
-                                                LIKE.value,
-                                                "user"
-                                            )
-                                        )
+                                        fields = listOf(LIKE.value, "user")
                                         this.targetUIds = targetUIds
                                     }
                                 ).also {

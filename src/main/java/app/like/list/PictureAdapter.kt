@@ -8,9 +8,9 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.coroutine.dp
-import app.image.loadImage
-import app.image.loadLockedImage
+import util.dp
+import image.loadImage
+import image.loadLockedImage
 import app.ui.binding.CardImageBinding2
 import com.database.repository.model.request.UserPicture
 import com.telvebex.android.R
@@ -62,15 +62,15 @@ class PictureAdapter(
                 // The image is locked only when isSecret is true and unlockType is false. A null
                 // in either shows it unlocked.
                 if (picture.isSecret == true && picture.unlockType == false) {
-                    ivPic.loadLockedImage(imgUrl)
-                    ivLock.isVisible = true
+                    coverImage.loadLockedImage(imgUrl)
+                    badgeImage.isVisible = true
                 } else {
-                    ivPic.loadImage(imgUrl)
-                    ivLock.isGone = true
+                    coverImage.loadImage(imgUrl)
+                    badgeImage.isGone = true
                 }
                 // The listener captures the bound position, which becomes stale if items move
                 // without a rebind.
-                ivPic.setOnClickListener(PictureClickListener(ivPic, this@PictureAdapter, position))
+                coverImage.setOnClickListener(PictureClickListener(coverImage, this@PictureAdapter, position))
             }
 
             val layoutParams = itemView.rootView.layoutParams as RecyclerView.LayoutParams

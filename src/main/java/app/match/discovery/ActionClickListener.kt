@@ -7,7 +7,7 @@ import com.telvebex.android.R
 
 class ActionClickListener(
     private val view: View,
-    private val viewManager: MatchingFragment
+    private val viewManager: DiscoverPanel
 ) : View.OnClickListener {
     override fun onClick(p0: View?) {
         Tracker.onClick(p0)
@@ -20,7 +20,7 @@ class ActionClickListener(
             // failures, including a null view, go to Crashlytics.
             if (delta > minClickInterval) {
                 p0.setTag(R.id.click_timestamp, now)
-                viewManager.label.performAction()
+                viewManager.onClickListener.onGenderClick()
             }
         }.onFailure {
             FirebaseCrashlytics.getInstance().recordException(it)

@@ -1,8 +1,6 @@
 package app.match.discovery
 
-import mb.Unit
-import xb.Function1
-import yb.Lambda
+import kotlin.jvm.internal.Lambda
 
 class AutoAcceptHandler(private val fragment: DiscoveryFragment) :
     Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -13,7 +11,7 @@ class AutoAcceptHandler(private val fragment: DiscoveryFragment) :
             val user = matchUser
             // Runs only for users without auto-accept; the connect timeout is removed even when
             // matchMessage is null.
-            if (user != null && !user.getAutoAccept()) {
+            if (user != null && !user.autoAccept) {
                 if (matchMessage != null) {
                     // 先加入RTC频道再关闭连接超时任务
                     joinAgoraRoom()

@@ -1,6 +1,6 @@
 package app.match.discovery
 
-import k1.ImageRequest
+import k1.FrameHolder
 
 /**
  * 通话回调
@@ -9,31 +9,25 @@ interface CallEventHandler {
     /**
      * 准备完成
      */
-    fun onPrepared()
-
-    /**
-     * 加入房间
-     *
-     */
-    fun onJoined()
+    fun onRemoteJoined()
 
     /**
      * 关闭房间
      *
      */
-    fun onLeft()
+    fun onRemoteLeft()
 
     /**
      * 通话状态更新
      *
      */
-    fun onProgress(client: ImageRequest?, position: Long)
+    fun onVideoReady(frame: FrameHolder, uid: Long)
 
     /**
      * 振铃
      *
      */
-    fun onRinging()
+    fun onRemoteOffline()
 
     /**
      * 发生错误

@@ -7,7 +7,7 @@ import com.telvebex.android.R
 
 class CancelClickListener(
     private val view: View,
-    private val viewManager: MatchingFragment
+    private val viewManager: DiscoverPanel
 ) : View.OnClickListener {
     override fun onClick(p: View?) {
         Tracker.onClick(p)
@@ -20,7 +20,7 @@ class CancelClickListener(
             // failures, including a null view, go to Crashlytics.
             if (delta > minClickInterval) {
                 p.setTag(R.id.click_timestamp, now)
-                viewManager.label.cancel()
+                viewManager.onClickListener.onOpenSwipe()
             }
         }.onFailure {
             FirebaseCrashlytics.getInstance().recordException(it)

@@ -1,18 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.match.discovery
 
 import app.network.response.ApiSuccessResponse
-import app.network.response.Response
-import app.common.ResultKt
-import mb.Unit
-import pb.Continuation
-import qb.CoroutineSingletons
-import app.coroutines.DebugMetadata
+import app.network.response.ApiResponse
+import kotlin.throwOnFailure
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.DebugMetadata
 import app.coroutines.SuspendLambda
 import analytics.EventBuilder
-import xb.Function1
 
 @DebugMetadata(
-    c = "app.telvebex.android.ui.mian.discovery.MainDiscoveryViewModel$cancelMatchRequest$1",
+    c = "app.telvebex.android.ui.mian.discovery.MainDiscoveryViewModel\$cancelMatchRequest\$1",
     f = "MainDiscoveryViewModel.kt",
     l = [240],
     m = "invokeSuspend"
@@ -25,16 +24,16 @@ class CancelMatchRequestCoroutine(
     private val viewModel: MainDiscoveryViewModel,
     private val waitingTime: Long,
     completion: Continuation<in CancelMatchRequestCoroutine>?
-) : SuspendLambda(1, completion), Function1<Any?, Any?> {
+) : SuspendLambda(1, completion as Continuation<Any?>?), Function1<Any?, Any?> {
 
     private var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var result = result
-        val coroutineSuspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var result: Any? = result.value
+        val coroutineSuspended: Any = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                Result<Any?>(result).throwOnFailure()
                 val repository = viewModel.repository
                 // The label moves to 1 before the call, so a resume skips the request and goes
                 // straight to the response check.
@@ -46,21 +45,21 @@ class CancelMatchRequestCoroutine(
                     return coroutineSuspended
                 }
             }
-            1 -> ResultKt.throwOnFailure(result)
+            1 -> Result<Any?>(result).throwOnFailure()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // A failed or null response sends no event but still finishes with Unit.
-        val response = result as Response?
-        if (response is ApiSuccessResponse) {
-            val event = EventBuilder.create("MATCH_REQUEST_CANCEL")
-            event.put(viewModel.buildEventParams())
-            event.add("waiting_time", waitingTime.toString())
+        val response = result as ApiResponse<*>?
+        if (response is ApiSuccessResponse<*>) {
+            val event = EventBuilder("MATCH_REQUEST_CANCEL")
+            event.putAll(viewModel.buildEventParams())
+            event.put("waiting_time", waitingTime.toString())
             event.send()
         }
         return Unit
     }
 
-    override fun create(completion: Continuation<*>?): Continuation<Unit> {
+    override fun create(completion: Continuation<*>): Continuation<Unit> {
         return CancelMatchRequestCoroutine(
             viewModel, waitingTime,
             completion as Continuation<Any?>?
@@ -73,9 +72,9 @@ class CancelMatchRequestCoroutine(
     override fun invoke(value: Any?): Any? {
         return (create(
             value
-                    as Continuation<*>?
+                    as Continuation<*>
         ) as CancelMatchRequestCoroutine).invokeSuspend(
-            Unit
+            Result.success(Unit)
         )
     }
 }

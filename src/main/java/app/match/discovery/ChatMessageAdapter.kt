@@ -22,10 +22,10 @@ import app.ui.binding.RoomChatMessageItemBinding
 /**
  * 聊天消息列表 Adapter（RecyclerView）。
  */
-internal class ChatMessageAdapter(
+class ChatMessageAdapter(
     context: Context,
     listData: MutableList<InnerMessage>
-) : BaseListAdapter<InnerMessage>(listData, context) {
+) : BaseListAdapter<InnerMessage, RecyclerView.ViewHolder>(listData, context) {
     private val logger: Logger = LoggerFactory.getLogger(ChatMessageAdapter::class.java)
 
     /**
@@ -33,7 +33,7 @@ internal class ChatMessageAdapter(
      */
     internal inner class TextMessageViewHolder(private val itemBinding: RoomChatMessageItemBinding) :
         MessageViewHolder(itemBinding) {
-        private val options: o3.g_2 = o3.g_2().h()
+        private val options: com.bumptech.glide.request.RequestOptions = com.bumptech.glide.request.RequestOptions().dontAnimate()
 
         override fun bind(info: InnerMessage) {
             itemBinding.rawTextView.text = info.body
@@ -84,12 +84,12 @@ internal class ChatMessageAdapter(
 
     fun lastPosition(): Int {
         // Returns -1 when the list is empty.
-        return listData.size - 1
+        return items.size - 1
     }
 
     fun addMessage(item: InnerMessage) {
-        listData.add(item)
+        items.add(item)
         // The item is appended, so the inserted index is the new last index.
-        notifyItemInserted(listData.size - 1)
+        notifyItemInserted(items.size - 1)
     }
 }

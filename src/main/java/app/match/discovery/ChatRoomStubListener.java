@@ -28,11 +28,11 @@ import kotlin.jvm.internal.Intrinsics;
  * it. inRoomState is assigned only once every lookup has succeeded.
  */
 public final class ChatRoomStubListener implements ViewStub.OnInflateListener {
-    public final MatchingFragment owner;
+    public final DiscoverPanel owner;
 
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
-        MatchingFragment matchingFragment = this.owner;
+        DiscoverPanel matchingFragment = this.owner;
         Intrinsics.checkNotNullParameter(matchingFragment, "this$0");
         // Tracks which child is being looked up, for the error message
         int id = R.id.cb_mute;
@@ -121,11 +121,11 @@ public final class ChatRoomStubListener implements ViewStub.OnInflateListener {
                                                                                     // Eighteen views go in positional order; arguments
                                                                                     // of the same type, such as the TextViews, can be
                                                                                     // swapped without a compile error.
-                                                                                    matchingFragment.inRoomState = new ChatRoomBinding(root, mute,
+                                                                                    matchingFragment.setInRoomState(new ChatRoomBinding(root, mute,
                                                                                             cameraChange, report, miniAvatar, countdownTime,
                                                                                             countdownTips, chatMessages, sendLayout, sendMessage,
                                                                                             sendView, startSendView, country, nameAndAge,
-                                                                                            roomExit, videoFull, clearView, mask);
+                                                                                            roomExit, videoFull, clearView, mask));
                                                                                     return;
                                                                                 }
                                                                             }
@@ -151,7 +151,7 @@ public final class ChatRoomStubListener implements ViewStub.OnInflateListener {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public ChatRoomStubListener(MatchingFragment matchingFragment) {
+    public ChatRoomStubListener(DiscoverPanel matchingFragment) {
         this.owner = matchingFragment;
     }
 }

@@ -35,7 +35,7 @@ class CloseButtonTimer(private val panel: DiscoverPanel, ms: Long) :
                 // Ignore repeated taps within 500 ms
                 if (ts - (lastClickTs ?: 0L) > 500L) {
                     p0.setTag(R.id.click_timestamp, ts)
-                    panel.listener.onClose()
+                    panel.onClickListener.onQuitMatching()
                 }
             }.onFailure {
                 FirebaseCrashlytics.getInstance().recordException(it)

@@ -7,7 +7,7 @@ import com.telvebex.android.R
 
 class ConfirmClickListener(
     private val view: View,
-    private val viewManager: MatchingFragment
+    private val viewManager: DiscoverPanel
 ) : View.OnClickListener {
     override fun onClick(p0: View?) {
         Tracker.onClick(p0)
@@ -20,7 +20,7 @@ class ConfirmClickListener(
             // too; failures, including a null view, go to Crashlytics.
             if (delta > minClickInterval) {
                 p0.setTag(R.id.click_timestamp, now)
-                viewManager.label.confirm()
+                viewManager.onClickListener.onTimeLimitBarClick()
             }
         }.onFailure {
             FirebaseCrashlytics.getInstance().recordException(it)

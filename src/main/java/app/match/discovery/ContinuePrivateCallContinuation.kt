@@ -5,8 +5,8 @@ import app.main.CurrentUserHelper
 
 import com.database.repository.model.body.ContinuePrivateCallRequest
 
-private suspend fun continuePrivateCall(body: ContinuePrivateCallRequest, repository: MatchRepository): ApiResponse {
+private suspend fun continuePrivateCall(body: ContinuePrivateCallRequest, repository: MatchRepository): ApiResponse<*> {
     // Overwrites any token on the caller's body with the current one, mutating it in place.
     body.token = CurrentUserHelper.currentToken
-    return repository.getApiService().continuePrivateCall(body)
+    return repository.apiService.continuePrivateCall(body)
 }

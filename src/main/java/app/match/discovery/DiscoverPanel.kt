@@ -21,16 +21,18 @@ import com.database.repository.im.data.Message
 import com.database.repository.model.request.MatchUser
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvebex.android.R
-import app.coroutine.DensityUtils
-import dimens.DimensUtils
-import extensions.getFlagResourceId
-import extensions.setTopMargin
+import util.DensityUtils
+import resource.getFlagResourceId
+import app.countdown.setTopMargin
 import app.main.AppConfigHelper
 import app.main.CurrentUserHelper
+import app.transition.PageTransition
+import com.rtc.basic.agora.AgoraEngineService
+import io.agora.rtc2.RtcEngine
 import image.loadImage
 import org.slf4j.LoggerFactory
-import prefs.AppPreferences
-import strings.getFormattedString
+import util.AppPreferences
+import resource.getFormattedString
 
 /**
  * Drives the discover screen's states: default, matching, connecting, in-room and toPc. Each
@@ -101,6 +103,37 @@ class DiscoverPanel(val context: Context, val binding: DiscoverBinding, val onCl
     }
 
 
+    fun updateTranslation(message: InnerMessage) {
+        val index = adapter.items.indexOf(message)
+        if (index >= 0) {
+            adapter.items[index] = message
+            adapter.notifyItemChanged(index)
+        }
+    }
+
+    /**
+     * Shows or hides the part of the screen that belongs to the state entered or left. In a room
+     * the video is the played clip, or else the partner's RTC view.
+     */
+    fun render(state: PageTransition) {
+        val viewModel = (onClickListener as DiscoveryFragment).viewModel
+        val user = viewModel.matchUser
+        when (state) {
+            PageTransition.DEFAULT_ENTER -> setDefaultVisible(true)
+            PageTransition.DEFAULT_EXIT -> setDefaultVisible(false)
+            PageTransition.MATCHING_ENTER -> showMatching(true)
+            PageTransition.MATCHING_EXIT -> showMatching(false)
+            PageTransition.CONNECTING_ENTER -> showConnecting(true, user)
+            PageTransition.CONNECTING_EXIT -> showConnecting(false, null)
+            PageTransition.IN_ROOM_ENTER -> showInRoom(true, user, viewModel.currentFrame?.view ?: user?.let {
+                RtcEngine.CreateTextureView(context).also { view -> AgoraEngineService.setupRemoteVideo(view, it.uid) }
+            })
+            PageTransition.IN_ROOM_EXIT -> showInRoom(false, null, null)
+            PageTransition.TURN_TO_PC_ENTER -> showToPc(true, user)
+            PageTransition.TURN_TO_PC_EXIT -> showToPc(false, null)
+        }
+    }
+
     fun addMessage(it: Message) {
         try {
             // A null body becomes an empty string. The other fields are passed through unchanged.
@@ -128,7 +161,7 @@ class DiscoverPanel(val context: Context, val binding: DiscoverBinding, val onCl
         inRoomState?.run {
             // The text is read before the field is cleared. Reversing these two lines would send
             // an empty string.
-            onClickListener.onMessage(messageInput.text.toString())
+            onClickListener.onSendMessage(messageInput.text.toString())
             messageInput.setText("")
             hideKeyboard()
         }
@@ -220,19 +253,19 @@ class DiscoverPanel(val context: Context, val binding: DiscoverBinding, val onCl
             (defaultState)?.container?.visibility = View.VISIBLE
 
             defaultState?.animation?.run {
-                d()
+                playAnimation()
             }
 
             // Only "B", "M" and "F" change the icons. Any other stored value leaves the previous
             // icon and label in place.
-            val curGender = AppPreferences.getInstance().getString("MATCH_GENDER")
+            val curGender = AppPreferences.getInstance().getString("MATCH_GENDER", "")!!
             setGenderIcon(curGender)
             // The camera is paused while idle and resumed again by showConnecting(true, ...).
             videoSurface?.onPause()
         } else {
             (defaultState)?.container?.visibility = View.GONE
             defaultState?.animation?.run {
-               a()
+               cancelAnimation()
             }
         }
     }
@@ -264,8 +297,8 @@ class DiscoverPanel(val context: Context, val binding: DiscoverBinding, val onCl
             if (user != null) {
                 if (videoSurface != null) {
                     val cameraParams = (binding.cameraContainer.layoutParams as RelativeLayout.LayoutParams).apply {
-                        width = DimensUtils.dpToPixel(82f)
-                        height = DimensUtils.dpToPixel(110f)
+                        width = DensityUtils.dpToPx(82f)
+                        height = DensityUtils.dpToPx(110f)
                     }
                     binding.cameraContainer.layoutParams = cameraParams
                     videoExpanded = true
@@ -274,7 +307,7 @@ class DiscoverPanel(val context: Context, val binding: DiscoverBinding, val onCl
                 // down for the same room.
                 roomTimer?.cancel()
                 roomTimer = null
-                val closeButtonDelayMillis = AppConfigHelper.getRvcShowExitDelayMillis()
+                val closeButtonDelayMillis = AppConfigHelper.rvcShowExitDelayMillis
                 roomTimer = CloseButtonTimer(this@DiscoverPanel, closeButtonDelayMillis).apply {
                     start()
                 }
@@ -340,8 +373,8 @@ class DiscoverPanel(val context: Context, val binding: DiscoverBinding, val onCl
                 // is what videoExpanded records.
                 if (videoExpanded && videoSurface != null) {
                     val cameraParams = (binding.cameraContainer.layoutParams as RelativeLayout.LayoutParams).apply {
-                        width = DimensUtils.dpToPixel(1f)
-                        height = DimensUtils.dpToPixel(1f)
+                        width = DensityUtils.dpToPx(1f)
+                        height = DensityUtils.dpToPx(1f)
                     }
                     binding.cameraContainer.layoutParams = cameraParams
                 }
@@ -352,9 +385,9 @@ class DiscoverPanel(val context: Context, val binding: DiscoverBinding, val onCl
                 inRoomState?.run {
                     // The exit label shows the delay in whole seconds, truncated: 5500 ms gives
                     // "5" and 900 ms gives "0".
-                    roomExitText.text = (AppConfigHelper.getRvcShowExitDelayMillis() / 1000).toString()
+                    roomExitText.text = (AppConfigHelper.rvcShowExitDelayMillis / 1000).toString()
                     roomExitText.setBackgroundResource(0)
-                    roomExitText.setOnClickListener(RoomExitClickListener(roomExitText))
+                    roomExitText.setOnClickListener(TrackedClickListener(roomExitText))
                     videoFullContainer.removeAllViews()
                     messageInput.setText("")
                     maskView.visibility = View.GONE
@@ -362,7 +395,7 @@ class DiscoverPanel(val context: Context, val binding: DiscoverBinding, val onCl
                     // actually changes, so leaving a room can trigger its side effects.
                     muteToggle.isChecked = true
                 }
-                binding.roomTimerView.stop()
+                binding.roomTimerView.reset()
                 binding.roomTimerView.visibility = View.GONE
             }
         }
@@ -376,22 +409,22 @@ class DiscoverPanel(val context: Context, val binding: DiscoverBinding, val onCl
             }
             matchingState?.let { state ->
                 matchingTimeoutTask = androidx.core.content.res.a_2(state, this, 6)
-                state.stopButton.setOnClickListener(StopMatchClickListener(state.stopButton, this))
-                state.sexTag.root.setOnClickListener(MatchingGenderClickListener(state.sexTag.root, this))
+                state.stopButton.setOnClickListener(ThrottledMatchClickListener(state.stopButton, this))
+                state.sexTag.root.setOnClickListener(ThrottledHeartClickListener(state.sexTag.root, this))
             }
         }
         matchingState?.run {
             if (visible) {
                 layoutRoot.visibility = View.VISIBLE
-                animation.d()
+                animation.playAnimation()
                 matchingTips.postDelayed(matchingTimeoutTask, 4000)
                 matchingTips.visibility = View.VISIBLE
-                val curGender = AppPreferences.getInstance().getString("MATCH_GENDER")
+                val curGender = AppPreferences.getInstance().getString("MATCH_GENDER", "")!!
                 setGenderIcon(curGender)
             } else {
                 matchingTips.visibility = View.GONE
                 layoutRoot.visibility = View.GONE
-                animation.a()
+                animation.cancelAnimation()
             }
         }
     }
@@ -412,7 +445,7 @@ class DiscoverPanel(val context: Context, val binding: DiscoverBinding, val onCl
                     val rechargeManager = FirstRechargeManager.instance
                     // The price label is used only when the first-recharge offer can show and the
                     // user has never paid. A missing product price shows "--".
-                    if (rechargeManager.canShow && !CurrentUserHelper.hasPaid()) {
+                    if (rechargeManager.canShow() && !CurrentUserHelper.hasPaid()) {
                         videoCallButton.text = getFormattedString(
                             R.string.rvc_pc_guide_page_button_call_price,
                             rechargeManager.product?.storePrice ?: "--"
@@ -421,7 +454,7 @@ class DiscoverPanel(val context: Context, val binding: DiscoverBinding, val onCl
                         videoCallButton.text = AppHolder.mContext.getString(R.string.rvc_pc_guide_page_button_call)
                     }
 
-                    talentPhoto.loadImage(userFirstPic)
+                    talentPhoto.loadImage(getUserFirstPic())
                     missButton.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(view: View) {
                             Tracker.onClick(view)
@@ -431,7 +464,7 @@ class DiscoverPanel(val context: Context, val binding: DiscoverBinding, val onCl
                                 val lastClick = view.getTag(R.id.click_timestamp) as? Long
                                 if (currentTimeMillis - (lastClick ?: 0L) > 500L) {
                                     view.setTag(R.id.click_timestamp, currentTimeMillis)
-                                    onClickListener.onRetry()
+                                    onClickListener.onPcGuideMiss()
                                 }
                             }.exceptionOrNull()?.let {
                                 FirebaseCrashlytics.getInstance().recordException(it)
@@ -447,7 +480,7 @@ class DiscoverPanel(val context: Context, val binding: DiscoverBinding, val onCl
                                 val lastClick = view.getTag(R.id.click_timestamp) as? Long
                                 if (currentTimeMillis - (lastClick ?: 0L) > 500L) {
                                     view.setTag(R.id.click_timestamp, currentTimeMillis)
-                                    onClickListener.onDismiss()
+                                    onClickListener.onPcGuideCall()
                                 }
                             }.exceptionOrNull()?.let {
                                 FirebaseCrashlytics.getInstance().recordException(it)
@@ -477,7 +510,7 @@ class DiscoverPanel(val context: Context, val binding: DiscoverBinding, val onCl
             roomExitText.visibility = if (compactMode) View.GONE else View.VISIBLE
         }
         // The camera sits 47 dp from the top in compact mode and 100 dp otherwise.
-        binding.cameraContainer.setTopMargin(DimensUtils.dpToPixel(if (compactMode) 47f else 100f))
+        binding.cameraContainer.setTopMargin(DensityUtils.dpToPx(if (compactMode) 47f else 100f))
     }
 
     fun setGenderIcon(gender: String) {

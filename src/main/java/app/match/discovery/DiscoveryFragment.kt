@@ -1,5 +1,6 @@
 package app.match.discovery
 
+import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -14,7 +15,7 @@ import app.telvebex.android.ui.mian.swipe.SwipeActivity
 import app.telvebex.android.ui.webview.WebLauncher
 import app.telvebex.android.ui.webview.WebViewActivity
 import rateus.RateUsManager
-import b4.loadImage
+import image.ImageLoader
 import cb.launchSync
 import com.blankj.utilcode.util.ToastUtils
 import com.database.repository.im.data.InnerMessage
@@ -23,35 +24,37 @@ import com.database.repository.model.request.Top100Girl
 import com.gyf.immersionbar.ImmersionBar
 import com.telvebex.android.R
 import com.tencent.mmkv.MMKV
-import eb.AppPreferences
-import eb.LocaleHelper
-import eb.PermissionHelper
-import eb.TimeHelper
-import fb.MainThread
+import util.AppPreferences
+import util.AppLogHolder
+import util.PermissionUtils
+import util.TimeUtils
+import util.DelayedTasks
 import app.common.StoreActivityIntentBuilder
 import app.common.VideoCallIntentBuilder
 import app.common.ViewBindingFragment
 import app.common.failure
-import app.coroutine.contextDp2px
-import app.coroutine.dp2px
-import gd.EventBusHelper
-import gd.EventSubscriber
+import util.DensityUtils
+import util.dp
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.entry.AppHolder
 import app.entry.EnterSource
 import app.im.coroutine.InnerMessageSender
-import resource.formatString
+import app.im.coroutine.TIMMessager
+import app.transition.PageTransition
+import com.database.repository.model.request.MatchMessage
+import resource.getFormattedString
 import app.ui.binding.DiscoverBinding
 import k1.FrameHolder
-import app.countdown.setHtmlText
+import app.countdown.setFormattedHtml
 import app.system.UserService
-import m.TpReportSuccessEvent
+import event.TpReportSuccessEvent
 import org.greenrobot.eventbus.ThreadMode
 import org.slf4j.LoggerFactory
-import s2.SpAppPrefs
-import analytics.AnalyticsEvent
+import analytics.EventBuilder
 import app.main.AppConfigHelper
 import app.main.CurrentUserHelper
-import app.main.Flags
+import app.main.FlagHolder.Flags
 
 /**
  * Match tab: random video matching, the gender and free-match dialogs and the in-room chat.
@@ -66,7 +69,7 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
     /**
      * This falls back to 12 when the config or its "RVC_COIN_PRICE" key is missing.
      */
-    private var coinPrice = AppConfigHelper.controlParams?.get("RVC_COIN_PRICE")?.let { it.asString.toInt() } ?: 12
+    private var coinPrice = AppConfigHelper.controlParams?.get("RVC_COIN_PRICE")?.let { it.confVal.asString.toInt() } ?: 12
     private val selfUid = CurrentUserHelper.getUid()
 
     /**
@@ -84,15 +87,15 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
      * is left. Gender "B" never needs coins.
      */
     private fun needsCoinsToMatch(gender: String): Boolean {
-        return gender != "B" && !CurrentUserHelper.hasEnoughCoins(coinPrice) && viewModel.source == "F" &&
-            !FreeMatchHelper.get().hasFreeMatches()
+        return gender != "B" && !CurrentUserHelper.hasEnoughMoney(coinPrice) && viewModel.source == "F" &&
+            !FreeMatchHelper.getInstance().hasFreeMatches()
     }
 
     private fun setAdsBannerVisible(visible: Boolean) {
         // Outside MainActivity this does nothing.
         if (requireActivity() is MainActivity) {
             val activity = requireActivity() as MainActivity
-            val flAdsBannerMain = activity.binding.flAdsBannerMain
+            val flAdsBannerMain = activity.binding.frameFirst
             // The banner is shown only when the activity has one loaded.
             flAdsBannerMain.visibility = if (visible && activity.adsBanner != null) View.VISIBLE else View.GONE
         }
@@ -101,11 +104,11 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
     private fun setMainTabVisible(visible: Boolean) {
         if (requireActivity() is MainActivity) {
             val activity = requireActivity() as MainActivity
-            activity.binding.mainTabLayout.visibility = if (visible) View.VISIBLE else View.GONE
-            activity.binding.viewBottomMask.visibility = if (!visible) View.GONE else View.VISIBLE
+            activity.binding.tabs.visibility = if (visible) View.VISIBLE else View.GONE
+            activity.binding.divider.visibility = if (!visible) View.GONE else View.VISIBLE
             activity.tabHidden = !visible
             // The pager is scroll-locked whenever the tab bar is hidden.
-            activity.mainPager().scrollLocked = activity.tabHidden
+            activity.binding.pager.isUserInputEnabled = !activity.tabHidden
         }
     }
 
@@ -141,7 +144,7 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
      * This removes all four per-uid entries that observeRoomMessages registers. A null uid does
      * nothing.
      */
-    private fun clearUserCaches(uid: Long?) {
+    fun clearUserCaches(uid: Long?) {
         if (uid != null) {
             InnerMessageSender.translatorUids.remove(uid)
             InnerMessageSender.messageObservers.remove(uid)
@@ -151,12 +154,12 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
     }
 
     override fun onQuitMatching() {
-        val event = AnalyticsEvent("MATCH_EXIT")
-        event.withParams(viewModel.matchExitEventParams())
+        val event = EventBuilder("MATCH_EXIT")
+        event.putAll(viewModel.buildTrackParams())
         event.send()
         val matchUser = viewModel.matchUser
         // A fake match only leaves the current match, while a real one is finished.
-        if (matchUser != null && matchUser.isFakeMatch) {
+        if (matchUser != null && matchUser.isFakeMatch()) {
             viewModel.exitCurrentMatch("quit_matching")
         } else {
             viewModel.finishMatch("quit_matching")
@@ -164,33 +167,33 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
     }
 
     override fun onTimeLimitBarShow() {
-        val event = AnalyticsEvent("MATCH_TIME_LIMIT_BAR_SHOW")
-        event.withParams(viewModel.timeLimitEventParams())
+        val event = EventBuilder("MATCH_TIME_LIMIT_BAR_SHOW")
+        event.putAll(viewModel.buildPaymentParams())
         event.send()
     }
 
     override fun onGenderClick() {
         GenderFilterDialog().apply {
             onGenderSelected = { gender ->
-                AppPreferences.get().putString("MATCH_GENDER", gender)
+                AppPreferences.getInstance().putString("MATCH_GENDER", gender)
                 viewModel.source = gender
                 viewManger.setGenderIcon(gender)
             }
             // Unlike onChangeGender, picking a gender here only stores it and does not restart
             // matching.
-            restartOnSelect = false
+            confirmed = false
             onMoneyClick = {
-                openPaywall(EnterSource.RvcGenderSelect, coinPrice)
+                openPaywall(EnterSource.RvcGenderSelectEnterSource, coinPrice)
             }
         }.showSafely(childFragmentManager)
     }
 
     override fun onPcGuideMiss() {
-        val event = AnalyticsEvent("RVC_PC_GUIDE_PAGE_CLICK")
-        event.withParams(viewModel.buildEventParams())
+        val event = EventBuilder("RVC_PC_GUIDE_PAGE_CLICK")
+        event.putAll(viewModel.buildEventParams())
         event.params["click"] = "miss"
         event.send()
-        viewModel.leavePcGuide()
+        viewModel.resetState()
         viewModel.stateMachine?.sendMessage(8)
     }
 
@@ -199,48 +202,53 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
             startActivity(Intent(requireActivity(), SwipeActivity::class.java))
             requireActivity().overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
         } catch (e: Throwable) {
-            e.failure()
+            failure<Unit>(e)
         }
     }
 
-    override fun initObservers() {
+    override fun setupViews() {
+        TIMMessager.matchLiveData[selfUid] = MutableLiveData<MatchMessage>().also {
+            it.observe(this, MatchReceivedHandler(this)::invoke)
+        }
+        viewModel.partnerAwayLiveData.observe(this, ViewVisibilityHandler(this)::invoke)
         viewModel.stateFlow.asLiveData().observe(this) { state ->
             log.debug("matchViewState - {}", state)
             // Rendering runs as a posted task after the observer returns.
-            MainThread.post {
+            DelayedTasks.post {
                 viewManger.render(state)
             }
+            if (state == PageTransition.CONNECTING_ENTER) observeRoomMessages()
         }
         viewModel.timerLiveData.observe(this) { seconds ->
-            val matchingBinding = viewManger.matchingBinding
+            val matchingBinding = viewManger.inRoomState
             if (matchingBinding != null) {
                 // The analytics event fires only when the bar goes from hidden to shown, not on
                 // every tick of the timer.
-                if (seconds > 0 && matchingBinding.llMatchingCountdownTips.visibility != View.VISIBLE) {
-                    viewManger.actions.onTimeLimitBarShow()
+                if (seconds > 0 && matchingBinding.matchingTipsView.visibility != View.VISIBLE) {
+                    viewManger.onClickListener.onTimeLimitBarShow()
                 }
-                matchingBinding.llMatchingCountdownTips.visibility = if (seconds > 0) View.VISIBLE else View.GONE
+                matchingBinding.matchingTipsView.visibility = if (seconds > 0) View.VISIBLE else View.GONE
                 // For 30 seconds this gives "<b><font color='#ffe800'>30</font></b>", which is put
                 // into the string resource as HTML.
                 val countdown = "<b><font color='#ffe800'>$seconds</font></b>"
-                setHtmlText(matchingBinding.llMatchingCountdownTime, R.string.rvc_countdown_copy, countdown)
+                setFormattedHtml(matchingBinding.countdownTime, R.string.rvc_countdown_copy, countdown)
             }
         }
-        viewModel.top100GirlsLiveData.observe(viewLifecycleOwner) { girls ->
-            val swipeWidget = viewManger.defaultBinding?.homeSwipe
+        viewModel.top100Girls.observe(viewLifecycleOwner) { girls ->
+            val swipeWidget = viewManger.defaultState?.swipeWidget
             if (swipeWidget != null) {
-                swipeWidget.binding.ivLeftTop.setImageResource(R.drawable.icon_hot_profiles)
-                val ivLeftTop = swipeWidget.binding.ivLeftTop
+                swipeWidget.binding.thirdImageView.setImageResource(R.drawable.icon_hot_profiles)
+                val ivLeftTop = swipeWidget.binding.thirdImageView
                 val layoutParams = ivLeftTop.layoutParams
-                layoutParams.width = dp2px(62.0f)
-                layoutParams.height = dp2px(30.0f)
+                layoutParams.width = DensityUtils.dpToPx(62.0f)
+                layoutParams.height = DensityUtils.dpToPx(30.0f)
                 ivLeftTop.layoutParams = layoutParams
-                swipeWidget.itemSize = contextDp2px(swipeWidget.context, 54.0f)
+                swipeWidget.itemSize = DensityUtils.dpToPx(swipeWidget.context, 54.0f)
                 swipeWidget.girls.clear()
                 swipeWidget.girls.addAll(girls)
                 val icon = (swipeWidget.girls[swipeWidget.currentIndex] as Top100Girl).icon
                 if (swipeWidget.context != null) {
-                    loadImage(swipeWidget.binding.ivTop, icon)
+                    ImageLoader.loadImage(swipeWidget.binding.firstImageView, icon)
                 }
                 swipeWidget.refreshItems()
                 // Auto switch to the next profile every 5 seconds
@@ -250,85 +258,85 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
                 swipeWidget.visibility = View.VISIBLE
             }
         }
-        CurrentUserHelper.observeRechargeState(this).observe(this) {
+        CurrentUserHelper.registerLiveData(this).observe(this) {
             requireActivity()
             try {
                 viewModel.reportMatchInfo(it.first)
                 if (it.first) {
-                    viewManger.inRoomBinding?.tvPcGuideCall?.text = AppHolder.mContext.getString(R.string.rvc_pc_guide_page_button_call)
+                    viewManger.toPcState?.videoCallButton?.text = AppHolder.mContext.getString(R.string.rvc_pc_guide_page_button_call)
                 }
             } catch (e: Throwable) {
-                e.failure()
+                failure<Unit>(e)
             }
         }
-        viewModel.pcLinkedLiveData.observe(this) {
+        viewModel.matchUidLiveData.observe(this) {
             if (it != null) {
                 clearUserCaches(it)
             }
         }
-        viewModel.matchUidLiveData.observe(this) {
+        viewModel.pcLinkedLiveData.observe(this) {
             if (it) {
                 val roomTimer = viewManger.binding.tvRoomTimer
                 // The room timer restarts only if it is already visible.
                 if (roomTimer.visibility == View.VISIBLE) {
-                    viewManger.binding.tvRoomTimer.stop()
+                    viewManger.binding.tvRoomTimer.reset()
                     viewManger.binding.tvRoomTimer.start()
                 }
-                viewModel.matchUser?.let { user -> sendTextMessage(formatString(R.string.rvc_turn_pc_toast, user.privateCallFee.toString())) }
+                viewModel.matchUser?.let { user -> sendTextMessage(getFormattedString(R.string.rvc_turn_pc_toast, user.privateCallFee.toString())) }
             }
         }
     }
 
-    private fun stopCallProgress() = viewModel.stopTimers()
+    private fun stopCallProgress() = viewModel.cancelMatchRequest()
 
     override fun onChangeGender() {
         stopCallProgress()
         GenderFilterDialog().apply {
             onGenderSelected = { gender ->
-                AppPreferences.get().putString("MATCH_GENDER", gender)
+                AppPreferences.getInstance().putString("MATCH_GENDER", gender)
                 viewModel.source = gender
                 val shouldOpenCoinStore = needsCoinsToMatch(gender)
                 if (!shouldOpenCoinStore) {
                     // Any pending match is cleared before a new one is posted, so only one delayed
                     // start is queued.
-                    viewModel.clearPendingMatch()
-                    viewModel.handler.postDelayed(viewModel.matchRunnable, viewModel.matchDelayMs)
+                    viewModel.handler.removeCallbacks(viewModel.sendRequestTask)
+                    viewModel.handler.postDelayed(viewModel.sendRequestTask, viewModel.retryDelayMs)
                 } else {
                     viewModel.resetMatching()
-                    openPaywall(EnterSource.RvcGenderCoins, coinPrice)
+                    openPaywall(EnterSource.RvcGenderPopupCoinsEnterSource, coinPrice)
                 }
                 viewManger.setGenderIcon(gender)
             }
-            restartOnSelect = true
+            confirmed = true
             onMoneyClick = {
-                openPaywall(EnterSource.RvcGenderSelect, coinPrice)
+                openPaywall(EnterSource.RvcGenderSelectEnterSource, coinPrice)
             }
         }.showSafely(childFragmentManager)
     }
 
     override fun onPcGuideCall() {
         viewModel.matchUser?.let {
-            val event = AnalyticsEvent("RVC_PC_GUIDE_PAGE_CLICK")
-            event.withParams(viewModel.buildEventParams())
+            val event = EventBuilder("RVC_PC_GUIDE_PAGE_CLICK")
+            event.putAll(viewModel.buildEventParams())
             event.params["click"] = "call_her"
             event.send()
             val firstRechargeManager = FirstRechargeManager.instance
             if (firstRechargeManager.canShow()) {
-                firstRechargeManager.startPurchase(requireActivity() as BaseActivity, "rvc_to_pc_guide", null)
-            } else if (!CurrentUserHelper.hasEnoughCoins(viewModel.matchUser?.privateCallFee ?: 0)) {
-                openPaywall(EnterSource.RvcCallHerPaywall, viewModel.matchUser?.privateCallFee ?: 0)
+                firstRechargeManager.startPurchase(requireActivity() as BaseActivity, "rvc_to_pc_guide") {}
+            } else if (!CurrentUserHelper.hasEnoughMoney(viewModel.matchUser?.privateCallFee ?: 0)) {
+                openPaywall(EnterSource.RvcPcGuidePageEnterSource, viewModel.matchUser?.privateCallFee ?: 0)
             } else {
                 // The lookup reports back through a callback. If no user is returned, nothing
                 // happens and matching is not restarted.
                 UserService.getUser(it.uid) { user ->
                     if (user != null) {
-                        val builder = VideoCallIntentBuilder(EnterSource.RvcCallHerPaywall)
-                        builder.configure(LegacyCallEventHandler(user))
-                        builder.buildWithUser(user)
-                        builder.startActivity(this)
+                        val builder = VideoCallIntentBuilder(EnterSource.RvcPcGuidePageEnterSource)
+                        builder.configure { VideoCallConfigInitializer(user).invoke(this) }
+                        builder.setUser(user)
+                        builder.startActivity(requireActivity() as BaseActivity)
                         // Matching starts again once the call screen is closed
                         refreshRequested = true
-                        viewModel.leavePcGuide()
+                        viewModel.resetState()
                         viewModel.stateMachine?.sendMessage(9)
                     }
                 }
@@ -339,24 +347,24 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
     fun openPaywall(source: EnterSource, callFee: Int) {
         val builder = StoreActivityIntentBuilder(source)
         builder.callFee = callFee
-        builder.setFromMatch(true)
-        builder.startActivity(this)
+        builder.setMode(true)
+        builder.startActivity(requireActivity() as BaseActivity)
     }
 
     fun maybeShowFreeMatchPopup() {
         // The popup needs the terms accepted, the rate-us dialog not showing, free matches left
         // and no showing yet today.
         val isTermFinish = MMKV.defaultMMKV().getBoolean("terms_pop", false)
-        val lastShowFreeMatchDay = SpAppPrefs.get().getLong("FREE_MATCH_LAST_SHOW_TIME", -1L)
-        val todayNotShow = !TimeHelper.isToday(lastShowFreeMatchDay)
-        if (!RateUsManager.instance.showing && isTermFinish && FreeMatchHelper.get().hasFreeMatches() && todayNotShow) {
+        val lastShowFreeMatchDay = AppPreferences.getInstance().getLong("FREE_MATCH_LAST_SHOW_TIME", -1L)
+        val todayNotShow = !TimeUtils.isToday(lastShowFreeMatchDay)
+        if (!RateUsManager.instance.showing && isTermFinish && FreeMatchHelper.getInstance().hasFreeMatches() && todayNotShow) {
             // The show time is saved before the dialog opens, so the popup counts as shown for
             // today even if it is dismissed.
-            SpAppPrefs.get().putLong("FREE_MATCH_LAST_SHOW_TIME", TimeHelper.now())
+            AppPreferences.getInstance().putLong("FREE_MATCH_LAST_SHOW_TIME", TimeUtils.now())
             FreeMatchDialog().apply {
                 onUse = {
                     if (viewModel.source == "M") {
-                        AppPreferences.get().putString("MATCH_GENDER", "B")
+                        AppPreferences.getInstance().putString("MATCH_GENDER", "B")
                         viewModel.source = "B"
                     }
                     startMatchIfAllowed()
@@ -368,12 +376,12 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
 
     override fun onOpenCustomerService() {
         val url = WebLauncher("https://support.service.example/inform")
-        val token = CurrentUserHelper.token
+        val token = CurrentUserHelper.currentToken
         if (url.extraParams == null) {
             url.extraParams = HashMap()
         }
         url.extraParams!!["token"] = token
-        val lang = LocaleHelper.current()
+        val lang = AppLogHolder.getLanguage()
         if (url.extraParams == null) {
             url.extraParams = HashMap()
         }
@@ -389,13 +397,13 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
         }
         url.extraParams!!["uid"] = uid
         url.reportTpList = true
-        url.activity = JoinApplication.instance!!.currentActivity()
+        url.activity = JoinApplication.instance!!.getCurrentActivity()
         url.style = WebViewActivity.Style.Trans
         url.open()
     }
 
     override fun onSkip() {
-        viewModel.onRefresh("24")
+        viewModel.startTalentV2("24")
         // When the flag is off, the pending download for this user is cancelled and the frame
         // cleared before skipping.
         if (Flags.enabled) {
@@ -404,10 +412,10 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
             val matchUser = viewModel.matchUser
             if (matchUser != null) {
                 val uid = matchUser.uid
-                viewModel.jumpRequest?.cancel(uid)
+                viewModel.jumpRequest?.cancelDownload(uid)
             }
             viewModel.currentFrame = null
-            viewModel.skipMatch("skipped")
+            viewModel.exitMatchRoom("skipped")
         }
     }
 
@@ -424,24 +432,24 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
     }
 
     override fun onTimeLimitBarClick() {
-        val event = AnalyticsEvent("MATCH_TIME_LIMIT_BAR_CLICK")
-        event.withParams(viewModel.timeLimitEventParams())
+        val event = EventBuilder("MATCH_TIME_LIMIT_BAR_CLICK")
+        event.putAll(viewModel.buildPaymentParams())
         event.send()
         viewModel.matchUser?.let {
             val privateCallFee = it.privateCallFee
-            openPaywall(if (viewModel.matchUidLiveData.value == true) EnterSource.RvcPcLinkRoomAddTime else EnterSource.RvcRoomAddTime, privateCallFee)
+            openPaywall(if (viewModel.pcLinkedLiveData.value == true) EnterSource.PcLinkRoomAddTimeEnterSource else EnterSource.RvcRoomAddTimeEnterSource, privateCallFee)
         }
     }
 
     override fun onStartMatch() {
         // The checks run in order: camera permission first, then the first-match warning while
         // HAS_MATCH is false, then the coin checks.
-        if (!PermissionHelper.hasCamera()) {
+        if (!PermissionUtils.check(Manifest.permission.CAMERA)) {
             com.blankj.utilcode.util.d_2("CAMERA").apply {
                 c_4 = android.support.v4.media.g_2.a
                 d = PermissionCallback(this@DiscoveryFragment)
             }.c()
-        } else if (!AppPreferences.get().getBoolean("HAS_MATCH", false)) {
+        } else if (!AppPreferences.getInstance().getBoolean("HAS_MATCH", false)) {
             MatchWarnDialog().apply {
                 onAgree = { startMatchIfAllowed() }
             }.showSafely(childFragmentManager)
@@ -477,7 +485,7 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
         // Blank or whitespace-only text is dropped. hasSentMessage is set only for text that is
         // actually sent.
         if (text.trim().isEmpty()) return
-        viewModel.hasSentMessage = true
+        viewModel.convoStarted = true
         val message: InnerMessage = InnerMessageSender.sendTextMessage(CurrentUserHelper.getUid(), text, 1001, "VideoRoomMessage", null, viewModel.matchUser?.mbxUid, true)
         viewManger.addInnerMessage(message)
     }
@@ -485,18 +493,18 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
     fun startMatchIfAllowed() {
         // "M" always needs coinPrice coins, "F" needs a free match or the coins, and "B" has no
         // check. With coinPrice 12 and 11 coins, "M" opens the paywall.
-        if (viewModel.source == "M" && CurrentUserHelper.getCoins() < coinPrice) {
-            openPaywall(EnterSource.RvcGenderCoins, coinPrice)
+        if (viewModel.source == "M" && CurrentUserHelper.getMoney() < coinPrice) {
+            openPaywall(EnterSource.RvcGenderPopupCoinsEnterSource, coinPrice)
             return
         }
         if (viewModel.source == "F" &&
-            !FreeMatchHelper.get().hasFreeMatches() &&
-            CurrentUserHelper.getCoins() < coinPrice
+            !FreeMatchHelper.getInstance().hasFreeMatches() &&
+            CurrentUserHelper.getMoney() < coinPrice
         ) {
-            openPaywall(EnterSource.RvcGenderCoins, coinPrice)
+            openPaywall(EnterSource.RvcGenderPopupCoinsEnterSource, coinPrice)
             return
         }
-        AnalyticsEvent.create("MATCH_START").send()
+        EventBuilder("MATCH_START").send()
         // A start message is sent only when no request is in flight, so a repeated tap never
         // starts a second match request.
         if (!viewModel.requestInFlight) {
@@ -525,19 +533,19 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
         viewModel.jumpRequest = downloadProvider
         if (!Flags.enabled) viewModel.launchSync { viewModel.fetchTop100Girls() }
         // An empty stored gender defaults to "B" and is saved, so later reads find a value.
-        var matchSourceTemp = AppPreferences.get().getString("MATCH_GENDER")!!
+        var matchSourceTemp = AppPreferences.getInstance().getString("MATCH_GENDER", "")!!
         if (matchSourceTemp.isEmpty()) {
             matchSourceTemp = "B"
-            AppPreferences.get().putString("MATCH_GENDER", matchSourceTemp)
+            AppPreferences.getInstance().putString("MATCH_GENDER", matchSourceTemp)
         }
         viewModel.source = matchSourceTemp
         // The registration check keeps a recreated view from registering twice.
-        if (!EventBusHelper.get().isRegistered(this)) EventBusHelper.get().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun onDestroyView() {
-        if (EventBusHelper.get().isRegistered(this)) EventBusHelper.get().unregister(this)
-        val swipeWidget = viewManger.defaultBinding?.homeSwipe
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        val swipeWidget = viewManger.defaultState?.swipeWidget
         if (swipeWidget != null) {
             val animator = swipeWidget.animator
             // Listeners are removed before end(), so end callbacks do not run against a view that
@@ -590,7 +598,7 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
         }
     }
 
-    override fun initImmersionBar() {
+    override fun setupImmersionBar() {
         val immersionBar = ImmersionBar.with(this)
         immersionBar.m(androidx.constraintlayout.core.state.f_2(this, 1))
         immersionBar.j()
@@ -599,7 +607,7 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
         immersionBar.h()
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTpReportSuccessEvent(event: TpReportSuccessEvent) {
         log.error("TpReportSuccessEvent")
         val isStart = viewModel.stateMachine?.currentState()
@@ -608,5 +616,10 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
             ToastUtils.d(AppHolder.mContext.getString(R.string.report_submitted_toast))
             viewModel.finishMatch("reported")
         }
+    }
+
+    companion object {
+        const val placeholder = 0
+        const val stableFlags = 0
     }
 }

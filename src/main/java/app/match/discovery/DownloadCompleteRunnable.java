@@ -4,7 +4,7 @@ import androidx.collection.LongSparseArray;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import request.ImageRequest;
+import k1.FrameHolder;
 
 public final class DownloadCompleteRunnable implements Runnable {
     public final VideoDownloadManager owner;
@@ -19,8 +19,8 @@ public final class DownloadCompleteRunnable implements Runnable {
         // Acts only while the captured requestId still equals the owner's progress; a runnable
         // whose id has since been replaced does nothing.
         if (l == videoDownloadManager$requestId.progress) {
-            ImageRequest recorderRecordFile = new ImageRequest(videoDownloadManager$requestId.context,videoDownloadManager$requestId.tmpVideoFile ,new LoadCallback(videoDownloadManager$requestId));
-            LongSparseArray<ImageRequest> tasks = videoDownloadManager$requestId.tasks;
+            FrameHolder recorderRecordFile = new FrameHolder(videoDownloadManager$requestId.context,videoDownloadManager$requestId.tmpVideoFile ,new RtcListenerAdapter(videoDownloadManager$requestId));
+            LongSparseArray<FrameHolder> tasks = videoDownloadManager$requestId.tasks;
             // tasks may be null; the request is then not recorded but is still started and
             // reported.
             if (tasks != null) {
@@ -28,7 +28,7 @@ public final class DownloadCompleteRunnable implements Runnable {
             }
             recorderRecordFile.start(Boolean.valueOf(false));
             // Reported only after start has been called.
-            videoDownloadManager$requestId.callback.onProgress(recorderRecordFile, l);
+            videoDownloadManager$requestId.callback.onVideoReady(recorderRecordFile, l);
         }
     }
 

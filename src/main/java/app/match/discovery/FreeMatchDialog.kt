@@ -4,10 +4,10 @@ import analytics.EventBuilder
 import android.os.Bundle
 import android.view.View
 import app.dialog.BaseDialogFragment
-import app.image.load
+import image.loadImage
 import app.observers.FragmentViewBindingLazy
 import app.ui.binding.DialogFreeMatchAccountBinding
-import app.util.getFormattedString
+import resource.getFormattedString
 import com.bytedance.applog.tracker.Tracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvebex.android.R
@@ -23,14 +23,14 @@ class FreeMatchDialog : BaseDialogFragment() {
         return R.layout.dialog_free_match_account
     }
 
-    private var source = "active_popup"
+    var source = "active_popup"
 
     var onUse: (() -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         resizeWindow()
         super.onViewCreated(view, savedInstanceState)
-        cancelOnTouchOutside(true)
+        cancelOnTouchOutside = true
 
         // Logged every time the view is created, including after the view is recreated.
         EventBuilder("RVC_NEW_USER_FREE_MATCH_POPUP_SHOW")
@@ -42,9 +42,9 @@ class FreeMatchDialog : BaseDialogFragment() {
             // remaining cards stay unloaded.
             val images = FreeMatchHelper.getInstance().images
             try {
-                ivCardFirst.load(images[0])
-                ivCardSecond.load(images[1])
-                ivCardThird.load(images[2])
+                ivCardFirst.loadImage(images[0])
+                ivCardSecond.loadImage(images[1])
+                ivCardThird.loadImage(images[2])
             } catch (ex: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(ex)
             }

@@ -24,7 +24,7 @@ class FreeMatchHelper : BaseRepository(), CoroutineScope {
         get() = scope.coroutineContext
     val logger: Logger = LoggerFactory.getLogger(FreeMatchHelper::class.java)
 
-    val repository by lazy { ApiProvider.getService() }
+    val repository by lazy { ApiProvider.service }
 
     /**
      * Stays 0 until FreeMatchInitializer succeeds, so no free matches are offered before then.
@@ -35,6 +35,8 @@ class FreeMatchHelper : BaseRepository(), CoroutineScope {
 
     fun hasFreeMatches(): Boolean {
         // True only when a positive count was loaded and the current user has not paid.
-        return times > 0 && !CurrentUserHelper.hasPaid
+        return times > 0 && !CurrentUserHelper.hasPaid()
     }
+
+    suspend fun loadFreeMatchInfo() = FreeMatchInitializer(this).initialize()
 }

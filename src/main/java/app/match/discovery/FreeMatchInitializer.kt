@@ -1,13 +1,14 @@
 package app.match.discovery
 
 import app.network.response.ApiSuccessResponse
+import app.network.response.ApiResponse
 import com.google.gson.JsonObject
 
 class FreeMatchInitializer(private val helper: FreeMatchHelper) {
 
     suspend fun initialize() {
-        when (val result = helper.executeHttp(AdsConfigRequestCoroutine(helper))) {
-            is ApiSuccessResponse -> {
+        when (val result = helper.executeHttp(AdsConfigRequestCoroutine(helper, null) as suspend () -> ApiResponse<JsonObject>)) {
+            is ApiSuccessResponse<*> -> {
                 // Throws on a missing or wrongly typed field. Times is set and images cleared
                 // before the images array is read.
                 val accountInfo = result.response as JsonObject

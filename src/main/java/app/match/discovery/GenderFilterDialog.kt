@@ -5,7 +5,7 @@ import android.view.View
 import app.dialog.BaseDialogFragment
 import app.main.CurrentUserHelper
 import app.observers.FragmentViewBindingLazy
-import app.prefs.AppPreferences
+import util.AppPreferences
 import app.ui.binding.DialogMatchSexFilterBinding
 import com.bytedance.applog.tracker.Tracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -30,7 +30,7 @@ class GenderFilterDialog : BaseDialogFragment() {
 
     override fun getLayoutResId(): Int = R.layout.dialog_match_sex_filter
 
-    override fun getContentView(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     var onGenderSelected: ((String) -> Unit)? = null
     var onMoneyClick: (() -> Unit)? = null
@@ -73,8 +73,8 @@ class GenderFilterDialog : BaseDialogFragment() {
         cancelOnTouchOutside = true
         // The saved filter, or "B" when nothing is stored. This dialog only reads the value and
         // never writes it back.
-        gender = AppPreferences.getInstance().getString("MATCH_GENDER", "B")
-        binding.tvUserMoney.text = CurrentUserHelper.instance.money.toString()
+        gender = AppPreferences.getInstance().getString("MATCH_GENDER", "B")!!
+        binding.tvUserMoney.text = CurrentUserHelper.getMoney().toString()
 
         updateGenderButtons()
 

@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
  * child throws and no binding is stored.
  */
 public final class HomeSwipeStubListener implements ViewStub.OnInflateListener {
-    public final MatchingFragment owner;
+    public final DiscoverPanel owner;
 
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
-        MatchingFragment matchingFragment = this.owner;
+        DiscoverPanel matchingFragment = this.owner;
         Intrinsics.checkNotNullParameter(matchingFragment, "this$0");
         // Tracks which child is being looked up, for the error message
         int id = R.id.homeSwipeWidget2;
@@ -47,8 +47,8 @@ public final class HomeSwipeStubListener implements ViewStub.OnInflateListener {
                             R.id.lottie_discover_wave_view);
                     if (waveView != null) {
                         // The root is passed both as the binding root and as its named view.
-                        matchingFragment.defaultState = new HomeSwipeBinding(root, swipeWidget, root, sexTagBinding,
-                                waveView);
+                        matchingFragment.setDefaultState(new HomeSwipeBinding(root, swipeWidget, root, sexTagBinding,
+                                waveView));
                         return;
                     }
                 }
@@ -59,7 +59,7 @@ public final class HomeSwipeStubListener implements ViewStub.OnInflateListener {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public HomeSwipeStubListener(MatchingFragment matchingFragment) {
+    public HomeSwipeStubListener(DiscoverPanel matchingFragment) {
         this.owner = matchingFragment;
     }
 }

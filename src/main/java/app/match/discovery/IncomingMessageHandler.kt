@@ -1,9 +1,7 @@
 package app.match.discovery
 
 import com.database.repository.im.data.Message
-import mb.Unit
-import xb.Function1
-import yb.Lambda
+import kotlin.jvm.internal.Lambda
 
 class IncomingMessageHandler(private val fragment: DiscoveryFragment) :
     Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -11,12 +9,12 @@ class IncomingMessageHandler(private val fragment: DiscoveryFragment) :
         val message = p0 as Message
         // Only type 1 messages are handled; one from the current match goes to the view, any other
         // sender's caches are cleared.
-        if (message.getMsgType() == 1) {
+        if (message.msgType == 1) {
             val chatting = fragment.viewModel.matchUser
-            if (chatting != null && message.getSenderUid() == chatting.getUid()) {
+            if (chatting != null && message.senderUid == chatting.uid) {
                 fragment.viewManger.addMessage(message)
             } else {
-                fragment.clearUserCaches(message.getSenderUid())
+                fragment.clearUserCaches(message.senderUid)
             }
         }
         return Unit

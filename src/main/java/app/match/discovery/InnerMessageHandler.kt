@@ -1,9 +1,7 @@
 package app.match.discovery
 
 import com.database.repository.im.data.InnerMessage
-import mb.Unit
-import xb.Function1
-import yb.Lambda
+import kotlin.jvm.internal.Lambda
 
 class InnerMessageHandler(
     private val fragment: DiscoveryFragment

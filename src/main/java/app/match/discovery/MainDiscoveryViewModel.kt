@@ -6,11 +6,11 @@ import android.os.Message
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.AppUtils
-import app.coroutine.launchSync
+import app.entry.AppHolder
+import cb.launchSync
 import analytics.EventBuilder
 import app.im.coroutine.TIMMessager
-import app.image.ImageLoader
+import image.ImageLoader
 import app.main.AppConfigHelper
 import app.main.CurrentUserHelper
 import app.main.FlagHolder
@@ -19,14 +19,17 @@ import app.network.response.ApiSuccessResponse
 import app.telvebex.android.base.JoinApplication
 import app.rtc.AgoraEventListener
 import app.transition.PageTransition
-import app.ui.binding.ImageRequest
-import app.util.TimeUtils
+import k1.FrameHolder
+import com.database.repository.im.data.InnerMessage
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.database.repository.model.body.ContinuePrivateCallRequest
 import com.database.repository.model.body.EndOfMatchRequest
 import com.database.repository.model.body.EndVideoCallRequest
 import com.database.repository.model.body.SendOnlineMatchRequest
 import com.database.repository.model.body.SetOnlineOption
+import com.database.repository.model.body.StartOfMatchRequest
 import com.database.repository.model.body.TalentStartV2Request
 import com.database.repository.model.request.ContinuePrivateCallResponse
 import com.database.repository.model.request.MatchMessage
@@ -54,7 +57,7 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
      * thread.
      */
     val handler = Handler(Looper.getMainLooper(), this)
-    var roomController: VideoDownloadManager? = null
+    var jumpRequest: VideoDownloadManager? = null
     var stateMachine: MatchStateMachine? = null
 
     /**
@@ -72,6 +75,7 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
     var matchUidLiveData = MutableLiveData<Long>()
     var pcLinkedLiveData = MutableLiveData<Boolean>(false)
     var timerLiveData = MutableLiveData<Int>()
+    val partnerAwayLiveData = MutableLiveData<Boolean>()
 
     var top100Girls: MutableLiveData<List<Top100Girl>> = MutableLiveData<List<Top100Girl>>()
 
@@ -96,6 +100,7 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
 
     var timeoutTimer: MatchCountdownTimer? = null
     var genderOption = "B"
+    var source by this::genderOption
     var spendGemType = "retail"
     var requestInFlight = false
 
@@ -106,7 +111,7 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
     var retryDelayMs = 10000L
 
     val timeoutToastTask = Runnable {
-        val string = AppUtils.mContext.getString(R.string.rvc_2_timeout_return_rvc_1_copy)
+        val string = AppHolder.mContext.getString(R.string.rvc_2_timeout_return_rvc_1_copy)
         ToastUtils.d(string)
         resetMatching()
     }
@@ -124,7 +129,7 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
         // The preload runs only while still connecting with both a user and a message present.
         // matchKey is force-unwrapped.
         if (isConnecting && user != null && matchMessage != null) {
-            val controller = roomController
+            val controller = jumpRequest
             if (controller != null) {
                 val videoUrl = user.mMatchMedia?.videoUrl ?: ""
                 val uid = matchUser!!.uid
@@ -140,23 +145,23 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
                 }
                 val client = controller.client!!
                 val request = Request.Builder().url(videoUrl).build()
-                client.newCall(request).enqueue(VideoDownloadCallback(controller, matchKey, videoUrl, uid))
+                client.newCall(request).enqueue(Mp4DownloadCallback(controller, matchKey, videoUrl, uid))
                 // The uid is recorded so that cancelDownload(uid) in exitCurrentMatch can target
                 // this download.
-                controller.downloadingUid = uid
+                controller.progress = uid
             }
         }
     }
 
-    var pendingRequest: ImageRequest? = null
+    var currentFrame: FrameHolder? = null
 
     init {
         // Config values are in seconds and default to 300, giving 300000 ms. A non-numeric value
         // makes toLong throw.
-        femaleTimeLimitMs = (AppConfigHelper.switchParams?.get("RVC_MATCH_NATURE_FEMALE_TIME_LIMIT_SECONDS")
-            ?.let { it.asString.toLong() } ?: (5L * 60)) * 1000
-        maleTimeLimitMs = (AppConfigHelper.switchParams?.get("RVC_MATCH_MALE_TIME_LIMIT_SECONDS")
-            ?.let { it.asString.toLong() } ?: (5L * 60)) * 1000
+        femaleTimeLimitMs = (AppConfigHelper.controlParams?.get("RVC_MATCH_NATURE_FEMALE_TIME_LIMIT_SECONDS")
+            ?.let { it.confVal.asString.toLong() } ?: (5L * 60)) * 1000
+        maleTimeLimitMs = (AppConfigHelper.controlParams?.get("RVC_MATCH_MALE_TIME_LIMIT_SECONDS")
+            ?.let { it.confVal.asString.toLong() } ?: (5L * 60)) * 1000
     }
 
     override fun onRemoteVideoStateChanged(uid: Int) {}
@@ -166,10 +171,10 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
         // With no matched user the comparison is against 0L. The Int uid is widened to Long before
         // comparing.
         if (uid.toLong() == (matchUser?.uid ?: 0L)) {
-            val isMomento = matchMessage?.isMomento == true
+            val isMomento = matchMessage?.isMomento() == true
             // Momento matches with the flag off finish the match instead of returning to the
             // matching room.
-            if (isMomento && !FlagHolder.enabled) {
+            if (isMomento && !FlagHolder.Flags.enabled) {
                 startTalentV2("24")
                 finishMatch("quit_matching")
             } else {
@@ -192,12 +197,12 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
 
     override fun handleMessage(msg: Message): Boolean = false
 
-    fun isFakeMatchUser(): Boolean = matchUser?.isFakeMatch ?: false
+    fun isFakeMatchUser(): Boolean = matchUser?.isFakeMatch() ?: false
     fun isMomentoMatch(): Boolean {
-        val isMomentoMatch = matchMessage?.isMomento == true
+        val isMomentoMatch = matchMessage?.isMomento() == true
         return (isMomentoMatch) || isFakeMatchUser()
     }
-    fun isRvcGuideMomentoMatch(): Boolean = (matchMessage?.isMomento == true || isFakeMatchUser()) && (matchMessage?.isRvcGuideMomento == true)
+    fun isRvcGuideMomentoMatch(): Boolean = (matchMessage?.isMomento() == true || isFakeMatchUser()) && (matchMessage?.isRvcGuideMomento == true)
 
     /**
      * The previous timer is cancelled so only one countdown runs at a time.
@@ -211,17 +216,17 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
     fun reportMatchInfo(isStopMatchingEvent: Boolean) {
         if (matchUser != null && matchStartTime != 0L) {
             val params = buildEventParams()
-            val durationMs = TimeUtils.currentTimeMillis() - matchStartTime
+            val durationMs = TimeUtils.now() - matchStartTime
             // Duration is truncated to whole seconds, so 65400 ms is reported as "65".
             params["duration_time"] = (durationMs / 1000).toString()
             params["convo"] = convoStarted.toString()
             params["gift_send"] = false.toString()
             params["active_hang_up"] = isStopMatchingEvent.toString()
-            if (CurrentUserHelper.mineUser?.isLessOneDayCreate == true) {
+            if (CurrentUserHelper.currentUser?.isLessOneDayCreate() == true) {
                 params["sign_up"] = "d1"
             }
-            val event = EventBuilder.create("MATCH_INFO")
-            event.addParams(params)
+            val event = EventBuilder("MATCH_INFO")
+            event.putAll(params)
             event.send()
         }
     }
@@ -234,7 +239,7 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
         // The request carries milliseconds and the event carries seconds. With no start time both
         // are 0.
         if (matchStartTime > 0L) {
-            matchDuration = TimeUtils.currentTimeMillis() - matchStartTime
+            matchDuration = TimeUtils.now() - matchStartTime
             request.setMatchDuration(matchDuration)
             matchEvent.setDuration(matchDuration / 1000)
         } else {
@@ -242,7 +247,7 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
             matchEvent.setDuration(0L)
         }
         request.setWasSkipped(false)
-        request.setTimezone(TimeUtils.timezone())
+        request.setTimezone(TimeUtils.getTimeZone())
         matchEvent.setTextMode(0)
         matchEvent.setBan(0)
         matchEvent.setSkip(0)
@@ -270,15 +275,15 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
         reportMatchInfo(reason == "quit_matching")
 
         val matchUid = matchUser?.mbxUid
-        val identifier = CurrentUserHelper.currentUid()
-        TIMMessager.instance.sendCommand(identifier, 1009, matchUid)
+        val identifier = CurrentUserHelper.getUid()
+        TIMMessager.sendVideoRoomCommand(identifier, 1009, matchUid)
 
         if (agoraJoined) {
             leaveAgoraRoom()
         }
         stateMachine?.sendMessage(7)
         val event = EventBuilder("RVC_PC_GUIDE_PAGE_SHOW")
-        event.addParams(buildPaymentParams())
+        event.putAll(buildPaymentParams())
         event.send()
     }
 
@@ -286,14 +291,14 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
         logger.debug("exitConnectingToMatching - $reason")
         if (reason == "connect_failed" || reason == "connect_failed" || reason == "skipped") {
             val event = EventBuilder("MATCH_CONNECT_TIME_OUT")
-            event.addParams(buildEventParams())
+            event.putAll(buildEventParams())
             event.send()
         }
 
         // mbxUid has to be read here, before matchUser is set to null below.
         val matchUid = matchUser?.mbxUid
-        val identifier = CurrentUserHelper.currentUid()
-        TIMMessager.instance.sendCommand(identifier, 1009, matchUid)
+        val identifier = CurrentUserHelper.getUid()
+        TIMMessager.sendVideoRoomCommand(identifier, 1009, matchUid)
 
         if (agoraJoined) {
             leaveAgoraRoom()
@@ -337,25 +342,25 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
             val message = matchMessage
             if (message != null) {
                 // The duration is in seconds and is 0 when the call clock never started.
-                callDuration = if (callStartTime == 0L) 0L else (TimeUtils.currentTimeMillis() - callStartTime) / 1000
+                callDuration = if (callStartTime == 0L) 0L else (TimeUtils.now() - callStartTime) / 1000
                 val request = EndVideoCallRequest()
                 request.setTargetUid(matchUser!!.uid)
                 request.setConnect(callStartTime > 0L)
                 request.setDuration(callDuration)
                 request.setRoomId(message.channelName)
                 request.setPcType(2)
-                launchSync { repository.executeHttp { repository.apiService.endVideoCall(request) } }
+                launchSync { repository.executeHttp { repository.apiService.endVideoChat(request) } }
             }
 
             // "quit_matching" is the only reason counted as an active hang-up.
             val isSkipped = reason == "quit_matching"
             val params = buildEventParams()
-            params["duration_time"] = ((TimeUtils.currentTimeMillis() - matchStartTime) / 1000).toString()
+            params["duration_time"] = ((TimeUtils.now() - matchStartTime) / 1000).toString()
             params["price"] = matchUser?.privateCallFee?.toString().toString()
             params["recharge"] = rechargeFlag.toString()
             params["active_hang_up"] = isSkipped.toString()
             val finishEvent = EventBuilder("PC_LINK_VIDEO_CHAT_FINISH")
-            finishEvent.addParams(params)
+            finishEvent.putAll(params)
             finishEvent.send()
 
             callStartTime = 0L
@@ -385,8 +390,8 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
     fun exitCurrentMatch(reason: String) {
         // The download is cancelled first because exitMatchRoom and exitConnecting both null
         // matchUser, after which its uid can no longer be found.
-        matchUser?.let { roomController?.cancelDownload(it.uid) }
-        pendingRequest = null
+        matchUser?.let { jumpRequest?.cancelDownload(it.uid) }
+        currentFrame = null
         // InRoomState needs full room teardown. Any other state only undoes connecting.
         if (stateMachine?.currentState is MatchStateMachine.InRoomState) {
             exitMatchRoom(reason)
@@ -435,7 +440,7 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
                 }
                 params["match_with_gender"] = match_with_gender
             }
-            val user = CurrentUserHelper.mineUser
+            val user = CurrentUserHelper.currentUser
             if (user != null) {
                 params["user_age"] = user.age.toString()
                 params["user_country"] = user.country.toString()
@@ -443,7 +448,7 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
             }
 
             params["match_with_age"] = match.age.toString()
-            params["match_with_app"] = if (match.isFakeMatch) "momento" else match.appName.toString()
+            params["match_with_app"] = if (match.isFakeMatch()) "momento" else match.appName.toString()
             params["match_with_app_id"] = match.appId.toString()
             params["with_dwh_app_id"] = match.manageAppId.toString()
             params["match_with_country"] = if(!isMomentoMatch()){ if (match.country.isEmpty()) "none" else match.country }else "momento"
@@ -483,7 +488,7 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
 
     fun buildPaymentParams(): Map<String, String> {
         val params = HashMap<String, String>()
-        params["type"] = if (CurrentUserHelper.isPayer()) "payer" else "nopayer"
+        params["type"] = if (CurrentUserHelper.hasPaid()) "payer" else "nopayer"
         params["with_country"] = matchUser?.country.toString()
         params["with_uid"] = matchUser?.uid?.toString().toString()
         params["photo_type"] = "normal"
@@ -501,7 +506,7 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
 
         val channelName = matchMessage!!.channelName
         val channelKey = matchMessage!!.channelKey
-        val userId = CurrentUserHelper.currentUid()
+        val userId = CurrentUserHelper.getUid()
         val applicationContext = JoinApplication.instance!!
         agoraService.joinChannel(channelName, channelKey, userId, applicationContext)
         // Fires after joinTimeoutMs (15000 ms by default) unless onAgoraJoinSuccess or
@@ -525,7 +530,7 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
         // When the user can afford the private call fee, the timer display is reset to 0.
         if (stateMachine?.currentState is MatchStateMachine.InRoomState && matchUser != null) {
             val user = matchUser!!
-            if (CurrentUserHelper.hasEnoughCoins(user.privateCallFee)) {
+            if (CurrentUserHelper.hasEnoughMoney(user.privateCallFee)) {
                 timerLiveData.postValue(0)
             }
         }
@@ -539,14 +544,14 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
             return
         }
         val request = ContinuePrivateCallRequest()
-        val durationSeconds = if (callStartTime == 0L) 0L else (TimeUtils.currentTimeMillis() - callStartTime) / 1000
+        val durationSeconds = if (callStartTime == 0L) 0L else (TimeUtils.now() - callStartTime) / 1000
         request.setDuration(durationSeconds)
         request.setRoomId(matchMessage!!.channelName)
         request.setTargetUid(matchUser!!.uid)
         request.setPcType(2)
 
         val builder = EventBuilder("PC_LINK_VIDEO_CHAT_REQUEST")
-        builder.addParams(buildEventParams())
+        builder.putAll(buildEventParams())
         val price = matchUser?.privateCallFee?.toString().toString()
         builder.params["price"] = price
         builder.send()
@@ -558,9 +563,9 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
                 // call clock and closes the match phase with "change". For fake-match users
                 // pcLinked is never set true, so this branch runs on every renewal.
                 if (pcLinkedLiveData.value == false) {
-                    callStartTime = TimeUtils.currentTimeMillis()
+                    callStartTime = TimeUtils.now()
                     sendEndOfMatch("change")
-                    if (matchUser?.isFakeMatch == false) {
+                    if (matchUser?.isFakeMatch() == false) {
                         pcLinkedLiveData.postValue(true)
                     }
                 }
@@ -571,7 +576,7 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
                 startTimeoutTimer(this@MainDiscoveryViewModel, renewIntervalMs)
 
                 val successBuilder = EventBuilder("PC_LINK_VIDEO_CHAT_SUCCESS")
-                successBuilder.addParams(buildEventParams())
+                successBuilder.putAll(buildEventParams())
                 val successPrice = matchUser?.privateCallFee?.toString().toString()
                 successBuilder.params["price"] = successPrice
                 successBuilder.send()
@@ -610,8 +615,8 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
         // A cancel is sent to the server only while a match request is outstanding.
         if (requestInFlight) {
             requestInFlight = false
-            val duration = TimeUtils.timestamp() - sendTime
-            launchSync { repository.executeHttp { repository.apiService.cancelMatch(duration) } }
+            val duration = TimeUtils.now() - sendTime
+            launchSync { suspendCoroutineUninterceptedOrReturn { CancelMatchRequestCoroutine(this, duration, null).invoke(it) } }
         }
         sendTime = 0L
         spendGemType = "retail"
@@ -631,15 +636,15 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
 
         launchSync {
             // The free flag is set only when a free match is available and the option is not "M".
-            freeRvcFlag = if (FreeMatchHelper.getInstance().hasFreeMatch() && genderOption != "M") 1 else 0
+            freeRvcFlag = if (FreeMatchHelper.getInstance().hasFreeMatches() && genderOption != "M") 1 else 0
             val matchOption = SetOnlineOption(genderOption, freeRvcFlag)
             val request = SendOnlineMatchRequest(
                 "1.2.8", matchOption
             )
             // sendTime is taken just before the request and is used by cancelMatchRequest to
             // compute the cancel duration.
-            sendTime = TimeUtils.timestamp()
-            val response = repository.executeHttp { repository.apiService.sendOnlineMatch(request) }
+            sendTime = TimeUtils.now()
+            val response = repository.sendOnlineMatchRequest(request)
             if (response is ApiSuccessResponse) {
                 val data = response.response as StartMatchResponse
                 // Precedence is free, then monthly, then retail.
@@ -647,7 +652,7 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
                     if (data.mCost.free > 0L) "free" else if (data.mCost.monthly > 0L) "monthly" else "retail"
                 val params = buildEventParams()
                 val requestEvent = EventBuilder("MATCH_REQUEST")
-                requestEvent.addParams(params)
+                requestEvent.putAll(params)
                 requestEvent.send()
                 // Reposting the task makes requests repeat every retryDelayMs (10000 ms by
                 // default) while matching. The loop ends through the MatchingState guard at the
@@ -672,11 +677,39 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
         // Nothing is sent when there is no matched user.
         val user = matchUser ?: return
         val request = TalentStartV2Request(
-            CurrentUserHelper.loginId.toString(),
+            CurrentUserHelper.getUid().toString(),
             type,
             user.uid.toString()
         )
         launchSync { repository.executeHttp { repository.apiService.talentStartV2(request) } }
+    }
+
+    /**
+     * Every enter and exit is rendered. Entering matching starts the request loop, and entering
+     * the room reports the start of the match.
+     */
+    fun onStateTransition(state: PageTransition) {
+        updateState(state)
+        when (state) {
+            PageTransition.MATCHING_ENTER -> sendMatchRequest()
+            PageTransition.IN_ROOM_ENTER -> launchSync { startOfMatch(StartOfMatchRequest()) }
+            else -> {}
+        }
+    }
+
+    /**
+     * 1010: the partner joined, so a match without auto-accept joins the channel now. 1013/1014:
+     * the partner left or came back to the app.
+     */
+    fun onRoomCommand(command: InnerMessage) {
+        val user = matchUser
+        when (command.type) {
+            1010 -> if (user != null && !user.autoAccept) {
+                if (matchMessage != null) joinAgoraRoom()
+                handler.removeCallbacks(connectFailedTask)
+            }
+            1013, 1014 -> partnerAwayLiveData.postValue(command.type == 1013)
+        }
     }
 
     fun updateState(state: PageTransition) {

@@ -1,19 +1,20 @@
 package app.match.discovery
 
 /**
- * Implementers must handle all twelve events; none has a default body.
+ * Implementers must handle all thirteen events; none has a default body.
  */
 interface MatchActions {
-    fun onClose()
-    fun onCancel()
-    fun onConfirm()
-    fun onRetry()
+    fun onStartMatch()
+    fun onCancelMatch()
+    fun onGenderClick()
+    fun onChangeGender()
+    fun onOpenSwipe()
+    fun onQuitMatching()
     fun onSkip()
-    fun onReport()
-    fun onBack()
-    fun onDismiss()
-    fun onStart2()
-    fun onEnd()
-    fun onMessage(msg: String)
-    fun onRefresh()
+    fun onOpenCustomerService()
+    fun onTimeLimitBarShow()
+    fun onTimeLimitBarClick()
+    fun onPcGuideCall()
+    fun onPcGuideMiss()
+    fun onSendMessage(text: String)
 }

@@ -3,7 +3,7 @@ package app.match.discovery
 import android.os.CountDownTimer
 
 import app.main.CurrentUserHelper
-import app.main.Flags
+import app.main.FlagHolder.Flags
 
 /**
  * 匹配通话倒计时。
@@ -23,7 +23,7 @@ class MatchCountdownTimer(time: Long, private val viewModel: MainDiscoveryViewMo
                 viewModel.matchUser?.let {
                     if (CurrentUserHelper.hasEnoughMoney(it.privateCallFee)) {
                         viewModel.renewPrivateCall()
-                    } else if (!Flags.enabled()) {
+                    } else if (!Flags.enabled) {
                         viewModel.startTalentV2("25")
                         viewModel.finishMatch("no_coins_rvc2pc")
                     } else {
@@ -46,11 +46,11 @@ class MatchCountdownTimer(time: Long, private val viewModel: MainDiscoveryViewMo
      */
     override fun onTick(millisUntilFinished: Long) {
         val user = viewModel.matchUser
-        if (user == null || user.isFakeMatch) {
+        if (user == null || user.isFakeMatch()) {
             return
         }
         viewModel.matchMessage?.let { message ->
-            if (!message.isMomento && user.isTalent) {
+            if (!message.isMomento() && user.isTalent) {
                 if (!CurrentUserHelper.hasEnoughMoney(viewModel.matchUser?.privateCallFee ?: 0)) {
                     viewModel.timerLiveData.postValue((millisUntilFinished / 1000).toInt())
                 }

@@ -67,7 +67,7 @@ class MatchStateMachine(
         handler.sendMessageAtFrontOfQueue(handler.obtainMessage(-2, StateMachine.SmHandler.initObject))
     }
 
-    private inner class DefaultState : PageTransitionHolder() {
+    inner class DefaultState : PageTransitionHolder() {
 
         override fun onEnter() {
             viewModel.onStateTransition(PageTransition.DEFAULT_ENTER)
@@ -90,7 +90,7 @@ class MatchStateMachine(
         }
     }
 
-    private inner class MatchingState : PageTransitionHolder() {
+    inner class MatchingState : PageTransitionHolder() {
 
         override fun onEnter() {
             viewModel.onStateTransition(PageTransition.MATCHING_ENTER)
@@ -115,7 +115,7 @@ class MatchStateMachine(
         }
     }
 
-    private inner class ConnectingState : PageTransitionHolder() {
+    inner class ConnectingState : PageTransitionHolder() {
 
         override fun onEnter() {
             viewModel.onStateTransition(PageTransition.CONNECTING_ENTER)
@@ -145,7 +145,7 @@ class MatchStateMachine(
         }
     }
 
-    private inner class InRoomState : PageTransitionHolder() {
+    inner class InRoomState : PageTransitionHolder() {
 
         override fun onEnter() {
             viewModel.onStateTransition(PageTransition.IN_ROOM_ENTER)
@@ -170,7 +170,7 @@ class MatchStateMachine(
         }
     }
 
-    private inner class TurnToPcState : PageTransitionHolder() {
+    inner class TurnToPcState : PageTransitionHolder() {
 
         override fun onEnter() {
             viewModel.onStateTransition(PageTransition.TURN_TO_PC_ENTER)

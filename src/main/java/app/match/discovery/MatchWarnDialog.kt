@@ -5,7 +5,7 @@ import android.view.View
 import app.dialog.BaseDialogFragment
 import app.observers.FragmentViewBindingLazy
 import app.ui.binding.DialogMatchWarnBinding
-import app.prefs.AppPreferences
+import util.AppPreferences
 import com.bytedance.applog.tracker.Tracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvebex.android.R
@@ -18,7 +18,7 @@ class MatchWarnDialog : BaseDialogFragment() {
      */
     var onAgree : (() -> Unit)? = null
 
-    override fun getContentView(): View {
+    override fun getRootView(): View {
         return binding.root
     }
 
@@ -46,7 +46,7 @@ class MatchWarnDialog : BaseDialogFragment() {
                     p0.setTag(R.id.click_timestamp, ts)
                     // The flag is saved before the callback runs. If onAgree throws, the flag
                     // stays saved but the dialog is not dismissed, and the error is only reported.
-                    AppPreferences.instance.put("HAS_MATCH", true)
+                    AppPreferences.getInstance().put("HAS_MATCH", true)
                     panel.onAgree?.invoke()
                     panel.dismissSafely()
                 }

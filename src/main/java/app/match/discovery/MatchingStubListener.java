@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
  * child throws and leaves matchingState unset.
  */
 public final class MatchingStubListener implements ViewStub.OnInflateListener {
-    public final MatchingFragment owner;
+    public final DiscoverPanel owner;
 
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
-        MatchingFragment matchingFragment = this.owner;
+        DiscoverPanel matchingFragment = this.owner;
         Intrinsics.checkNotNullParameter(matchingFragment, "this$0");
         // Tracks which child is being looked up, for the error message
         int id = R.id.iv_discovery_stop;
@@ -46,8 +46,8 @@ public final class MatchingStubListener implements ViewStub.OnInflateListener {
                     TextView matchingTips = (TextView) ViewBindings.findChildViewById(view, R.id.tv_matching_tips);
                     if (matchingTips != null) {
                         // The root fills both the binding root and its named view slot.
-                        matchingFragment.matchingState = new LottieHomeBinding(root, discoveryStop, root,
-                                sexTagBinding, matchingAnimation, matchingTips);
+                        matchingFragment.setMatchingState(new LottieHomeBinding(root, discoveryStop, root,
+                                sexTagBinding, matchingAnimation, matchingTips));
                         return;
                     }
                 }
@@ -58,7 +58,7 @@ public final class MatchingStubListener implements ViewStub.OnInflateListener {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public MatchingStubListener(MatchingFragment matchingFragment) {
+    public MatchingStubListener(DiscoverPanel matchingFragment) {
         this.owner = matchingFragment;
     }
 }

@@ -20,7 +20,7 @@ import okio.sink
  * handler.
  */
 internal class Mp4DownloadCallback(
-    private val downloader: DownloadTask,
+    private val downloader: VideoDownloadManager,
     private val key: String,
     private val token: String,
     private val requestId: Long

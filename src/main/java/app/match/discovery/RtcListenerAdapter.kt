@@ -1,34 +1,34 @@
 package app.match.discovery
 
-import k1.ImageRequest
+import k1.FrameHolder
 
 /**
  * RTC 监听适配类
  */
 class RtcListenerAdapter(
     private val controller: VideoDownloadManager,
-) : ImageRequest.Listener {
+) : FrameHolder.Listener {
 
     override fun onPrepared() {
         // onPrepared runs on the main handler; when mainHandler is null the call is dropped.
         controller.mainHandler?.post {
-            controller.logger.onPrepared()
+            controller.callback.onRemoteJoined()
         }
     }
 
-    override fun onJoined(client: ImageRequest?) {
-        controller.logger.onJoined()
+    override fun onJoined(client: FrameHolder?) {
+        controller.logger.debug("onJoined")
     }
 
     override fun onLeft() {
-        controller.logger.onRinging()
+        controller.callback.onRemoteOffline()
     }
 
     override fun onRinging() {
-        controller.logger.onLeft()
+        controller.callback.onRemoteLeft()
     }
 
     override fun onError() {
-        controller.logger.onError()
+        controller.callback.onError()
     }
 }

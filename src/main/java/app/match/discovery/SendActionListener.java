@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends the typed text when the keyboard's Done action fires.
  */
 public final class SendActionListener implements TextView.OnEditorActionListener {
-    public final MatchingFragment owner;
+    public final DiscoverPanel owner;
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        MatchingFragment m = this.owner;
+        DiscoverPanel m = this.owner;
         Intrinsics.checkNotNullParameter(m, "this$0");
         // 6 is EditorInfo.IME_ACTION_DONE
         if (i == 6) {
@@ -24,7 +24,7 @@ public final class SendActionListener implements TextView.OnEditorActionListener
         return false;
     }
 
-    public SendActionListener(MatchingFragment matchingFragment) {
+    public SendActionListener(DiscoverPanel matchingFragment) {
         this.owner = matchingFragment;
     }
 }

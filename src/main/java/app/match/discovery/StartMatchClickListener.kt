@@ -7,7 +7,7 @@ import com.telvebex.android.R
 
 class StartMatchClickListener(
     private val view: View,
-    private val viewManager: MatchingFragment
+    private val viewManager: DiscoverPanel
 ) : View.OnClickListener {
     override fun onClick(p: View?) {
         Tracker.onClick(p)
@@ -20,7 +20,7 @@ class StartMatchClickListener(
             // timestamp, e.g. clicks at t, t+800, t+1200: only t and t+1200 start a match.
             if (delta > minClickInterval) {
                 p.setTag(R.id.click_timestamp, now)
-                viewManager.label.startMatch()
+                viewManager.onClickListener.onStartMatch()
             }
         }.onFailure {
             FirebaseCrashlytics.getInstance().recordException(it)

@@ -6,22 +6,22 @@ import analytics.EventBuilder
 import app.network.response.ApiFailedResponse
 import app.network.response.ApiSuccessResponse
 import app.main.CurrentUserHelper
-import app.util.TimeUtils
+import util.TimeUtils
 
-private suspend fun MainDiscoveryViewModel.startOfMatch(body: StartOfMatchRequest?) {
-    val result = getRepository().executeHttp(StartOfMatchSuspend(body, getRepository()))
-    if (result is ApiSuccessResponse) {
+suspend fun MainDiscoveryViewModel.startOfMatch(body: StartOfMatchRequest?) {
+    val result = repository.executeHttp(StartOfMatchSuspend(body!!, repository))
+    if (result is ApiSuccessResponse<*>) {
         // A success with no matchUser stops here, with no event, money update or timer.
         if (matchUser == null) return
-        matchStartTime = TimeUtils.currentTime()
+        matchStartTime = TimeUtils.now()
         val map = buildEventParams()
         // connect_time is current millis minus lastMatchedUid, sent as a string.
         map.put(
             "connect_time",
-            (TimeUtils.currentMillis() - lastMatchedUid).toString()
+            (TimeUtils.now() - lastMatchedUid).toString()
         )
         val currentUser = CurrentUserHelper.currentUser
-        if (currentUser != null && currentUser.isLessOneDayCreate) {
+        if (currentUser != null && currentUser.isLessOneDayCreate()) {
             map.put("sign_up", "d1")
         }
         EventBuilder.factory.create("MATCH_SUCCESS").apply {
@@ -31,23 +31,23 @@ private suspend fun MainDiscoveryViewModel.startOfMatch(body: StartOfMatchReques
         if (response.money != CurrentUserHelper.getMoney()) {
             CurrentUserHelper.updateMoney(response.money, false)
         }
-        if (!isFakeMatchUser) {
+        if (!isFakeMatchUser()) {
             // Talent users get pcTimeoutMs, gender "F" gets femaleTimeLimitMs, and everyone else
             // gets maleTimeLimitMs. Fake matches start no timer.
             val time = if (matchUser?.isTalent == true) {
-                pcTimeoutMs
+                pcLimitMs
             } else if (matchUser?.gender == "F") {
                 femaleTimeLimitMs
             } else {
                 maleTimeLimitMs
             }
-            startTimeoutTimer(time)
+            startTimeoutTimer(this, time)
         }
-        if (isRvcGuideMomentoMatch) {
+        if (isRvcGuideMomentoMatch()) {
             // Each rvc-guide momento match uses up one FreeMatchHelper time.
-            FreeMatchHelper.instance.times--
+            FreeMatchHelper.getInstance().times--
         }
-    } else if (result is ApiFailedResponse) {
+    } else if (result is ApiFailedResponse<*>) {
         exitConnecting("client_error")
     } else {
         // Neither success nor failure hands state 4 to the state machine, if one is set.

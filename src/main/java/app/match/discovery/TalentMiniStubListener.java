@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  * missing child throws and no binding is stored.
  */
 public final class TalentMiniStubListener implements ViewStub.OnInflateListener {
-    public final MatchingFragment owner;
+    public final DiscoverPanel owner;
 
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
-        MatchingFragment matchingFragment = this.owner;
+        DiscoverPanel matchingFragment = this.owner;
         Intrinsics.checkNotNullParameter(matchingFragment, "this$0");
         // Tracks which child is being looked up, for the error message
         int id = R.id.iv_talent_mini_avatar;
@@ -42,8 +42,8 @@ public final class TalentMiniStubListener implements ViewStub.OnInflateListener 
                     TextView nameAge = (TextView) ViewBindings.findChildViewById(view, R.id.tv_talent_user_name_age);
                     if (nameAge != null) {
                         // The root is passed both as the binding root and as its named view.
-                        matchingFragment.connectingState = new ConnectingStateBinding(root, miniAvatar, root,
-                                connecting, country, nameAge);
+                        matchingFragment.setConnectingState(new ConnectingStateBinding(root, miniAvatar, root,
+                                connecting, country, nameAge));
                         return;
                     }
                 }
@@ -54,7 +54,7 @@ public final class TalentMiniStubListener implements ViewStub.OnInflateListener 
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public TalentMiniStubListener(MatchingFragment matchingFragment) {
+    public TalentMiniStubListener(DiscoverPanel matchingFragment) {
         this.owner = matchingFragment;
     }
 }

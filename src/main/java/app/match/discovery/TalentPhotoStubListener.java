@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  * aborts inflation with an exception that names it.
  */
 public final class TalentPhotoStubListener implements ViewStub.OnInflateListener {
-    public final MatchingFragment owner;
+    public final DiscoverPanel owner;
 
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
-        MatchingFragment matchingFragment = this.owner;
+        DiscoverPanel matchingFragment = this.owner;
         Intrinsics.checkNotNullParameter(matchingFragment, "this$0");
         // Tracks which child is being looked up, for the error message
         int id = R.id.iv_talent_photo;
@@ -37,8 +37,8 @@ public final class TalentPhotoStubListener implements ViewStub.OnInflateListener
                 if (videoCall != null) {
                     // Reached only when all three children exist. The inflated root must be a
                     // ConstraintLayout or this cast throws.
-                    matchingFragment.toPcState = new TalentPhotoBinding((ConstraintLayout) view, talentPhoto, miss,
-                            videoCall);
+                    matchingFragment.setToPcState(new TalentPhotoBinding((ConstraintLayout) view, talentPhoto, miss,
+                            videoCall));
                     return;
                 }
             }
@@ -48,7 +48,7 @@ public final class TalentPhotoStubListener implements ViewStub.OnInflateListener
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public TalentPhotoStubListener(MatchingFragment matchingFragment) {
+    public TalentPhotoStubListener(DiscoverPanel matchingFragment) {
         this.owner = matchingFragment;
     }
 }

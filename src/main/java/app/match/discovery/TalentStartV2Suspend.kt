@@ -11,6 +11,6 @@ class TalentStartV2Suspend(
      * The request is sent as given; no token is set here.
      */
     suspend fun run(): Any? {
-        return repository.getApiService().talentStartV2(request)
+        return repository.apiService.talentStartV2(request)
     }
 }

@@ -17,7 +17,7 @@ internal class ThrottledCancelClickListener(private val view: View, private val 
             // counts as 0, so the first click always passes.
             if (currentTime - lastClickTime > 500) {
                 v.setTag(R.id.click_timestamp, currentTime)
-                target.listener.onCancel()
+                target.onClickListener.onOpenCustomerService()
             }
         }.onFailure { FirebaseCrashlytics.getInstance().recordException(it) }
     }

@@ -16,7 +16,7 @@ internal class ThrottledHeartClickListener(private val view: View, private val t
             // so the first click passes.
             if (currentTime - lastClickTime > 500) {
                 v.setTag(R.id.click_timestamp, currentTime)
-                target.listener.onHeart()
+                target.onClickListener.onChangeGender()
             }
         }.onFailure { FirebaseCrashlytics.getInstance().recordException(it) }
     }

@@ -16,7 +16,7 @@ internal class ThrottledMatchClickListener(private val view: View, private val t
             // stored in this view's tag.
             if (currentTime - lastClickTime > 500) {
                 v.setTag(R.id.click_timestamp, currentTime)
-                target.listener.onMatch()
+                target.onClickListener.onCancelMatch()
             }
         }.onFailure { FirebaseCrashlytics.getInstance().recordException(it) }
     }

@@ -2,9 +2,7 @@ package app.match.discovery
 
 import app.telvebex.android.ui.videocall.VideoCallConfig
 import com.database.repository.model.request.User
-import mb.Unit
-import xb.Function1
-import yb.Lambda
+import kotlin.jvm.internal.Lambda
 
 class VideoCallConfigInitializer(private val user: User) : Lambda<Any?>(1),
     Function1<Any?, Any?> {
@@ -12,7 +10,7 @@ class VideoCallConfigInitializer(private val user: User) : Lambda<Any?>(1),
         // Fills the passed config for this user with pcType 6 and the guide page source.
         val config = p1 as VideoCallConfig
         config.apply {
-            uid = user.getUid()
+            uid = user.uid
             pcType = 6
             source = "rvc_pc_guide_page"
         }

@@ -5,16 +5,16 @@ import android.os.Handler
 import android.os.Looper
 import androidx.collection.LongSparseArray
 import app.telvebex.android.base.JoinApplication
-import k1.g_2
+import k1.FrameHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import oc.z_2
+import okhttp3.OkHttpClient
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-class VideoDownloadManager(private val context: Context, private var callback: CallEventHandler) :
+class VideoDownloadManager(@JvmField val context: Context, @JvmField var callback: CallEventHandler) :
     CoroutineScope {
     private val scope = MainScope()
 
@@ -25,18 +25,21 @@ class VideoDownloadManager(private val context: Context, private var callback: C
 
     }
 
-    private val logger: Logger = LoggerFactory.getLogger(VideoDownloadManager::class.java)
+    val logger: Logger = LoggerFactory.getLogger(VideoDownloadManager::class.java)
     /**
      * One fixed temp file in the app cache, shared by every download regardless of user.
      */
-    private var tmpVideoFile: File? = File(JoinApplication.instance!!.cacheDir, "tmpvideo.mp4")
-    private var mainHandler = Handler(Looper.getMainLooper())
-    private var okHttpClientBuilder: z_2? = null
+    @JvmField
+    var tmpVideoFile: File? = File(JoinApplication.instance!!.cacheDir, "tmpvideo.mp4")
+    var mainHandler = Handler(Looper.getMainLooper())
+    var client: OkHttpClient? = null
     /**
      * Running download tasks keyed by user ID.
      */
-    private var tasks: LongSparseArray<g_2>? = LongSparseArray()
-    private var progress = 0L
+    @JvmField
+    var tasks: LongSparseArray<FrameHolder>? = LongSparseArray()
+    @JvmField
+    var progress = 0L
 
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
@@ -46,7 +49,7 @@ class VideoDownloadManager(private val context: Context, private var callback: C
      * whatever userId is passed.
      */
     fun cancelDownload(userId: Long) {
-        tasks?.get(userId)?.c()
+        tasks?.get(userId)?.stop()
         progress = 0
         tasks?.remove(userId)
         if (tmpVideoFile != null) {

@@ -1,9 +1,7 @@
 package app.match.discovery
 
 import android.view.View
-import mb.Unit
-import xb.Function1
-import yb.Lambda
+import kotlin.jvm.internal.Lambda
 
 class ViewVisibilityHandler(private val fragment: DiscoveryFragment) : Lambda<Any?>(1) ,
     Function1<Any?, Any?> {

@@ -14,13 +14,13 @@ public final class AppInfoRequest2 extends BaseRequest {
     /**
      * 时区
      */
-    @j8.c("timezone")
-    private int timezone = TimeUtils.getTimezone();
+    @com.google.gson.annotations.SerializedName("timezone")
+    private int timezone = TimeUtils.getTimeZone();
 
     /**
      * app版本
      */
-    @j8.c("app_version")
+    @com.google.gson.annotations.SerializedName("app_version")
     private String appVersion = "1.2.8";
 
     public AppInfoRequest2(@Nullable String value) {

@@ -7,54 +7,54 @@ import util.TimeUtils;
  * Every final field is read from device helpers when the object is built, not when it is sent.
  */
 public final class BindAccountRequest {
-    @j8.c("bundle_id")
+    @com.google.gson.annotations.SerializedName("bundle_id")
     private final String bundleId = "com.example.android";
 
     /**
      * 用户设备 id
      */
-    @j8.c("device_id")
+    @com.google.gson.annotations.SerializedName("device_id")
     private final String deviceId = AppLogHolder.getDeviceId();
 
     /**
      * 语言
      */
-    @j8.c("language")
+    @com.google.gson.annotations.SerializedName("language")
     private final String language = AppLogHolder.getLanguage();
 
     /**
      * app版本
      */
-    @j8.c("app_version")
+    @com.google.gson.annotations.SerializedName("app_version")
     private final String appVersion = "1.2.8";
 
     /**
      * 手机型号
      */
-    @j8.c("phone_model_name")
+    @com.google.gson.annotations.SerializedName("phone_model_name")
     private final String phoneModelName = AppLogHolder.getPhoneModelName();
     /**
      * 时区
      */
-    @j8.c("timezone")
-    private final int timezone = TimeUtils.getTimezone();
+    @com.google.gson.annotations.SerializedName("timezone")
+    private final int timezone = TimeUtils.getTimeZone();
 
     /**
      * Stays 0 unless setTypeMigrate is called, which sets it to 2.
      */
-    @j8.c("type")
+    @com.google.gson.annotations.SerializedName("type")
     private int type;
 
-    @j8.c("register_token")
+    @com.google.gson.annotations.SerializedName("register_token")
     private String registerToken;
 
-    @j8.c("token")
+    @com.google.gson.annotations.SerializedName("token")
     private String token;
 
     /**
      * Nullable. While unset, toString prints "null" for it.
      */
-    @j8.c("migrate_user_id")
+    @com.google.gson.annotations.SerializedName("migrate_user_id")
     public Long migrateUserId;
 
     /**

@@ -14,44 +14,44 @@ import java.util.Objects;
  * setters run.
  */
 public class DeviceInfoRequest {
-    @j8.c("type")
+    @com.google.gson.annotations.SerializedName("type")
     private int type;
 
-    @j8.c("source")
+    @com.google.gson.annotations.SerializedName("source")
     private String source;
 
     /**
      * 用户设备 id
      */
-    @j8.c("device_id")
+    @com.google.gson.annotations.SerializedName("device_id")
     private String deviceId;
 
     /**
      * 语言
      */
-    @j8.c("language")
+    @com.google.gson.annotations.SerializedName("language")
     private String language;
 
     /**
      * 手机型号
      */
-    @j8.c("phone_model_name")
+    @com.google.gson.annotations.SerializedName("phone_model_name")
     private String phoneModelName;
 
     /**
      * app版本
      */
-    @j8.c("app_version")
+    @com.google.gson.annotations.SerializedName("app_version")
     private String appVersion;
 
     /**
      * 时区
      */
-    @j8.c("timezone")
+    @com.google.gson.annotations.SerializedName("timezone")
     private int timezone;
-    @j8.c("bddid")
+    @com.google.gson.annotations.SerializedName("bddid")
     private String bddid;
-    @j8.c("bundle_id")
+    @com.google.gson.annotations.SerializedName("bundle_id")
     private final String bundleId = "com.example.android";
 
     public DeviceInfoRequest() {
@@ -59,7 +59,7 @@ public class DeviceInfoRequest {
         language = AppLogHolder.getLanguage();
         phoneModelName = AppLogHolder.getPhoneModelName();
         appVersion = "1.2.8";
-        timezone = TimeUtils.getTimezone();
+        timezone = TimeUtils.getTimeZone();
         // Throws NullPointerException if the manager instance is null, before the did is read.
         Objects.requireNonNull(AppLogManager.getInstance());
         bddid = AppLog.getDid();

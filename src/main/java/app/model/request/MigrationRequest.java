@@ -6,16 +6,16 @@ import com.database.repository.model.body.BaseRequest;
  * Login type has no setter, so it always stays 2.
  */
 public final class MigrationRequest extends BaseRequest {
-    @j8.c("login_type")
+    @com.google.gson.annotations.SerializedName("login_type")
     private int loginType = 2;
 
-    @j8.c("login_token")
+    @com.google.gson.annotations.SerializedName("login_token")
     private String loginToken;
 
-    @j8.c("bundle_id")
+    @com.google.gson.annotations.SerializedName("bundle_id")
     private String bundleId = "com.example.android";
 
-    @j8.c("app_version")
+    @com.google.gson.annotations.SerializedName("app_version")
     private String appVersion = "1.2.8";
 
     /**

@@ -10,7 +10,7 @@ import app.observers.FragmentViewBindingLazy
 import app.ui.binding.PagerWithRecyclerBinding
 import com.database.repository.model.request.UserPicture
 import com.telvebex.android.R
-import dimens.dp2px
+import util.dp
 
 /**
  * Album viewer with a large-picture pager and a thumbnail strip below it, opened on
@@ -21,7 +21,7 @@ class AlbumGalleryDialog : BaseDialogFragment() {
         return R.layout.dialog_profile_album_galley
     }
 
-    override fun getRoot(): View {
+    override fun getRootView(): View {
         return binding.root
     }
 
@@ -51,7 +51,7 @@ class AlbumGalleryDialog : BaseDialogFragment() {
         resizeWindow()
         // With no float-button config, the interaction bar and the list margin keep their layout
         // defaults.
-        val floatBtn = AppConfigHelper.getProfileFloatBtn()
+        val floatBtn = AppConfigHelper.profileFloatBtn
         if (floatBtn != null) {
             binding.run {
                 // Make room above the interaction bar when it is shown
@@ -60,12 +60,12 @@ class AlbumGalleryDialog : BaseDialogFragment() {
                     recyclerView.updateLayoutParams<FrameLayout.LayoutParams> {
                         // The bottom margin is 86 dp when the interaction bar is shown and 26 dp
                         // without it.
-                        bottomMargin = 86f.dp2px()
+                        bottomMargin = 86f.dp
                     }
                 } else {
                     contentBlock.llInteraction.visibility = View.GONE
                     recyclerView.updateLayoutParams<FrameLayout.LayoutParams> {
-                        bottomMargin = 26f.dp2px()
+                        bottomMargin = 26f.dp
                     }
                 }
                 // The video call shows when pc is 1. The chat icon needs both conv and pc to be 1.
@@ -104,7 +104,7 @@ class AlbumGalleryDialog : BaseDialogFragment() {
                 recyclerView.visibility = View.VISIBLE
                 // The thumbnail adapter is kept in a field so its selected position can be updated
                 // later.
-                smallPicAdapter = PhotoAdapter2(pictures, DownloadCompleteRunnable(this))
+                smallPicAdapter = PhotoAdapter2(pictures, PagerSelectAction(this))
                 viewPager.adapter = PhotoAdapter(itemLayout, pictures, RefreshAction(this@AlbumGalleryDialog), PictureSelectedForwarder(this@AlbumGalleryDialog))
                 viewPager.registerOnPageChangeCallback(PagerPageChangeListener(this@AlbumGalleryDialog, this))
                 recyclerView.adapter = smallPicAdapter

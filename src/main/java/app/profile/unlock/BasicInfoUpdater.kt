@@ -1,13 +1,14 @@
 package app.profile.unlock
 
+import com.database.repository.model.request.ProfileMore
 import android.view.View
 
 import app.ui.binding.ProfileBinding
 
 internal class BasicInfoUpdater(
         val binding: ProfileBinding,
-    ): (List<Any>?) -> Unit {
-    override fun invoke(everyInfos: List<Any>?) {
+    ): (List<ProfileMore>?) -> Unit {
+    override fun invoke(everyInfos: List<ProfileMore>?) {
         // A null or empty list hides both the heading and the list. Otherwise each call installs a
         // fresh adapter.
         if (everyInfos.isNullOrEmpty()){

@@ -3,7 +3,7 @@ package app.profile.unlock
 import app.dialog.ConfirmDialog
 import app.main.CurrentUserHelper
 import app.telvebex.android.ui.profile.ProfileActivity
-import base.httpLaunch
+import cb.httpLaunch
 
 class BlockDialogListener(
     private val isLike: Boolean,
@@ -18,8 +18,8 @@ class BlockDialogListener(
                 // Without a token, no request is sent and confirming does nothing.
                 if (CurrentUserHelper.currentToken != null) {
                     httpLaunch(
-                        UnblockUserCoroutine(this),
-                        UnblockUserLaunchBlock(this)
+                        { unblockRequest() },
+                        HttpLaunchConfigurer(this)
                     )
                 }
             }
@@ -28,8 +28,8 @@ class BlockDialogListener(
             activity.viewModel.run {
                 if (CurrentUserHelper.currentToken != null) {
                     httpLaunch(
-                        BlockUserCoroutine(this),
-                        BlockUserLaunchBlock(this,BlockSuccessToast)
+                        { requestBlock() },
+                        RequestBlockConfigurer(this,BlockSuccessToast)
                     )
                 }
             }

@@ -8,4 +8,4 @@ import com.database.repository.model.body.TargetUidReq
 suspend inline fun blockUser(
     repository: ProfileRepository,
     request: TargetUidReq
-) = repository.apiService.blockUser(request)
+) = repository.getApiService().blockUser(request)

@@ -8,4 +8,4 @@ import com.database.repository.model.body.CreatNewConversationRequest
 suspend inline fun createConversation(
     repository: ProfileRepository,
     request: CreatNewConversationRequest
-) = repository.apiService.createNewConversation(request)
+) = repository.getApiService().createNewConversation(request)

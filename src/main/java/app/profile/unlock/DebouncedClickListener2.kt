@@ -24,7 +24,7 @@ internal class DebouncedClickListener2(
             if (currentTime - lastClickTime > 500L) {
                 v.setTag(R.id.click_timestamp, currentTime)
                 // The close callback runs before the dialog is dismissed.
-                val action = dialog._onCloseClick
+                val action = dialog.onCloseClick
                 if (action != null) {
                     action()
                 }

@@ -8,6 +8,6 @@ import com.database.repository.model.request.Gift
  */
 class GiftSelectedHandler(private val activity: ProfileActivity) : (Gift) -> Unit {
     override fun invoke(gift: Gift) {
-        activity.binding.giftView.onGiftSelected(gift, activity)
+        activity.binding.giftView.showGift(gift, activity)
     }
 }

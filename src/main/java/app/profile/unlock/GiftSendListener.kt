@@ -18,16 +18,16 @@ class GiftSendListener(private val activity: ProfileActivity,
         // that price as the amount needed.
         if (CurrentUserHelper.hasEnoughMoney(item.price)) {
             val viewModel = activity.viewModel
-            FlowLaunchers.launchSync(viewModel, { sendGift(item, viewModel) })
+            FlowLaunchers.launchSync(viewModel, SendGiftCoroutine(item, viewModel))
             val event = EventBuilder("GIFT_SEND")
-            event.addUser(activity.user)
+            event.withUser(activity.user)
             event.params["source"] = "profile"
             event.params["item_id"] = item.id.toString()
             event.params["price"] = item.price.toString()
             event.send()
         } else {
-            val request = StoreActivityIntentBuilder(EnterSource.ProfileGiftEnterSource.instance)
-                .setCallFee(item.price)
+            val request = StoreActivityIntentBuilder(EnterSource.ProfileGiftEnterSource)
+                .apply { callFee = item.price }
                 .setMode(true)
             // requireActivity throws if the gift dialog is no longer attached.
             request.startActivity(giftDialog.requireActivity() as BaseActivity)
@@ -36,7 +36,7 @@ class GiftSendListener(private val activity: ProfileActivity,
 
     override fun onRechargeClicked() {
         // Recharge reports a different entry source from the low-balance path above.
-        StoreActivityIntentBuilder(EnterSource.ConvoGiftEnterSource.instance)
+        StoreActivityIntentBuilder(EnterSource.ConvoGiftEnterSource)
             .setConvId("${activity.viewModel.conversationLiveData.value}")
             .setMode(true)
             .startActivity(giftDialog.requireActivity() as BaseActivity)

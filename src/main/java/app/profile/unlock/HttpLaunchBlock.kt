@@ -1,13 +1,13 @@
 package app.profile.unlock
 
-import http.HttpLaunchBuilder
+import cb.HttpLaunchBuilder
 
 /**
  * Sets handlers that clear the liked flag on success and only log on failure.
  */
-class HttpLaunchBlock(private val viewModel: ProfileViewModel) : (HttpLaunchBuilder) -> Unit {
-    override fun invoke(builder: HttpLaunchBuilder) {
+class HttpLaunchBlock(private val viewModel: ProfileViewModel) : (HttpLaunchBuilder<*>) -> Unit {
+    override fun invoke(builder: HttpLaunchBuilder<*>) {
         builder.onSuccess = LikeSuccessHandler2(viewModel)
-        builder.onFail = LikeErrorHandler(viewModel)
+        builder.onError = LikeErrorHandler(viewModel)
     }
 }

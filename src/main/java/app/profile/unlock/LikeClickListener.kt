@@ -21,7 +21,7 @@ internal class LikeClickListener(
             // Ignore repeated taps within the debounce interval
             if (now - last > 500L) {
                 view.setTag(R.id.click_timestamp, now)
-                activity.trackClick("like")
+                activity.trackAction("like")
                 // A null value counts as not liked and sends a like request.
                 val value = activity.viewModel.likeLiveData.value
                 // Already liked: offer a gift instead of liking again

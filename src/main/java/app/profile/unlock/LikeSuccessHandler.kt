@@ -1,8 +1,8 @@
 package app.profile.unlock
 
 import com.database.repository.model.request.BaseResponse
-import eventbus.EventBusHelper
-import events.ProfileLikedEvent
+import org.greenrobot.eventbus.EventBus
+import event.ProfileLikedEvent
 
 internal class LikeSuccessHandler(
     private val viewModel: ProfileViewModel,
@@ -13,7 +13,7 @@ internal class LikeSuccessHandler(
      */
     override fun invoke(response: BaseResponse) {
         viewModel.user.uid
-        EventBusHelper.getInstance().post(ProfileLikedEvent())
+        EventBus.getDefault().post(ProfileLikedEvent())
         val liked = viewModel.likeLiveData.value
         if (liked != null) {
             liked.liked = true

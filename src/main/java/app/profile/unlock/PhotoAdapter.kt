@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.image.loadBlurImage
-import app.image.loadImage
-import app.ui.binding.ImageTextRowBinding
+import image.loadLockedImage
+import image.loadImage
+import app.ui.binding.ImageTextRowBinding2
 import com.database.repository.model.request.UserPicture
 import com.telvebex.android.R
 
@@ -25,7 +25,7 @@ internal class PhotoAdapter(
     val onPhotoClick: (Int) -> Unit,
     val onLockClick: (UserPicture) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    class PhotoViewHolder(val binding: ImageTextRowBinding) : RecyclerView.ViewHolder(binding.root)
+    class PhotoViewHolder(val binding: ImageTextRowBinding2) : RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as PhotoViewHolder
@@ -35,25 +35,25 @@ internal class PhotoAdapter(
         viewHolder.binding.apply {
             // 加载图片
             if (picture.isSecret && !picture.unlockType) {
-                ivPhoto.loadBlurImage(picture.thumbnail)
-                ivPhoto.scaleType = ImageView.ScaleType.CENTER_CROP
-                llLock.visibility = View.VISIBLE
+                image.loadLockedImage(picture.thumbnail)
+                image.scaleType = ImageView.ScaleType.CENTER_CROP
+                row.visibility = View.VISIBLE
             } else {
-                ivPhoto.scaleType = ImageView.ScaleType.CENTER
-                ivPhoto.loadImage(
+                image.scaleType = ImageView.ScaleType.CENTER
+                image.loadImage(
                     picture.thumbnail,
                     null,
                     R.drawable.icon_profile_photo_big_default,
                     10
                 )
-                llLock.visibility = View.GONE
+                row.visibility = View.GONE
             }
             // The same photoCount is written on every row, whether or not it is locked.
-            tvUnlockPhotoCoins.text = photoCount.toString()
+            titleSecond.text = photoCount.toString()
 
             // 点击事件
-            ivPhoto.setOnClickListener(PhotoClickListener(ivPhoto, this@PhotoAdapter, realPosition))
-            tvProfilePhotoLock.setOnClickListener(PhotoLockClickListener(tvProfilePhotoLock, this@PhotoAdapter, picture))
+            image.setOnClickListener(PositionClickListener(image, this@PhotoAdapter, realPosition))
+            titleFirst.setOnClickListener(PictureClickListener(titleFirst, this@PhotoAdapter, picture))
         }
     }
 
@@ -77,7 +77,7 @@ internal class PhotoAdapter(
                         if (tvUnlockPhotoCoins != null) {
                             // The layout root must be a FrameLayout, or this cast throws.
                             return PhotoViewHolder(
-                                ImageTextRowBinding(view as FrameLayout, ivPhoto, llLock, tvProfilePhotoLock, tvUnlockPhotoCoins)
+                                ImageTextRowBinding2(view as FrameLayout, ivPhoto, llLock, tvProfilePhotoLock, tvUnlockPhotoCoins)
                             )
                         }
                     }

@@ -36,8 +36,7 @@ class PhotoAdapter2(
         return PhotoViewHolder(
             ItemProfileSmallBinding.inflate(
                 LayoutInflater.from(parent.context),
-                parent,
-                false
+                parent
             )
         )
 
@@ -48,15 +47,15 @@ class PhotoAdapter2(
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
         val photo = photos[position]
         with(holder.binding) {
-            viewSelect.visibility = if (selectedPosition == position) View.VISIBLE else View.GONE
+            selectView.visibility = if (selectedPosition == position) View.VISIBLE else View.GONE
             // A secret photo stays blurred with the lock icon until unlockType is true. Then it
             // loads like any other photo.
             if (photo.isSecret && !photo.unlockType) {
-                ImageLoader.loadLockedImage(ivPhotoSmall, photo.thumbnail)
-                ivLock.visibility = View.VISIBLE
+                ImageLoader.loadLockedImage(this.photo, photo.thumbnail)
+                lockIcon.visibility = View.VISIBLE
             } else {
-                ImageLoader.loadImage(ivPhotoSmall, photo.thumbnail, null, R.drawable.icon_tp_list_card_default, 10)
-                ivLock.visibility = View.GONE
+                ImageLoader.loadImage(this.photo, photo.thumbnail, null, R.drawable.icon_tp_list_card_default, 10)
+                lockIcon.visibility = View.GONE
             }
 
             // A new listener is attached on each bind and keeps the position this row had when it

@@ -21,7 +21,7 @@ import com.telvebex.android.R
  * @param items 照片列表
  * @param onItemClick 照片点击回调
  */
-internal class PhotoSelectorAdapter(
+class PhotoSelectorAdapter(
     val items: List<VideoExtraItem>,
     val onItemClick: ((position: Int) -> Unit)?
 ) : RecyclerView.Adapter<PhotoSelectorAdapter.PhotoSelectorViewHolder>() {
@@ -36,7 +36,7 @@ internal class PhotoSelectorAdapter(
      *
      * @param binding 视图绑定
      */
-    internal class PhotoSelectorViewHolder(val binding: ItemProfileSmallBinding) :
+    class PhotoSelectorViewHolder(val binding: ItemProfileSmallBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoSelectorViewHolder {
@@ -49,21 +49,21 @@ internal class PhotoSelectorAdapter(
         val binding = holder.binding
         // The highlight is recomputed on every bind, so a reused holder never keeps a stale
         // selection.
-        binding.viewSelect.visibility = if (selectedIndex == position) View.VISIBLE else View.GONE
+        binding.selectView.visibility = if (selectedIndex == position) View.VISIBLE else View.GONE
         if (item.isSecret && !item.unlockType) {
             ImageLoader.loadLockedImage(
-                imageView = binding.ivPhotoSmall,
+                view = binding.photo,
                 url = item.cover
             )
-            binding.ivLock.visibility = View.VISIBLE
+            binding.lockIcon.visibility = View.VISIBLE
         } else {
             // Only covers that are not locked pass a placeholder resource.
             ImageLoader.loadImage(
-                imageView = binding.ivPhotoSmall,
+                view = binding.photo,
                 url = item.cover,
-                resId = R.drawable.icon_profile_photo_big_default
+                placeholder = R.drawable.icon_profile_photo_big_default
             )
-            binding.ivLock.visibility = View.GONE
+            binding.lockIcon.visibility = View.GONE
         }
         // The listener captures this bind's position. Selection changes rebind every row, so it
         // stays current.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.image.ImageLoader
+import image.ImageLoader
 import app.ui.binding.ImageTextRowBinding
 import com.database.repository.model.request.ProfileMore
 import com.telvebex.android.R
@@ -56,7 +56,7 @@ class ProfileMoreAdapter(private val items: List<ProfileMore>) :
         // onCreateViewHolder only ever returns ProfileMoreViewHolder, so this cast holds.
         val viewHolder = holder as ProfileMoreViewHolder
         val item = items[position]
-        ImageLoader.loadImage(viewHolder.binding.ivIcon, item.icon)
+        ImageLoader.loadImage(viewHolder.binding.iconView, item.icon)
         viewHolder.binding.titleView.text = item.value
     }
 

@@ -20,7 +20,7 @@ internal class ProfileOtherClickListener(
             // Ignore repeated taps within the debounce interval
             if (now - last > 1000L) {
                 view.setTag(R.id.click_timestamp, now)
-                activity.trackClick("other")
+                activity.trackAction("other")
                 activity.showMoreMenu()
             }
         }.onFailure {

@@ -14,9 +14,9 @@ class ProfileRepository : BaseRepository() {
     /**
      * The service is created on first use, not when the repository is built.
      */
-    private val apiService: Lazy<ApiService> = lazy { ApiProvider.getService() }
+    private val apiService: Lazy<ApiService> = lazy { ApiProvider.service }
 
-    internal fun getApiService() = apiService.value
+    fun getApiService() = apiService.value
 
     /**
      * Overwrites any token already on the request, with null when there is no current token.
@@ -25,7 +25,7 @@ class ProfileRepository : BaseRepository() {
         req.token = CurrentUserHelper.currentToken
     }
 
-    suspend fun unblockUser(req: TargetUidReq): ApiResponse<BaseResponse> {
+    suspend fun unblockUser(req: TargetUidReq): ApiResponse<BaseResponse?> {
         attachToken(req)
         return executeHttp { getApiService().unblockUser(req) }
     }

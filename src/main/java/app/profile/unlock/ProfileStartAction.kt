@@ -9,6 +9,6 @@ internal class ProfileStartAction(
      * Used as the gallery dialog's close callback; opens the chat screen.
      */
     override fun invoke() {
-        activity.openChat()
+        ProfileActivity.openChat(activity)
     }
 }

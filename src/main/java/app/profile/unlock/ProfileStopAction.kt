@@ -7,6 +7,6 @@ internal class ProfileStopAction(
 ) : () -> Unit {
     override fun invoke() {
         // Used as the gallery dialog's retry callback; starts a video call.
-        activity.openVideoCall()
+        ProfileActivity.openVideoCall(activity)
     }
 }

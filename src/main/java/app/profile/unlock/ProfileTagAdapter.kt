@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 
 import app.telvebex.android.ui.profile.ProfileActivity
-import taglayout.TagAdapter
+import app.telvebex.android.widget.view.flowview.TagAdapter
 
 import com.telvebex.android.R
 

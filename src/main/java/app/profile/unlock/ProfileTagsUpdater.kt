@@ -5,8 +5,8 @@ import app.telvebex.android.ui.profile.ProfileActivity
 import app.ui.binding.ProfileBinding
 
 class ProfileTagsUpdater(private val binding: ProfileBinding,
-                         private val activity: ProfileActivity) : (List<*>?) -> Unit  {
-    override fun invoke(data: List<*>?) {
+                         private val activity: ProfileActivity) : (List<String>?) -> Unit  {
+    override fun invoke(data: List<String>?) {
         // Null and empty lists both hide the title and the tag list together, so no lone header is
         // left showing.
         if (data.isNullOrEmpty()) {

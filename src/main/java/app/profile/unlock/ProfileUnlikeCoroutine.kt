@@ -9,10 +9,10 @@ import com.database.repository.model.request.BaseResponse
  * Sends an unlike for the viewed profile's user. The request token comes from the current user
  * twice: in the constructor and again through attachToken.
  */
-class ProfileUnlikeCoroutine(private val viewModel: ProfileViewModel) {
+class ProfileUnlikeCoroutine(private val viewModel: ProfileViewModel, continuation: Any?) : suspend () -> ApiResponse<BaseResponse?> {
 
-    suspend operator fun invoke(): ApiResponse<BaseResponse> {
-        val repo = viewModel.getRepo()
+    override suspend fun invoke(): ApiResponse<BaseResponse?> {
+        val repo = viewModel.repo
         val token = CurrentUserHelper.currentToken
         val uid = viewModel.user.uid
         val request = TargetUidReq(token, uid)

@@ -15,13 +15,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.countdown.buildPreviewVideoName
-import app.task.DelayedTasks
+import util.DelayedTasks
 import app.cache.CacheDirUtils
-import app.image.loadImage
-import app.image.loadLockedImage
+import image.loadImage
+import image.loadLockedImage
 import app.telvebex.android.base.JoinApplication
 import app.telvebex.android.subassembly.video.player.CustomPlayerView
-import app.utils.DensityUtils
+import util.DensityUtils
 import com.blankj.utilcode.util.Utils
 import com.database.repository.model.request.VideoExtraItem
 import com.telvebex.android.R
@@ -100,7 +100,7 @@ class ProfileVideoAdapter(
         }
 
         // 减去左右边距
-        itemWidth = width - DensityUtils.dp(32f)
+        itemWidth = width - DensityUtils.dpToPx(32f)
 
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_profile_video_gralley, parent, false)
@@ -177,45 +177,45 @@ class ProfileVideoAdapter(
             // Removing the old player clears its parent, which returns it to the free pool used
             // below.
             if (position == playingPosition) {
-                resetProgressWidth(it.viewProgress)
-                if (it.flVideoPlayer.childCount > 0) {
-                    val view = it.flVideoPlayer.getChildAt(0)
+                resetProgressWidth(it.divider)
+                if (it.frameSecond.childCount > 0) {
+                    val view = it.frameSecond.getChildAt(0)
                     if (view is CustomPlayerView) {
                         view.stopPlayback()
                         view.releasePlayer()
                     }
-                    it.flVideoPlayer.removeAllViews()
+                    it.frameSecond.removeAllViews()
                 }
             }
             // Other positions get no cover, player or unlock prompt from this method.
             if (position == unlockPosition) {
                 if (!isLocked) {
-                    it.ivBg.loadImage(item.cover)
-                    it.llUnlock.visibility = View.GONE
-                    it.flProgress.visibility = View.VISIBLE
-                    it.pbLoading.visibility = View.VISIBLE
-                    it.flProgress.apply {
+                    it.icon.loadImage(item.cover)
+                    it.row.visibility = View.GONE
+                    it.frameFirst.visibility = View.VISIBLE
+                    it.progress.visibility = View.VISIBLE
+                    it.frameFirst.apply {
                         visibility = View.VISIBLE
                         val params = layoutParams as FrameLayout.LayoutParams
                         // The bottom margin comes from the constructor; the other three sides use
                         // a fixed 12.
                         params.setMargins(
-                            DensityUtils.dp(12f), DensityUtils.dp(12f), DensityUtils.dp(12f), bottomMargin
+                            DensityUtils.dpToPx(12f), DensityUtils.dpToPx(12f), DensityUtils.dpToPx(12f), bottomMargin
                         )
                         layoutParams = params
                     }
 
-                    resetProgressWidth(it.viewProgress)
+                    resetProgressWidth(it.divider)
 
                     // Takes the first free player; if all three are attached elsewhere, nothing is
                     // played and the spinner stays visible.
                     for (customPlayerView in mArrHolder) {
                         if (customPlayerView.parent == null) {
-                            val flVideoPlayer = it.flVideoPlayer
-                            val viewProgress = it.viewProgress
-                            val pbLoading = it.pbLoading
+                            val flVideoPlayer = it.frameSecond
+                            val viewProgress = it.divider
+                            val pbLoading = it.progress
                             // An empty url leaves the spinner shown with no player attached.
-                            if (item.url.isNotEmpty()) {
+                            if (!item.url.isNullOrEmpty()) {
                                 val videoFile =
                                     File(cacheDir, buildPreviewVideoName(item.url))
                                 // The cache file name is built from the url. A missing file is
@@ -225,7 +225,7 @@ class ProfileVideoAdapter(
                                         addTask(item.url,
                                             this@ProfileVideoAdapter.cacheDir,
                                             buildPreviewVideoName(item.url),
-                                            VideoDownloadListener(
+                                            VideoPlayerBinder(
                                                 this@ProfileVideoAdapter,
                                                 flVideoPlayer,
                                                 customPlayerView,
@@ -249,14 +249,14 @@ class ProfileVideoAdapter(
                         }
                     }
                 } else {
-                    it.ivBg.loadLockedImage(item.cover)
-                    it.llUnlock.visibility = View.VISIBLE
+                    it.icon.loadLockedImage(item.cover)
+                    it.row.visibility = View.VISIBLE
                     // The coin count shown is the adapter-wide value, not a per-item one.
-                    it.tvUnlockPhotoCoins.text = coins.toString()
-                    it.flProgress.visibility = View.GONE
-                    it.pbLoading.visibility = View.GONE
-                    it.tvUnlockVideo.setOnClickListener(
-                        DebouncedClickListener(it.tvUnlockVideo, this, item)
+                    it.textFirst.text = coins.toString()
+                    it.frameFirst.visibility = View.GONE
+                    it.progress.visibility = View.GONE
+                    it.textSecond.setOnClickListener(
+                        DebouncedClickListener(it.textSecond, this, item)
                     )
                 }
             }

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 
 import app.main.CurrentUserHelper
-import applog.AppLogHolder
-import http.httpFlow
-import http.httpLaunch
-import http.launchSync
+import util.AppLogHolder
+import cb.launchFlow
+import cb.httpLaunch
+import cb.launchSync
 import app.network.response.ApiResponse
 import app.telvebex.android.base.JoinApplication
 import app.telvebex.android.ui.webview.WebLauncher
@@ -42,16 +42,16 @@ class ProfileViewModel(
     /**
      * Created on the first request, not with the view model.
      */
-    private val repo by lazy { ProfileRepository() }
-    val _likeLiveData = MutableLiveData<ProfileLike>()
-    val _videoLiveData = MutableLiveData<List<VideoExtraItem>>()
-    val _moreLiveData = MutableLiveData<List<ProfileMore>>()
-    val _tegLiveData = MutableLiveData<List<String>>()
-    val _boolLiveData = MutableLiveData<Boolean>()
-    val _flagLiveData = MutableLiveData<Boolean>()
-    val _conversationLiveData = MutableLiveData<Conversation>()
-    var _giftliveData = MutableLiveData<Gift>()
-    var _soundliveData = MutableLiveData<PcGirlSpeechSounds>()
+    val repo by lazy { ProfileRepository() }
+    val likeLiveData = MutableLiveData<ProfileLike>()
+    val videoExtrasLiveData = MutableLiveData<List<VideoExtraItem>>()
+    val moreLiveData = MutableLiveData<List<ProfileMore>>()
+    val tagsLiveData = MutableLiveData<List<String>>()
+    val boolLiveData = MutableLiveData<Boolean>()
+    val flagLiveData = MutableLiveData<Boolean>()
+    val conversationLiveData = MutableLiveData<Conversation>()
+    var giftLiveData = MutableLiveData<Gift>()
+    var speechSoundsLiveData = MutableLiveData<PcGirlSpeechSounds>()
     /**
      * The listener holds this view model, so clear must run to remove it from the online manager.
      */
@@ -105,11 +105,11 @@ class ProfileViewModel(
         val req = TargetUidReq(token, user.uid, "profile")
         httpLaunch({
             // The request is prepared before it is executed.
-            repo.prepareRequest(req)
-            repo.executeHttp(ProfileLikeCoroutine(repo, req, null))
+            repo.attachToken(req)
+            repo.executeHttp(ProfileLikeCoroutine(repo, req))
         }) {
             // postValue lets the result be delivered from a background thread.
-            onSuccess { _likeLiveData.postValue(it) }
+            onSuccess = LikeSuccessHandler(this@ProfileViewModel)
             onError { logger.error("requestLike failed", it) }
         }
     }
@@ -119,12 +119,12 @@ class ProfileViewModel(
      * returned LiveData is observed.
      */
     fun unlockVideoLiveData(mediaId: Int): LiveData<ApiResponse<UnlockVideoResp>> {
-        return httpFlow {
+        return launchFlow {
             val req = UnlockVideoReq().apply {
                 this.token = CurrentUserHelper.currentToken
                 this.mediaId = mediaId
             }
-            repo.executeHttp(UnlockVideoSuspendLambda(repo, req, null))
+            repo.executeHttp(UnlockVideoSuspendLambda(repo, req))
         }.asLiveData()
     }
 
@@ -138,9 +138,9 @@ class ProfileViewModel(
                     val req = TalentStartV2Request(
                         localToken, uid , token
                     )
-                    repo.prepareRequest(req)
+                    repo.attachToken(req)
                     repo.executeHttp(
-                            TalentStartV2Coroutine(repo, req, null)
+                            TalentStartV2Coroutine(repo, req)
                     )
                 }
             )

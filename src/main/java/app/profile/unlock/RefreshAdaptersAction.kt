@@ -9,8 +9,8 @@ class RefreshAdaptersAction(
         // while visible.
         if (fragment != null && fragment.isVisible) {
             // 解锁成功刷新图片列表
-            fragment.binding.rvPictures.adapter?.notifyDataSetChanged()
-            fragment.binding.rvThumbnails.adapter?.notifyDataSetChanged()
+            fragment.binding.viewPager.adapter?.notifyDataSetChanged()
+            fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
         }
     }
 

@@ -1,16 +1,16 @@
 package app.profile.unlock
 
-import app.http.HttpLaunchBuilder
+import cb.HttpLaunchBuilder
 
 class RequestBlockConfigurer(
     private val viewModel: ProfileViewModel,
     private val onSuccess: () -> Unit
-) : (HttpLaunchBuilder) -> Unit {
+) : (HttpLaunchBuilder<*>) -> Unit {
 
     /**
      * On failure only the error is logged; onSuccess never runs.
      */
-    override fun invoke(builder: HttpLaunchBuilder) {
+    override fun invoke(builder: HttpLaunchBuilder<*>) {
         // 成功回调
         builder.onSuccess = RequestBlockSuccessHandler(viewModel, onSuccess)
         // 错误回调

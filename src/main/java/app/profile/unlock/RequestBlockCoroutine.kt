@@ -6,8 +6,8 @@ import com.database.repository.model.body.TargetUidReq
 /**
  * Blocks the profile's user, sending the current token in the body.
  */
-suspend fun ProfileViewModel.requestBlock() = repository.let {
-    val body = TargetUidReq(CurrentUserHelper.getCurrentToken(), user.uid)
+suspend fun ProfileViewModel.requestBlock() = repo.let {
+    val body = TargetUidReq(CurrentUserHelper.currentToken, user.uid)
     it.attachToken(body)
-    it.executeHttp { it.blockUser(body) }
+    it.executeHttp { blockUser(it, body) }
 }

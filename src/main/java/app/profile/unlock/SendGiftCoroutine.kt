@@ -14,10 +14,10 @@ internal class SendGiftCoroutine(
         // The gift's id and ask flag are copied into the request before reset runs below.
         val request = SendMatchRoomGiftRequest().apply {
             setGiftId(gift.id)
-            targetUid = viewModel.user.uid
-            source = "chat"
-            sendReason =
-                if (gift.isAsk) SendMatchRoomGiftRequest.SendReasonType.ASK else SendMatchRoomGiftRequest.SendReasonType.SEND
+            setTargetUid(viewModel.user.uid)
+            setSource("chat")
+            setSendReason(
+                if (gift.isAsk) SendMatchRoomGiftRequest.SendReasonType.ASK else SendMatchRoomGiftRequest.SendReasonType.SEND)
         }
         gift.reset()
         viewModel.logger.debug("sendGift : request = {}", request)

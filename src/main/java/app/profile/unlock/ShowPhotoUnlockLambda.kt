@@ -18,10 +18,10 @@ class ShowPhotoUnlockLambda(
                     this.currentPosition = position
                     // A missing price falls back to 0.
                     this.itemLayout = user?.unlockPhotoPrice ?: 0
-                    this.onReportClick = TextItemBean(activity)
-                    this.onCloseClick = ProfileStartAction(activity)
-                    this.onRetryClick = ProfileStopAction(activity)
-                    this.onPictureSelected = UserPictureHandler(activity,this)
+                    this.onReportClick = ProfileRefreshAction(this@ShowPhotoUnlockLambda.activity)
+                    this.onCloseClick = ProfileStartAction(this@ShowPhotoUnlockLambda.activity)
+                    this.onRetryClick = ProfileStopAction(this@ShowPhotoUnlockLambda.activity)
+                    this.onPictureSelected = UserPictureHandler(this@ShowPhotoUnlockLambda.activity,this)
                 }
                 dialog.showSafely(supportFragmentManager)
             }

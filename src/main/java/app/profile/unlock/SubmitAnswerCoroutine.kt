@@ -10,5 +10,5 @@ internal class SubmitAnswerCoroutine(
      * Sends the request exactly as given; no token is set here.
      */
     override suspend fun invoke() =
-        repository.apiService.submitAnswer(request)
+        repository.getApiService().submitAnswer(request)
 }

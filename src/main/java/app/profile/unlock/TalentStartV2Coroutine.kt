@@ -1,14 +1,16 @@
 package app.profile.unlock
 
+import app.network.response.ApiResponse
 import com.database.repository.model.body.TalentStartV2Request
+import com.database.repository.model.request.BaseResponse
 
 internal class TalentStartV2Coroutine(
     private val repository: ProfileRepository,
     private val request: TalentStartV2Request,
-) : suspend () -> Any? {
+) : suspend () -> ApiResponse<BaseResponse> {
     /**
      * Sends the request exactly as given; no token is set here.
      */
     override suspend fun invoke() =
-        repository.apiService.talentStartV2(request)
+        repository.getApiService().talentStartV2(request)
 }

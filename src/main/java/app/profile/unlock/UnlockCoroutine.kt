@@ -10,5 +10,5 @@ internal class UnlockCoroutine(
      * Sends the request exactly as given; no token is set here.
      */
     override suspend fun invoke() =
-        repository.apiService.unlock(request)
+        repository.getApiService().unlock(request)
 }

@@ -1,7 +1,7 @@
 package app.profile.unlock
 
 import app.telvebex.android.ui.profile.ProfileActivity
-import http.HttpLaunchBuilder
+import cb.HttpLaunchBuilder
 import com.database.repository.model.request.UserPicture
 
 /**
@@ -13,9 +13,9 @@ class UnlockPictureParseBlock(
     private val callback: (() -> Unit)?,
     private val params: HashMap<String, String>,
     private val activity: ProfileActivity
-) : (HttpLaunchBuilder) -> Unit {
-    override fun invoke(builder: HttpLaunchBuilder) {
+) : (HttpLaunchBuilder<*>) -> Unit {
+    override fun invoke(builder: HttpLaunchBuilder<*>) {
         builder.onSuccess = UnlockPictureSuccessBlock(picture,callback,params,activity)
-        builder.onFail = UnlockPictureFailHandler(params)
+        builder.onError = UnlockPictureFailHandler(params)
     }
 }

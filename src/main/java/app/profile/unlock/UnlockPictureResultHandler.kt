@@ -3,7 +3,7 @@ package app.profile.unlock
 import app.network.response.ApiResponse
 import app.telvebex.android.ui.profile.ProfileActivity
 import com.database.repository.model.request.UserPicture
-import ext.simpleParseData
+import cb.simpleParseData
 
 class UnlockPictureResultHandler(
     private val picture: UserPicture,

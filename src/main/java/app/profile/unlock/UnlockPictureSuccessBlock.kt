@@ -7,8 +7,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.database.repository.model.request.UnlockVideoResp
 import com.database.repository.model.request.UserPicture
 import com.telvebex.android.R
-import eventbus.EventBusHelper
-import events.PictureUnlockedEvent
+import org.greenrobot.eventbus.EventBus
+import event.PictureUnlockedEvent
 
 class UnlockPictureSuccessBlock(
     private val picture: UserPicture,
@@ -29,6 +29,6 @@ class UnlockPictureSuccessBlock(
         activity.binding.recyclerView.adapter?.notifyDataSetChanged()
         val id = picture.id
         // Other screens learn of the unlock through the picture id.
-        EventBusHelper.getDefault().post(PictureUnlockedEvent(id))
+        EventBus.getDefault().post(PictureUnlockedEvent(id))
     }
 }

@@ -3,7 +3,7 @@ package app.profile.unlock
 import androidx.lifecycle.Observer
 import app.common.StoreActivityIntentBuilder
 import app.dialog.ConfirmDialog
-import app.entry.UnlockAlbumEnterSource
+import app.entry.EnterSource.UnlockAlbumEnterSource
 import app.main.CurrentUserHelper
 import app.telvebex.android.ui.profile.ProfileActivity
 import analytics.EventBuilder
@@ -23,20 +23,20 @@ class UnlockPrivateDialogListener(
         private const val EventUnlockPrivateClick = "profile_unlock_private_click"
     }
 
-    override fun onConfirm(dialog: ConfirmDialog) {
+    override fun onConfirm(dialog: ConfirmDialog?) {
         val properties = hashMapOf<String, String>()
         properties["type"] = "album"
         properties["click"] = "confirm"
         // If user is null this becomes the string "null", not an empty value.
         properties["coins"] = activity.user?.unlockPhotoPrice.toString()
-        val money = CurrentUserHelper.instance.money
+        val money = CurrentUserHelper.getMoney()
         // A balance below 10 opens the store instead, and no unlock request is sent.
         if (money < 10) { // 余额不足, 跳去支付
             properties["result"] = "fail"
-            StoreActivityIntentBuilder(UnlockAlbumEnterSource.instance)
+            StoreActivityIntentBuilder(UnlockAlbumEnterSource)
                 .apply {
                     callFee = 10
-                    backFromSource = true
+                    setMode(true)
                 }.startActivity(activity)
         } else {
             // The handler gets this same map, but the event below is sent right after observe is
@@ -46,7 +46,7 @@ class UnlockPrivateDialogListener(
                     UnlockPictureResultHandler(picture, onConfirm, properties, activity)
                 ))
         }
-        EventBuilder.trackEvent(
+        EventBuilder.factory.track(
             EventUnlockPrivateClick,
             map = properties,
         )
@@ -58,7 +58,7 @@ class UnlockPrivateDialogListener(
         properties["click"] = "cancel"
         properties["result"] = "cancel"
         properties["coins"] = activity.user?.unlockPhotoPrice.toString()
-        EventBuilder.trackEvent(
+        EventBuilder.factory.track(
             EventUnlockPrivateClick,
             map = properties,
         )

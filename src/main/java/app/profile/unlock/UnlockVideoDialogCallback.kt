@@ -3,7 +3,7 @@ package app.profile.unlock
 import androidx.lifecycle.Observer
 import app.common.StoreActivityIntentBuilder
 import app.dialog.ConfirmDialog
-import app.entry.UnlockVideoEnterSource
+import app.entry.EnterSource.UnlockVideoEnterSource
 import app.main.CurrentUserHelper
 import app.telvebex.android.ui.profile.ProfileActivity
 import analytics.EventBuilder
@@ -14,7 +14,7 @@ class UnlockVideoDialogCallback(
     private val item: VideoExtraItem,
     private val callback: () -> Unit,
 ) : ConfirmDialog.ConfirmListenerAdapter() {
-    override fun onConfirm(dialog: ConfirmDialog) {
+    override fun onConfirm(dialog: ConfirmDialog?) {
         val map = HashMap<String, String>().apply {
             put("type", "video")
             put("click", "confirm")
@@ -25,10 +25,10 @@ class UnlockVideoDialogCallback(
         if (CurrentUserHelper.getMoney() < (activity.user?.unlockVideoPrice ?: 0)) {
             // 钻册余额不足，引导充值
             map["result"] = "fail"
-            StoreActivityIntentBuilder(UnlockVideoEnterSource.instance).apply {
+            StoreActivityIntentBuilder(UnlockVideoEnterSource).apply {
                 callFee = activity.user?.unlockVideoPrice ?: 0
                 setMode(true)
-            }.start(activity)
+            }.startActivity(activity)
         } else {
             // 钻石余额充足
             activity.viewModel.unlockVideoLiveData(item.id).observe(activity, Observer(UnlockResultObserver(map, item, activity,callback)))

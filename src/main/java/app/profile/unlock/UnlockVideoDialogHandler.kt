@@ -2,7 +2,7 @@ package app.profile.unlock
 
 import app.telvebex.android.ui.profile.ProfileActivity
 import app.ui.binding.ProfileBinding
-import app.utils.getStringOrEmpty
+import resource.getStringOrEmpty
 import analytics.EventBuilder
 import com.database.repository.model.request.VideoExtraItem
 import com.telvebex.android.R
@@ -24,7 +24,7 @@ class UnlockVideoDialogHandler(private val activity: ProfileActivity,
             setMsgText(getStringOrEmpty(R.string.unlock_video_popup_guide))
             setConfirmText(getStringOrEmpty(R.string.unlock_album_popup_comfirm_icon))
             // The callback receives the video to unlock and an action that redraws the album list.
-            this.callback = UnlockVideoDialogCallback(activity, handler, callback)
+            this.callback = UnlockVideoDialogCallback(this@UnlockVideoDialogHandler.activity, handler, callback)
             setCancelText(getStringOrEmpty(R.string.unlock_album_popup_cancel_icon))
             // Tapping outside dismisses the dialog like cancel.
             cancelOnTouchOutside = true

@@ -1,6 +1,6 @@
 package app.profile.unlock
 
-import http.HttpLaunchBuilder
+import cb.HttpLaunchBuilder
 import com.database.repository.model.request.VideoExtraItem
 
 /**
@@ -11,9 +11,9 @@ class UnlockVideoParseBlock(
     private val params: HashMap<String, String>,
     private val video: VideoExtraItem,
     private val callback: (() -> Unit)?
-) : (HttpLaunchBuilder) -> Unit {
-    override fun invoke(builder: HttpLaunchBuilder) {
+) : (HttpLaunchBuilder<*>) -> Unit {
+    override fun invoke(builder: HttpLaunchBuilder<*>) {
         builder.onSuccess = UnlockVideoSuccessHandler(params,video,callback)
-        builder.onFail = UnlockVideoFailureHandler(params)
+        builder.onError = UnlockVideoFailureHandler(params)
     }
 }

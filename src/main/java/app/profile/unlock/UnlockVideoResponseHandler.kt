@@ -18,9 +18,9 @@ class UnlockVideoResponseHandler(
     override fun invoke(response: UnlockVideoResp) {
         // The balance is taken from the server response, and listener triggering is turned off for
         // this update.
-        CurrentUserHelper.instance.updateMoney(
+        CurrentUserHelper.updateMoney(
             response.money,
-            triggerListener = false,
+            isRefresh = false,
         )
         properties["result"] = "success"
         // Marks the item unlocked in place, so the adapter shows it unlocked the next time it is

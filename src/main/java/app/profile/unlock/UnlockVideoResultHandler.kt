@@ -2,7 +2,7 @@ package app.profile.unlock
 
 import app.network.response.ApiResponse
 import com.database.repository.model.request.VideoExtraItem
-import ext.simpleParseData
+import cb.simpleParseData
 
 class UnlockVideoResultHandler(
     private val params: HashMap<String, String>,

@@ -1,8 +1,8 @@
 package app.profile.unlock
 
-import app.bus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import app.entry.AppHolder
-import app.events.VideoUnlockedEvent
+import event.UnlockEvent
 import app.main.CurrentUserHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.database.repository.model.request.UnlockVideoResp
@@ -13,11 +13,11 @@ import java.util.HashMap
 class UnlockVideoSuccessHandler(
     private val resultMap: HashMap<String, String>,
     private val item: VideoExtraItem,
-    private val onSuccess: () -> Unit
+    private val onSuccess: (() -> Unit)?
 ) : (UnlockVideoResp) -> Unit {
     override fun invoke(resp: UnlockVideoResp) {
         // The balance is taken from the server response rather than adjusted locally.
-        CurrentUserHelper.instance.updateMoney(resp.money, false)
+        CurrentUserHelper.updateMoney(resp.money, false)
         resultMap["result"] = "success"
         // The item is marked unlocked before the event is posted, so listeners reading it see the
         // new state.
@@ -26,9 +26,9 @@ class UnlockVideoSuccessHandler(
         ToastUtils.d(successMsg)
 
         val videoId = item.id
-        EventBusHelper.getDefault().post(VideoUnlockedEvent(videoId))
+        EventBus.getDefault().post(UnlockEvent(videoId))
 
         // Runs last, after balance, result, item and event are all updated.
-        onSuccess()
+        onSuccess?.invoke()
     }
 }

@@ -1,6 +1,8 @@
 package app.profile.unlock
 
+import app.network.response.ApiResponse
 import com.database.repository.model.body.UnlockVideoReq
+import com.database.repository.model.request.UnlockVideoResp
 
 /**
  * 解锁视频
@@ -8,9 +10,9 @@ import com.database.repository.model.body.UnlockVideoReq
 internal class UnlockVideoSuspendLambda(
     private val repository: ProfileRepository,
     private val body: UnlockVideoReq
-) : suspend () -> Any? {
+) : suspend () -> ApiResponse<UnlockVideoResp> {
     /**
      * Returns the raw API result untyped, so callers cast it themselves.
      */
-    override suspend fun invoke(): Any? = ProfileRepository.getApiService(repository).unlockVideo(body)
+    override suspend fun invoke() = repository.getApiService().unlockVideo(body)
 }

@@ -8,4 +8,4 @@ import com.database.repository.model.body.TargetUidReq
 suspend inline fun unmatch(
     repository: ProfileRepository,
     request: TargetUidReq
-) = repository.apiService.unmatch(request)
+) = repository.getApiService().unmatch(request)

@@ -1,6 +1,8 @@
 package app.profile.unlock
 
+import app.network.response.ApiResponse
 import com.database.repository.model.body.UpdateProfilePictureReq
+import com.database.repository.model.request.UpdateProfilePictureResp
 
 /**
  * 更新个人资料图片（挂起 Lambda）
@@ -8,9 +10,9 @@ import com.database.repository.model.body.UpdateProfilePictureReq
 internal class UpdateProfilePictureSuspendLambda(
     private val repository: ProfileRepository,
     private val body: UpdateProfilePictureReq
-) : suspend () -> Any? {
+) : suspend () -> ApiResponse<UpdateProfilePictureResp?> {
     /**
      * Sends the body unchanged and returns the API result untyped.
      */
-    override suspend fun invoke(): Any? = ProfileRepository.getApiService(repository).updateProfilePicture(body)
+    override suspend fun invoke() = repository.getApiService().updateProfilePicture(body)
 }

@@ -1,6 +1,8 @@
 package app.profile.unlock
 
+import app.network.response.ApiResponse
 import com.database.repository.model.body.SetMyInfoReq
+import com.database.repository.model.request.SetMyInfoResp
 
 /**
  * 更新用户资料（挂起 Lambda）
@@ -8,9 +10,9 @@ import com.database.repository.model.body.SetMyInfoReq
 internal class UpdateUserProfileSuspendLambda(
     private val repository: ProfileRepository,
     private val body: SetMyInfoReq
-) : suspend () -> Any? {
+) : suspend () -> ApiResponse<SetMyInfoResp?> {
     /**
      * Sends the body unchanged and returns the API result untyped.
      */
-    override suspend fun invoke(): Any? = ProfileRepository.getApiService(repository).updateUserProfile(body)
+    override suspend fun invoke() = repository.getApiService().updateUserProfile(body)
 }

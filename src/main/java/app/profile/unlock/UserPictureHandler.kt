@@ -16,7 +16,8 @@ class UserPictureHandler(
             activity.user?.uid.toString(),
             "12"
         )
-        activity.showUnlockAlbumDialog(
+        ProfileActivity.showUnlockAlbumDialog(
+            activity,
             picture, RefreshAdaptersAction(fragment)
         )
     }

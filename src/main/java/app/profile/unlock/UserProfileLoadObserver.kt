@@ -4,25 +4,23 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.backpack.SwitchingObserver
-import app.banner.IndexedFunctionObserver
-import app.coroutine.DensityUtils
+import app.observer.VideoCallObserver
+import util.DensityUtils
 import app.countdown.setVisible
-import app.format.ImageLoader
+import image.ImageLoader
 import app.main.AppConfigHelper
 import app.observer.CallbackObserver
 import app.observer.LoginCallbackObserver
-import app.observer.VideoCallObserver
 import app.observers.LambdaObserver
 import app.telvebex.android.ui.profile.ProfileActivity
-import app.resources.getFlagResourceId
-import app.resources.getFormattedString
-import app.resources.getResizedDrawable
+import resource.getFlagResourceId
+import resource.getFormattedString
+import resource.getResizedDrawable
 import helper.TextSpanUtils
 import app.system.ConversationService
 import com.blankj.utilcode.util.ToastUtils
 import com.database.repository.model.request.User
 import com.telvebex.android.R
-import login.LoginLambdaObserver
 
 class UserProfileLoadObserver(private val activity: ProfileActivity) : (User?) -> Unit {
     override fun invoke(user: User?) {
@@ -41,7 +39,7 @@ class UserProfileLoadObserver(private val activity: ProfileActivity) : (User?) -
         binding.contentList.llInteraction.layoutParams = layoutParams
 
         // Show the buttons enabled by the float button config
-        val btn = AppConfigHelper.instance.getProfileFloatBtn()
+        val btn = AppConfigHelper.profileFloatBtn
         // Without a float button config, these views keep their layout-defined visibility.
         btn?.let {
             val isConvSelected = it.conv == 1
@@ -59,7 +57,7 @@ class UserProfileLoadObserver(private val activity: ProfileActivity) : (User?) -
         val safeUser = activity.user ?: return
 
         // Photo pager and thumbnails
-        val pics = safeUser.getPictureList()
+        val pics = safeUser.pictureList
 
         // With no pictures, both the pager and the thumbnail strip are hidden.
         if (pics.isEmpty()) {
@@ -87,10 +85,7 @@ class UserProfileLoadObserver(private val activity: ProfileActivity) : (User?) -
 
         val viewModel = activity.viewModel
         val onlineStateLambda = OnlineStateLambda(binding)
-        viewModel.boolLiveData.observe(activity, (LoginLambdaObserver(
-            lambda = onlineStateLambda,
-            type = 2
-        )))
+        viewModel.boolLiveData.observe(activity, (LoginCallbackObserver(onlineStateLambda, 2)))
 
         val countryCode = safeUser.nationCode
         // Without a nation code, the flag drawable is left unchanged.
@@ -144,15 +139,12 @@ class UserProfileLoadObserver(private val activity: ProfileActivity) : (User?) -
 
         // Wire viewModel streams
         viewModel.moreLiveData.observe(activity, SwitchingObserver(BasicInfoUpdater(binding), 5))
-        viewModel.tagsLiveData.observe(activity, IndexedFunctionObserver(ProfileTagsUpdater(binding, activity), 6))
+        viewModel.tagsLiveData.observe(activity, VideoCallObserver(ProfileTagsUpdater(binding, activity), 6))
         viewModel.videoExtrasLiveData.observe(activity, LambdaObserver(AlbumListUpdater(binding, activity), 5))
         viewModel.likeLiveData.observe(activity, CallbackObserver(LikeStateBinder(binding), 5))
         viewModel.conversationLiveData.observe(activity, LoginCallbackObserver(GreetButtonBinder(binding), 3))
         viewModel.speechSoundsLiveData.observe(activity, VideoCallObserver(VoiceSoundsBinder(binding), 6))
-        viewModel.giftLiveData.observe(activity, LoginLambdaObserver(
-            lambda = GiftSelectedHandler(activity),
-            type = 3
-        ))
+        viewModel.giftLiveData.observe(activity, LoginCallbackObserver(GiftSelectedHandler(activity), 3))
 
         // Warns the viewer when the profile's state is "ban_reset".
         if (safeUser.pcGirlState == "ban_reset") {

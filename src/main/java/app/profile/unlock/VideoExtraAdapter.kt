@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.coroutine.DensityUtils
+import util.DensityUtils
 import app.ui.binding.CardImageBinding
 import image.ImageLoader
 import com.database.repository.model.request.VideoExtraItem
@@ -38,23 +38,23 @@ internal class VideoExtraAdapter(
         // reports its position.
         if (item.isSecret && !item.unlockType) {
             ImageLoader.loadLockedImage(
-                imageView = binding.ivPic,
+                view = binding.iconView,
                 url = item.cover
             )
             binding.badgeView.setImageResource(R.drawable.icon_profile_photo_lock)
-            binding.ivPic.setOnClickListener(VideoItemClickListener(binding.ivPic, this, item))
-            binding.tvUnlockPhotoCoins.text = unlockCoins.toString()
-            binding.tvUnlockPhotoCoins.visibility = View.VISIBLE
+            binding.iconView.setOnClickListener(VideoItemClickListener(binding.iconView, this, item))
+            binding.nameView.text = unlockCoins.toString()
+            binding.nameView.visibility = View.VISIBLE
         } else {
             ImageLoader.loadImage(
-                imageView = binding.ivPic,
+                view = binding.iconView,
                 url = item.cover
             )
             binding.badgeView.setImageResource(R.drawable.icon_profile_video_play)
-            binding.ivPic.setOnClickListener(VideoPositionClickListener(binding.ivPic, this, position))
+            binding.iconView.setOnClickListener(VideoPositionClickListener(binding.iconView, this, position))
             // Holders are reused, so each branch sets every view it touches. This hides a price
             // left over from a locked item.
-            binding.tvUnlockPhotoCoins.visibility = View.GONE
+            binding.nameView.visibility = View.GONE
         }
         // update margin
         (holder.itemView.rootView.layoutParams as RecyclerView.LayoutParams).apply {

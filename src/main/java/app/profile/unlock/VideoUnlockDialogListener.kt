@@ -22,10 +22,10 @@ class VideoUnlockDialogListener(
         )
         // With a balance under 10, the store opens with 10 as the lacking balance, the unlock API
         // is not called, and the result is "fail".
-        if(CurrentUserHelper.money<10){
+        if(CurrentUserHelper.getMoney()<10){
             params["result"] = "fail"
-            StoreActivityIntentBuilder(UnlockVideoEnterSource.instance)
-                .setLackBalance(10)
+            StoreActivityIntentBuilder(UnlockVideoEnterSource)
+                .apply { callFee = 10 }
                 .setMode(true)
                 .startActivity(activity)
         }else{

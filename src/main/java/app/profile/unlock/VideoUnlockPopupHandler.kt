@@ -5,7 +5,7 @@ import app.telvebex.android.ui.profile.VideoPreviewActivity
 import analytics.EventBuilder
 import com.database.repository.model.request.VideoExtraItem
 import com.telvebex.android.R
-import strings.getStringOrEmpty
+import resource.getStringOrEmpty
 
 internal class VideoUnlockPopupHandler(
     private val activity: VideoPreviewActivity,

@@ -29,7 +29,7 @@ class VoiceClickListener(
                 // toggles about every 500 ms.
                 v.setTag(R.id.click_timestamp, now)
                 activity.trackAction("voice")
-                VoicePlayer.getInstance().togglePlay(
+                VoicePlayer.InstanceHolder.instance.togglePlay(
                     binding.voiceAnimation,
                     activity.viewModel.speechSoundsLiveData.value?.sounds
                 )

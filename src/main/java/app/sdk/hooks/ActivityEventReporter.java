@@ -8,11 +8,12 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.ironsource.adqualitysdk.sdk.events.ag;
-import com.ironsource.adqualitysdk.sdk.events.ig;
-import com.ironsource.adqualitysdk.sdk.events.j_2;
+import com.ironsource.adqualitysdk.sdk.events.CipherUtil;
+import com.ironsource.adqualitysdk.sdk.events.SafeRunnable;
+import com.ironsource.adqualitysdk.sdk.events.XorDecodeState;
 import com.ironsource.adqualitysdk.sdk.events.jj;
-import com.ironsource.adqualitysdk.sdk.events.n_2;
-import com.ironsource.adqualitysdk.sdk.events.s_2;
+import com.ironsource.adqualitysdk.sdk.events.Logger2;
+import com.ironsource.adqualitysdk.sdk.events.TaskExecutor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,13 +26,13 @@ public final class ActivityEventReporter implements jj {
     public static String decodeText(String encoded, int offset) {
         char[] encodedChars = encoded.toCharArray();
 
-        synchronized (j_2.ﻛ) {
-            char[] decrypted = j_2.ﻐ(-534730843305343346L, encodedChars, offset);
-            j_2.ﾒ = 4;
-            while (j_2.ﾒ < decrypted.length) {
-                j_2.ﻐ = j_2.ﾒ - 4;
-                decrypted[j_2.ﾒ] = (char) (decrypted[j_2.ﾒ] ^ decrypted[j_2.ﾒ % 4] ^ (j_2.ﻐ * -534730843305343346L));
-                j_2.ﾒ++;
+        synchronized (XorDecodeState.lock) {
+            char[] decrypted = XorDecodeState.transform(-534730843305343346L, encodedChars, offset);
+            XorDecodeState.step = 4;
+            while (XorDecodeState.step < decrypted.length) {
+                XorDecodeState.index = XorDecodeState.step - 4;
+                decrypted[XorDecodeState.step] = (char) (decrypted[XorDecodeState.step] ^ decrypted[XorDecodeState.step % 4] ^ (XorDecodeState.index * -534730843305343346L));
+                XorDecodeState.step++;
             }
             return new String(decrypted, 4, decrypted.length - 4);
         }
@@ -45,58 +46,58 @@ public final class ActivityEventReporter implements jj {
 
     @Override
     public final void ﻐ(Activity activity) {
-        s_2.ﾇ(new ig() {
+        TaskExecutor.submit(new SafeRunnable() {
             public static int[] cipherKey = {};
 
             // Decodes a string from 32-bit blocks with a 16-round keyed block cipher.
             public static String decodeBlocks(int[] encoded, int length) {
-                synchronized (com.ironsource.adqualitysdk.sdk.i.c.ﾇ) {
+                synchronized (CipherUtil.lock) {
                     char[] block = new char[4];
                     char[] result = new char[encoded.length << 1];
                     int[] key = cipherKey.clone();
-                    com.ironsource.adqualitysdk.sdk.i.c.ﾒ = 0;
-                    while (com.ironsource.adqualitysdk.sdk.i.c.ﾒ < encoded.length) {
-                        int pos = com.ironsource.adqualitysdk.sdk.i.c.ﾒ;
+                    CipherUtil.blockSize = 0;
+                    while (CipherUtil.blockSize < encoded.length) {
+                        int pos = CipherUtil.blockSize;
                         block[0] = (char) (encoded[pos] >> 16);
                         block[1] = (char) encoded[pos];
                         block[2] = (char) (encoded[pos + 1] >> 16);
                         block[3] = (char) encoded[pos + 1];
-                        com.ironsource.adqualitysdk.sdk.i.c.ｋ = (block[0] << 16) + block[1];
-                        com.ironsource.adqualitysdk.sdk.i.c.ﻐ = (block[2] << 16) + block[3];
-                        com.ironsource.adqualitysdk.sdk.i.c.ﾇ(key);
+                        CipherUtil.keyLength = (block[0] << 16) + block[1];
+                        CipherUtil.roundCount = (block[2] << 16) + block[3];
+                        CipherUtil.reverseWords(key);
                         for (int round = 0; round < 16; round++) {
-                            com.ironsource.adqualitysdk.sdk.i.c.ﻐ = com.ironsource.adqualitysdk.sdk.i.c.ﻐ(com.ironsource.adqualitysdk.sdk.i.c.ｋ ^= key[round])
-                                    ^ com.ironsource.adqualitysdk.sdk.i.c.ﻐ;
-                            int swap = com.ironsource.adqualitysdk.sdk.i.c.ｋ;
-                            com.ironsource.adqualitysdk.sdk.i.c.ｋ = com.ironsource.adqualitysdk.sdk.i.c.ﻐ;
-                            com.ironsource.adqualitysdk.sdk.i.c.ﻐ = swap;
+                            CipherUtil.roundCount = CipherUtil.substituteWord(CipherUtil.keyLength ^= key[round])
+                                    ^ CipherUtil.roundCount;
+                            int swap = CipherUtil.keyLength;
+                            CipherUtil.keyLength = CipherUtil.roundCount;
+                            CipherUtil.roundCount = swap;
                         }
-                        int swap = com.ironsource.adqualitysdk.sdk.i.c.ｋ;
-                        com.ironsource.adqualitysdk.sdk.i.c.ｋ = com.ironsource.adqualitysdk.sdk.i.c.ﻐ;
-                        com.ironsource.adqualitysdk.sdk.i.c.ﻐ = swap;
-                        com.ironsource.adqualitysdk.sdk.i.c.ﻐ = swap ^ key[16];
-                        com.ironsource.adqualitysdk.sdk.i.c.ｋ ^= key[17];
-                        int leftHalf = com.ironsource.adqualitysdk.sdk.i.c.ｋ;
+                        int swap = CipherUtil.keyLength;
+                        CipherUtil.keyLength = CipherUtil.roundCount;
+                        CipherUtil.roundCount = swap;
+                        CipherUtil.roundCount = swap ^ key[16];
+                        CipherUtil.keyLength ^= key[17];
+                        int leftHalf = CipherUtil.keyLength;
                         block[0] = (char) (leftHalf >>> 16);
                         block[1] = (char) leftHalf;
-                        int rightHalf = com.ironsource.adqualitysdk.sdk.i.c.ﻐ;
+                        int rightHalf = CipherUtil.roundCount;
                         block[2] = (char) (rightHalf >>> 16);
                         block[3] = (char) rightHalf;
-                        com.ironsource.adqualitysdk.sdk.i.c.ﾇ(key);
-                        int index = com.ironsource.adqualitysdk.sdk.i.c.ﾒ;
+                        CipherUtil.reverseWords(key);
+                        int index = CipherUtil.blockSize;
                         int out = index << 1;
                         result[out] = block[0];
                         result[out + 1] = block[1];
                         result[out + 2] = block[2];
                         result[out + 3] = block[3];
-                        com.ironsource.adqualitysdk.sdk.i.c.ﾒ = index + 2;
+                        CipherUtil.blockSize = index + 2;
                     }
                     return new String(result, 0, length);
                 }
             }
 
             @Override
-            public final void ﾒ() {
+            public final void execute() {
                 int encodedUnit0 = 10 - View.MeasureSpec.makeMeasureSpec(0, 0);
                 String trackKey = decodeBlocks(new int[]{}, encodedUnit0).intern();
 
@@ -114,24 +115,24 @@ public final class ActivityEventReporter implements jj {
 
     @Override
     public final void ﾇ(Activity activity) {
-        s_2.ﾇ(new ig() {
+        TaskExecutor.submit(new SafeRunnable() {
             // Decodes a string by XOR with a rolling key.
             public static String decodeString(int offset) {
                 char[] encodedChars = "".toCharArray();
-                synchronized (j_2.ﻛ) {
-                    char[] decrypted = j_2.ﻐ(-2623642485274807886L, encodedChars, offset);
-                    j_2.ﾒ = 4;
-                    while (j_2.ﾒ < decrypted.length) {
-                        j_2.ﻐ = j_2.ﾒ - 4;
-                        decrypted[j_2.ﾒ] = (char) (decrypted[j_2.ﾒ] ^ decrypted[j_2.ﾒ % 4] ^ (j_2.ﻐ * -2623642485274807886L));
-                        j_2.ﾒ++;
+                synchronized (XorDecodeState.lock) {
+                    char[] decrypted = XorDecodeState.transform(-2623642485274807886L, encodedChars, offset);
+                    XorDecodeState.step = 4;
+                    while (XorDecodeState.step < decrypted.length) {
+                        XorDecodeState.index = XorDecodeState.step - 4;
+                        decrypted[XorDecodeState.step] = (char) (decrypted[XorDecodeState.step] ^ decrypted[XorDecodeState.step % 4] ^ (XorDecodeState.index * -2623642485274807886L));
+                        XorDecodeState.step++;
                     }
                     return new String(decrypted, 4, decrypted.length - 4);
                 }
             }
 
             @Override
-            public final void ﾒ() {
+            public final void execute() {
                 int encodedUnit0 = Color.argb(0, 0, 0, 0);
                 String trackKey = decodeString(encodedUnit0).intern();
 
@@ -168,7 +169,7 @@ public final class ActivityEventReporter implements jj {
             int zeroUnit = ViewConfiguration.getScrollBarFadeDuration() >> 16;
             String filler = decodeText("", zeroUnit).intern();
 
-            n_2.ﻛ(part, filler);
+            Logger2.debug(part, filler);
 
             test = true;
         }

@@ -7,11 +7,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import com.ironsource.adqualitysdk.sdk.events.b_2;
-import com.ironsource.adqualitysdk.sdk.events.cd_2;
-import com.ironsource.adqualitysdk.sdk.events.ig;
+import com.ironsource.adqualitysdk.sdk.events.ShiftDecoderState;
+import com.ironsource.adqualitysdk.sdk.events.Environment2;
+import com.ironsource.adqualitysdk.sdk.events.SafeRunnable;
 import com.ironsource.adqualitysdk.sdk.events.jj;
-import com.ironsource.adqualitysdk.sdk.events.s_2;
+import com.ironsource.adqualitysdk.sdk.events.TaskExecutor;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,10 +24,10 @@ public final class ActivityEventSender implements jj {
 
     public static int seed;
     public static int step = 1;
-    public final cd_2 bridge;
+    public final Environment2 bridge;
     public List targets;
 
-    public ActivityEventSender(cd_2 bridge, List targets) {
+    public ActivityEventSender(Environment2 bridge, List targets) {
         this.bridge = bridge;
         this.targets = targets;
     }
@@ -35,40 +35,40 @@ public final class ActivityEventSender implements jj {
     /** Decodes an obfuscated string constant (shift, optional rotation and reversal). */
     public static String decode(int rotation, String encoded, int offset, int length, boolean reverse) {
         char[] source = encoded.toCharArray();
-        synchronized (b_2.ﾇ) {
+        synchronized (ShiftDecoderState.lock) {
             char[] result = new char[length];
-            b_2.ｋ = 0;
+            ShiftDecoderState.index = 0;
             while (true) {
-                int index = b_2.ｋ;
+                int index = ShiftDecoderState.index;
                 if (index >= length) {
                     break;
                 }
-                b_2.ﻐ = source[index];
-                result[b_2.ｋ] = (char) (b_2.ﻐ + offset);
-                int current = b_2.ｋ;
+                ShiftDecoderState.current = source[index];
+                result[ShiftDecoderState.index] = (char) (ShiftDecoderState.current + offset);
+                int current = ShiftDecoderState.index;
                 result[current] -= 197;
-                b_2.ｋ = current + 1;
+                ShiftDecoderState.index = current + 1;
             }
             if (rotation > 0) {
-                b_2.ﾒ = rotation;
+                ShiftDecoderState.rotation = rotation;
                 char[] copy = new char[length];
                 System.arraycopy(result, 0, copy, 0, length);
-                int head = b_2.ﾒ;
+                int head = ShiftDecoderState.rotation;
                 System.arraycopy(copy, 0, result, length - head, head);
-                int tail = b_2.ﾒ;
+                int tail = ShiftDecoderState.rotation;
                 System.arraycopy(copy, tail, result, 0, length - tail);
             }
             if (reverse) {
                 char[] reversed = new char[length];
-                b_2.ｋ = 0;
+                ShiftDecoderState.index = 0;
                 while (true) {
-                    int index = b_2.ｋ;
+                    int index = ShiftDecoderState.index;
                     if (index >= length) {
                         break;
                     }
                     reversed[index] = result[length - index - 1];
                     index++;
-                    b_2.ｋ = index;
+                    ShiftDecoderState.index = index;
                 }
                 result = reversed;
             }
@@ -80,7 +80,7 @@ public final class ActivityEventSender implements jj {
         int flow = seed + 41;
         step = flow % 128;
         boolean failing = flow % 2 == 0;
-        boolean listed = cd_2.x(activity, targets);
+        boolean listed = Environment2.x(activity, targets);
         if (failing) {
             int unused = 3 / 0;
         }
@@ -92,12 +92,12 @@ public final class ActivityEventSender implements jj {
                 17 - (ViewConfiguration.getJumpTapTimeout() >> 16), true).intern();
         final String stateName = key + name;
 
-        cd_2.k(bridge, stateName, true, false, Collections.singletonList(activity));
+        Environment2.k(bridge, stateName, true, false, Collections.singletonList(activity));
 
-        s_2.ﾇ(new ig() {
+        TaskExecutor.submit(new SafeRunnable() {
             @Override
-            public final void ﾒ() {
-                cd_2.k(bridge, stateName, false, false, Collections.singletonList(activity));
+            public final void execute() {
+                Environment2.k(bridge, stateName, false, false, Collections.singletonList(activity));
             }
         });
         int tail = seed + 53;

@@ -3,11 +3,11 @@ package app.sdk.hooks;
 import android.app.Activity;
 
 import com.ironsource.adqualitysdk.sdk.events.ag;
-import com.ironsource.adqualitysdk.sdk.events.jc_2;
+import com.ironsource.adqualitysdk.sdk.events.ActivityCallbacks;
 
 import java.util.Objects;
 
-public final class ActivityLifecycleHandler extends jc_2 {
+public final class ActivityLifecycleHandler extends ActivityCallbacks {
     public ag core;
 
     public ActivityLifecycleHandler(ag controller) {

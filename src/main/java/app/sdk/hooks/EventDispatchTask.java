@@ -1,13 +1,13 @@
 package app.sdk.hooks;
 
-import com.ironsource.adqualitysdk.sdk.events.ah;
-import com.ironsource.adqualitysdk.sdk.events.ig;
+import com.ironsource.adqualitysdk.sdk.events.ReceivedEventListener;
+import com.ironsource.adqualitysdk.sdk.events.SafeRunnable;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-public final class EventDispatchTask extends ig {
+public final class EventDispatchTask extends SafeRunnable {
     public List events;
     public JSONObject payload;
 
@@ -17,8 +17,8 @@ public final class EventDispatchTask extends ig {
     }
 
     @Override
-    public final void ﾒ() {
-        for (ah event : (List<ah>) this.events) {
+    public final void execute() {
+        for (ReceivedEventListener event : (List<ReceivedEventListener>) this.events) {
             event.onEventReceived(this.payload);
         }
     }

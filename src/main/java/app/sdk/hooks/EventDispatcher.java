@@ -1,6 +1,6 @@
 package app.sdk.hooks;
 
-import com.ironsource.adqualitysdk.sdk.events.cd_2;
+import com.ironsource.adqualitysdk.sdk.events.Environment2;
 import com.ironsource.adqualitysdk.sdk.events.cf;
 
 import java.util.List;
@@ -10,16 +10,16 @@ import java.util.List;
  */
 public final class EventDispatcher implements cf {
 
-    public final cd_2 environment;
+    public final Environment2 environment;
 
-    public EventDispatcher(cd_2 environment) {
+    public EventDispatcher(Environment2 environment) {
         this.environment = environment;
     }
 
     @Override
     public final void ﻛ(String action, List<Object> args) {
-        cd_2.k(environment, action, true, false, args);
-        cd_2.t(environment, new EventDispatchTask(this, action, false, args), false);
-        cd_2.t(environment, new EventDispatchTask(this, action, true, args), true);
+        Environment2.k(environment, action, true, false, args);
+        Environment2.t(environment, new EnvironmentDispatchTask(this, action, false, args), false);
+        Environment2.t(environment, new EnvironmentDispatchTask(this, action, true, args), true);
     }
 }

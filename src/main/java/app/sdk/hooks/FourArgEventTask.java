@@ -1,22 +1,22 @@
 package app.sdk.hooks;
 
-import com.ironsource.adqualitysdk.sdk.events.ig;
-import com.ironsource.adqualitysdk.sdk.events.q;
+import com.ironsource.adqualitysdk.sdk.events.SafeRunnable;
+import com.ironsource.adqualitysdk.sdk.events.EventListener3;
 
 import org.json.JSONObject;
 
 /**
  * Invokes the target's four-argument callback when run.
  */
-public final class FourArgEventTask extends ig {
+public final class FourArgEventTask extends SafeRunnable {
 
-    public q target;
+    public EventListener3 target;
     public JSONObject payload;
     public Object first;
     public Object second;
     public Object third;
 
-    public FourArgEventTask(q target, JSONObject payload, Object first,
+    public FourArgEventTask(EventListener3 target, JSONObject payload, Object first,
                             Object second, Object third) {
         this.target = target;
         this.payload = payload;
@@ -26,7 +26,7 @@ public final class FourArgEventTask extends ig {
     }
 
     @Override
-    public final void ﾒ() {
-        target.ｋ(payload, first, second, third);
+    public final void execute() {
+        target.decorateCpuData(payload, first, second, third);
     }
 }

@@ -1,20 +1,20 @@
 package app.sdk.hooks;
 
-import com.ironsource.adqualitysdk.sdk.events.ig;
-import com.ironsource.adqualitysdk.sdk.events.t_2;
+import com.ironsource.adqualitysdk.sdk.events.SafeRunnable;
+import com.ironsource.adqualitysdk.sdk.events.AdHolder;
 
-public final class InitSuccessTask extends ig {
-    public t_2 sdk;
+public final class InitSuccessTask extends SafeRunnable {
+    public AdHolder sdk;
 
-    public InitSuccessTask(t_2 holder) {
+    public InitSuccessTask(AdHolder holder) {
         this.sdk = holder;
     }
 
     @Override
-    public final void ﾒ() {
-        if (t_2.a(this.sdk) != null) {
-            t_2.a(this.sdk).adQualitySdkInitSuccess();
-            t_2.t(this.sdk);
+    public final void execute() {
+        if (AdHolder.a(this.sdk) != null) {
+            AdHolder.a(this.sdk).adQualitySdkInitSuccess();
+            AdHolder.t(this.sdk);
         }
     }
 }

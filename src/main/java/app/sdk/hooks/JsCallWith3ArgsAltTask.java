@@ -1,13 +1,13 @@
 package app.sdk.hooks;
 
-import com.ironsource.adqualitysdk.sdk.events.ig;
-import com.ironsource.adqualitysdk.sdk.events.q;
+import com.ironsource.adqualitysdk.sdk.events.SafeRunnable;
+import com.ironsource.adqualitysdk.sdk.events.EventListener3;
 
 import org.json.JSONObject;
 
-public final class JsCallWith3ArgsAltTask extends ig {
+public final class JsCallWith3ArgsAltTask extends SafeRunnable {
 
-    public q loadingController;
+    public EventListener3 loadingController;
 
     public JSONObject payload;
 
@@ -17,7 +17,7 @@ public final class JsCallWith3ArgsAltTask extends ig {
 
     public Object third;
 
-    public JsCallWith3ArgsAltTask(q loadingController, JSONObject payload, Object first, Object second, Object third) {
+    public JsCallWith3ArgsAltTask(EventListener3 loadingController, JSONObject payload, Object first, Object second, Object third) {
         super();
         this.loadingController = loadingController;
         this.payload = payload;
@@ -27,7 +27,7 @@ public final class JsCallWith3ArgsAltTask extends ig {
     }
 
     @Override
-    public final void ﾒ() {
-        this.loadingController.ﻐ(this.payload, this.first, this.second, this.third);
+    public final void execute() {
+        this.loadingController.decorateWithData(this.payload, this.first, this.second, this.third);
     }
 }

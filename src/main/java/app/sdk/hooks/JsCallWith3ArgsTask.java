@@ -1,13 +1,13 @@
 package app.sdk.hooks;
 
-import com.ironsource.adqualitysdk.sdk.events.ig;
-import com.ironsource.adqualitysdk.sdk.events.q;
+import com.ironsource.adqualitysdk.sdk.events.SafeRunnable;
+import com.ironsource.adqualitysdk.sdk.events.EventListener3;
 
 import org.json.JSONObject;
 
-public final class JsCallWith3ArgsTask extends ig {
+public final class JsCallWith3ArgsTask extends SafeRunnable {
 
-    public q loadingController;
+    public EventListener3 loadingController;
 
     public JSONObject payload;
 
@@ -17,7 +17,7 @@ public final class JsCallWith3ArgsTask extends ig {
 
     public Object third;
 
-    public JsCallWith3ArgsTask(q loadingController, JSONObject payload, Object first, Object second, Object third) {
+    public JsCallWith3ArgsTask(EventListener3 loadingController, JSONObject payload, Object first, Object second, Object third) {
         super();
         this.loadingController = loadingController;
         this.payload = payload;
@@ -27,7 +27,7 @@ public final class JsCallWith3ArgsTask extends ig {
     }
 
     @Override
-    public final void ﾒ() {
-        this.loadingController.ﾒ(this.payload, this.first, this.second, this.third);
+    public final void execute() {
+        this.loadingController.decorateExtra(this.payload, this.first, this.second, this.third);
     }
 }

@@ -1,13 +1,13 @@
 package app.sdk.hooks;
 
-import com.ironsource.adqualitysdk.sdk.events.ig;
-import com.ironsource.adqualitysdk.sdk.events.q;
+import com.ironsource.adqualitysdk.sdk.events.SafeRunnable;
+import com.ironsource.adqualitysdk.sdk.events.EventListener3;
 
 import org.json.JSONObject;
 
-public final class JsEmitTask extends ig {
+public final class JsEmitTask extends SafeRunnable {
 
-    public q loadingController;
+    public EventListener3 loadingController;
 
     public JSONObject payload;
 
@@ -15,7 +15,7 @@ public final class JsEmitTask extends ig {
 
     public Object second;
 
-    public JsEmitTask(q loadingController, JSONObject payload, Object first, Object second) {
+    public JsEmitTask(EventListener3 loadingController, JSONObject payload, Object first, Object second) {
         super();
         this.loadingController = loadingController;
         this.payload = payload;
@@ -24,7 +24,7 @@ public final class JsEmitTask extends ig {
     }
 
     @Override
-    public final void ﾒ() {
-        this.loadingController.ﾇ(this.payload, this.first, this.second);
+    public final void execute() {
+        this.loadingController.decorateNetwork(this.payload, this.first, this.second);
     }
 }

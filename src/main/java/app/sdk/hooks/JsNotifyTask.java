@@ -1,13 +1,13 @@
 package app.sdk.hooks;
 
-import com.ironsource.adqualitysdk.sdk.events.ig;
-import com.ironsource.adqualitysdk.sdk.events.q;
+import com.ironsource.adqualitysdk.sdk.events.SafeRunnable;
+import com.ironsource.adqualitysdk.sdk.events.EventListener3;
 
 import org.json.JSONObject;
 
-public final class JsNotifyTask extends ig {
+public final class JsNotifyTask extends SafeRunnable {
 
-    public q loadingController;
+    public EventListener3 loadingController;
 
     public JSONObject payload;
 
@@ -15,7 +15,7 @@ public final class JsNotifyTask extends ig {
 
     public Object second;
 
-    public JsNotifyTask(q loadingController, JSONObject payload, Object first, Object second) {
+    public JsNotifyTask(EventListener3 loadingController, JSONObject payload, Object first, Object second) {
         super();
         this.loadingController = loadingController;
         this.payload = payload;
@@ -24,7 +24,7 @@ public final class JsNotifyTask extends ig {
     }
 
     @Override
-    public final void ﾒ() {
-        this.loadingController.ﾒ(this.payload, this.first, this.second);
+    public final void execute() {
+        this.loadingController.decorateOther(this.payload, this.first, this.second);
     }
 }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.ironsource.adqualitysdk.sdk.events.ab;
-import com.ironsource.adqualitysdk.sdk.events.g_2;
-import com.ironsource.adqualitysdk.sdk.events.jp_2;
+import com.ironsource.adqualitysdk.sdk.events.XorCipherState;
+import com.ironsource.adqualitysdk.sdk.events.ErrorLogger;
 
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
 
@@ -16,16 +16,16 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
 
     public static String xorDecode(String encrypted, int key) {
         char[] chars = encrypted.toCharArray();
-        synchronized (g_2.ﻛ) {
-            g_2.ｋ = key;
+        synchronized (XorCipherState.lock) {
+            XorCipherState.key = key;
             char[] decoded = new char[chars.length];
-            g_2.ﾇ = 0;
-            while (g_2.ﾇ < chars.length) {
-                int index = g_2.ﾇ;
+            XorCipherState.index = 0;
+            while (XorCipherState.index < chars.length) {
+                int index = XorCipherState.index;
                 decoded[index] = (char) (chars[index] ^
-                        g_2.ｋ * index ^
+                        XorCipherState.key * index ^
                         0x493cc0e55c9f7be2L);
-                g_2.ﾇ++;
+                XorCipherState.index++;
             }
             return new String(decoded);
         }
@@ -49,7 +49,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 int value = 88 / 0;
             }
         } catch (Throwable t) {
-            jp_2.ﻛ(
+            ErrorLogger.doLog(
                     xorDecode("", 11351 - Color.blue(0)).intern(),
                     xorDecode(
                             "",

@@ -3,9 +3,9 @@ package app.sdk.hooks;
 import android.view.View;
 
 import com.ironsource.adqualitysdk.sdk.events.ab;
-import com.ironsource.adqualitysdk.sdk.events.jb_2;
+import com.ironsource.adqualitysdk.sdk.events.ViewVisibilityListener;
 
-public final class LayoutListenerRegistrar implements jb_2 {
+public final class LayoutListenerRegistrar implements ViewVisibilityListener {
 
     public ab handler;
 
@@ -16,7 +16,7 @@ public final class LayoutListenerRegistrar implements jb_2 {
     }
 
     @Override
-    public final void ﻐ(View view) {
+    public final void onViewAttached(View view) {
 
         view.addOnLayoutChangeListener(ab.f(handler));
 
@@ -25,7 +25,7 @@ public final class LayoutListenerRegistrar implements jb_2 {
     }
 
     @Override
-    public final void ﻛ(View view) {
+    public final void onViewDetached(View view) {
 
         view.removeOnLayoutChangeListener(ab.f(handler));
 

@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import com.ironsource.adqualitysdk.sdk.events.h_2;
+import com.ironsource.adqualitysdk.sdk.events.DecodeState2;
 import com.ironsource.adqualitysdk.sdk.events.iy;
-import com.ironsource.adqualitysdk.sdk.events.jp_2;
-import com.ironsource.adqualitysdk.sdk.events.t_2;
+import com.ironsource.adqualitysdk.sdk.events.ErrorLogger;
+import com.ironsource.adqualitysdk.sdk.events.AdHolder;
 
 public final class LayoutWatcher implements View.OnLayoutChangeListener {
     public static int stateIndex = 0;
@@ -21,7 +21,7 @@ public final class LayoutWatcher implements View.OnLayoutChangeListener {
     public static String decodeChars(String encrypted, byte key, int length) {
         char[] encryptedChars = encrypted.toCharArray();
 
-        synchronized (h_2.ﱟ) {
+        synchronized (DecodeState2.lock) {
             char[] alphabet = chars;
             char[] result = new char[length];
 
@@ -31,42 +31,42 @@ public final class LayoutWatcher implements View.OnLayoutChangeListener {
             }
 
             if (length > 1) {
-                h_2.ｋ = 0;
-                while (h_2.ｋ < length) {
-                    h_2.ﾒ = encryptedChars[h_2.ｋ];
-                    h_2.ﻐ = encryptedChars[h_2.ｋ + 1];
+                DecodeState2.index = 0;
+                while (DecodeState2.index < length) {
+                    DecodeState2.first = encryptedChars[DecodeState2.index];
+                    DecodeState2.second = encryptedChars[DecodeState2.index + 1];
 
-                    if (h_2.ﾒ == h_2.ﻐ) {
-                        result[h_2.ｋ] = (char) (h_2.ﾒ - key);
-                        result[h_2.ｋ + 1] = (char) (h_2.ﻐ - key);
+                    if (DecodeState2.first == DecodeState2.second) {
+                        result[DecodeState2.index] = (char) (DecodeState2.first - key);
+                        result[DecodeState2.index + 1] = (char) (DecodeState2.second - key);
                     } else {
-                        h_2.ﾇ = h_2.ﾒ / 5;
-                        h_2.ﻏ = h_2.ﾒ % 5;
-                        h_2.ﻛ = h_2.ﻐ / 5;
-                        h_2.ﺙ = h_2.ﻐ % 5;
+                        DecodeState2.firstRow = DecodeState2.first / 5;
+                        DecodeState2.firstCol = DecodeState2.first % 5;
+                        DecodeState2.secondRow = DecodeState2.second / 5;
+                        DecodeState2.secondCol = DecodeState2.second % 5;
 
-                        if (h_2.ﻏ == h_2.ﺙ) {
-                            h_2.ﾇ = (h_2.ﾇ + 5 - 1) % 5;
-                            h_2.ﻛ = (h_2.ﻛ + 5 - 1) % 5;
-                            int idxA = h_2.ﾇ * 5 + h_2.ﻏ;
-                            int idxB = h_2.ﻛ * 5 + h_2.ﺙ;
-                            result[h_2.ｋ] = alphabet[idxA];
-                            result[h_2.ｋ + 1] = alphabet[idxB];
-                        } else if (h_2.ﾇ == h_2.ﻛ) {
-                            h_2.ﻏ = (h_2.ﻏ + 5 - 1) % 5;
-                            h_2.ﺙ = (h_2.ﺙ + 5 - 1) % 5;
-                            int idxA = h_2.ﾇ * 5 + h_2.ﻏ;
-                            int idxB = h_2.ﻛ * 5 + h_2.ﺙ;
-                            result[h_2.ｋ] = alphabet[idxA];
-                            result[h_2.ｋ + 1] = alphabet[idxB];
+                        if (DecodeState2.firstCol == DecodeState2.secondCol) {
+                            DecodeState2.firstRow = (DecodeState2.firstRow + 5 - 1) % 5;
+                            DecodeState2.secondRow = (DecodeState2.secondRow + 5 - 1) % 5;
+                            int idxA = DecodeState2.firstRow * 5 + DecodeState2.firstCol;
+                            int idxB = DecodeState2.secondRow * 5 + DecodeState2.secondCol;
+                            result[DecodeState2.index] = alphabet[idxA];
+                            result[DecodeState2.index + 1] = alphabet[idxB];
+                        } else if (DecodeState2.firstRow == DecodeState2.secondRow) {
+                            DecodeState2.firstCol = (DecodeState2.firstCol + 5 - 1) % 5;
+                            DecodeState2.secondCol = (DecodeState2.secondCol + 5 - 1) % 5;
+                            int idxA = DecodeState2.firstRow * 5 + DecodeState2.firstCol;
+                            int idxB = DecodeState2.secondRow * 5 + DecodeState2.secondCol;
+                            result[DecodeState2.index] = alphabet[idxA];
+                            result[DecodeState2.index + 1] = alphabet[idxB];
                         } else {
-                            int idxA = h_2.ﾇ * 5 + h_2.ﺙ;
-                            int idxB = h_2.ﻛ * 5 + h_2.ﻏ;
-                            result[h_2.ｋ] = alphabet[idxA];
-                            result[h_2.ｋ + 1] = alphabet[idxB];
+                            int idxA = DecodeState2.firstRow * 5 + DecodeState2.secondCol;
+                            int idxB = DecodeState2.secondRow * 5 + DecodeState2.firstCol;
+                            result[DecodeState2.index] = alphabet[idxA];
+                            result[DecodeState2.index + 1] = alphabet[idxB];
                         }
                     }
-                    h_2.ｋ += 2;
+                    DecodeState2.index += 2;
                 }
             }
 
@@ -86,7 +86,7 @@ public final class LayoutWatcher implements View.OnLayoutChangeListener {
         int i = stateCounter + 57;
         stateIndex = i % 128;
         if (i % 2 == 0) {
-            boolean ready = t_2.ﻛ().ﾒ();
+            boolean ready = AdHolder.getInstance().ﾒ();
             if (!ready) {
                 try {
                     iy.d(this.sdkHandler, this.container, this);
@@ -96,7 +96,7 @@ public final class LayoutWatcher implements View.OnLayoutChangeListener {
                     String tag = decodeChars("", key, 27 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern();
                     byte messageKey = (byte) (68 - (ViewConfiguration.getTapTimeout() >> 16));
                     long threadTime = SystemClock.currentThreadTimeMillis();
-                    jp_2.ﻛ(tag, decodeChars("", messageKey, 24 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)).intern(), th, false);
+                    ErrorLogger.doLog(tag, decodeChars("", messageKey, 24 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)).intern(), th, false);
                     int i2 = stateIndex + 37;
                     stateCounter = i2 % 128;
                     int i3 = i2 % 2;
@@ -112,7 +112,7 @@ public final class LayoutWatcher implements View.OnLayoutChangeListener {
             int i3 = i2 % 2;
             return;
         }
-        t_2.ﻛ().ﾒ();
+        AdHolder.getInstance().ﾒ();
         try {
             throw null;
         } catch (Throwable th2) {

@@ -2,8 +2,8 @@ package app.sdk.hooks;
 
 import android.view.View;
 
-import com.ironsource.adqualitysdk.sdk.events.cd_2;
-import com.ironsource.adqualitysdk.sdk.events.dn;
+import com.ironsource.adqualitysdk.sdk.events.Environment2;
+import com.ironsource.adqualitysdk.sdk.events.Binding;
 import com.ironsource.adqualitysdk.sdk.events.ih;
 
 import java.util.Collections;
@@ -13,17 +13,17 @@ import java.util.Collections;
  */
 public final class ListItem implements ih {
 
-    public cd_2 environment;
-    public dn evaluator;
+    public Environment2 environment;
+    public Binding evaluator;
 
-    public ListItem(cd_2 environment, dn evaluator) {
+    public ListItem(Environment2 environment, Binding evaluator) {
         this.environment = environment;
         this.evaluator = evaluator;
     }
 
     @Override
     public final boolean ﾒ(View view) {
-        return evaluator.ｋ(cd_2.o(environment), environment,
-                Collections.singletonList(view)).ｋ();
+        return evaluator.apply(Environment2.o(environment), environment,
+                Collections.singletonList(view)).isTrue();
     }
 }

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.ironsource.adqualitysdk.sdk.events.b_2;
-import com.ironsource.adqualitysdk.sdk.events.cd_2;
-import com.ironsource.adqualitysdk.sdk.events.dn;
+import com.ironsource.adqualitysdk.sdk.events.ShiftDecoderState;
+import com.ironsource.adqualitysdk.sdk.events.Environment2;
+import com.ironsource.adqualitysdk.sdk.events.Binding;
 import com.ironsource.adqualitysdk.sdk.events.ik;
-import com.ironsource.adqualitysdk.sdk.events.n_2;
+import com.ironsource.adqualitysdk.sdk.events.Logger2;
 
 import java.util.Collections;
 import java.util.List;
@@ -19,11 +19,11 @@ import java.util.List;
  */
 public final class MessageListAdapter implements ik {
 
-    public cd_2 environment;
-    public dn evaluator;
+    public Environment2 environment;
+    public Binding evaluator;
     public String name;
 
-    public MessageListAdapter(cd_2 environment, dn evaluator, String name) {
+    public MessageListAdapter(Environment2 environment, Binding evaluator, String name) {
         this.environment = environment;
         this.evaluator = evaluator;
         this.name = name;
@@ -32,40 +32,40 @@ public final class MessageListAdapter implements ik {
     /** Decodes an obfuscated string constant (shift, optional rotation and reversal). */
     public static String decode(int rotation, String encoded, int offset, int length, boolean reverse) {
         char[] source = encoded.toCharArray();
-        synchronized (b_2.ﾇ) {
+        synchronized (ShiftDecoderState.lock) {
             char[] result = new char[length];
-            b_2.ｋ = 0;
+            ShiftDecoderState.index = 0;
             while (true) {
-                int index = b_2.ｋ;
+                int index = ShiftDecoderState.index;
                 if (index >= length) {
                     break;
                 }
-                b_2.ﻐ = source[index];
-                result[b_2.ｋ] = (char) (b_2.ﻐ + offset);
-                int current = b_2.ｋ;
+                ShiftDecoderState.current = source[index];
+                result[ShiftDecoderState.index] = (char) (ShiftDecoderState.current + offset);
+                int current = ShiftDecoderState.index;
                 result[current] -= 13;
-                b_2.ｋ = current + 1;
+                ShiftDecoderState.index = current + 1;
             }
             if (rotation > 0) {
-                b_2.ﾒ = rotation;
+                ShiftDecoderState.rotation = rotation;
                 char[] copy = new char[length];
                 System.arraycopy(result, 0, copy, 0, length);
-                int head = b_2.ﾒ;
+                int head = ShiftDecoderState.rotation;
                 System.arraycopy(copy, 0, result, length - head, head);
-                int tail = b_2.ﾒ;
+                int tail = ShiftDecoderState.rotation;
                 System.arraycopy(copy, tail, result, 0, length - tail);
             }
             if (reverse) {
                 char[] reversed = new char[length];
-                b_2.ｋ = 0;
+                ShiftDecoderState.index = 0;
                 while (true) {
-                    int index = b_2.ｋ;
+                    int index = ShiftDecoderState.index;
                     if (index >= length) {
                         break;
                     }
                     reversed[index] = result[length - index - 1];
                     index++;
-                    b_2.ｋ = index;
+                    ShiftDecoderState.index = index;
                 }
                 result = reversed;
             }
@@ -76,12 +76,12 @@ public final class MessageListAdapter implements ik {
     @Override
     public final List<WebView> ﻐ(Object dataSource) {
         try {
-            return (List<WebView>) evaluator.ｋ(
-                    cd_2.o(environment),
+            return (List<WebView>) evaluator.apply(
+                    Environment2.o(environment),
                     environment,
-                    Collections.singletonList(dataSource)).ﾇ();
+                    Collections.singletonList(dataSource)).getValue();
         } catch (Exception e) {
-            n_2.ﻛ(decode(Color.red(0) + 15, "",
+            Logger2.debug(decode(Color.red(0) + 15, "",
                     114 - TextUtils.getCapsMode("", 0, 0), View.resolveSize(0, 0) + 16, false).intern(),
                     decode(21 - Color.red(0), "",
                     108 - (android.os.Process.myTid() >> 22), TextUtils.lastIndexOf("", '0', 0, 0) + 29, true).intern()

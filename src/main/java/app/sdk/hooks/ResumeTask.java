@@ -1,9 +1,9 @@
 package app.sdk.hooks;
 
 import com.ironsource.adqualitysdk.sdk.events.ag;
-import com.ironsource.adqualitysdk.sdk.events.aq;
+import com.ironsource.adqualitysdk.sdk.events.ReadyCallback;
 
-public final class ResumeTask implements aq {
+public final class ResumeTask implements ReadyCallback {
     public ag controller;
 
     public ResumeTask(ag handler) {
@@ -11,7 +11,7 @@ public final class ResumeTask implements aq {
     }
 
     @Override
-    public final void ﾒ() {
+    public final void onReady() {
         int i = ag.u + 75;
         ag.t = i % 128;
         int i2 = i % 2;

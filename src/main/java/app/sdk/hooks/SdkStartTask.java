@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.ImageFormat;
 import android.view.KeyEvent;
 
-import com.ironsource.adqualitysdk.sdk.events.ao;
-import com.ironsource.adqualitysdk.sdk.events.aq;
-import com.ironsource.adqualitysdk.sdk.events.au;
-import com.ironsource.adqualitysdk.sdk.events.ba_2;
-import com.ironsource.adqualitysdk.sdk.events.g_2;
-import com.ironsource.adqualitysdk.sdk.events.ig;
-import com.ironsource.adqualitysdk.sdk.events.n_2;
+import com.ironsource.adqualitysdk.sdk.events.AppSettings;
+import com.ironsource.adqualitysdk.sdk.events.ReadyCallback;
+import com.ironsource.adqualitysdk.sdk.events.EventListener2;
+import com.ironsource.adqualitysdk.sdk.events.HandlerRegistry;
+import com.ironsource.adqualitysdk.sdk.events.XorCipherState;
+import com.ironsource.adqualitysdk.sdk.events.SafeRunnable;
+import com.ironsource.adqualitysdk.sdk.events.Logger2;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -19,72 +19,72 @@ import java.util.Map;
  * Applies the current configuration to the manager, starts it with the
  * registered provider keys and registers a follow-up callback.
  */
-public final class SdkStartTask extends ig {
+public final class SdkStartTask extends SafeRunnable {
 
-    public final au manager;
+    public final EventListener2 manager;
     public Context context;
 
-    public SdkStartTask(au manager, Context context) {
+    public SdkStartTask(EventListener2 manager, Context context) {
         this.manager = manager;
         this.context = context;
     }
 
     @Override
-    public final void ﾒ() {
-        au.p(manager, ao.ﻐ().ﾒ());
+    public final void execute() {
+        EventListener2.p(manager, AppSettings.getInstance().isEnabled());
 
-        Map registry = ba_2.a;
+        Map registry = HandlerRegistry.handlers;
         ArrayList providers = new ArrayList<>(registry.keySet());
 
         // Shared flow counter; an even value ends in a NullPointerException
-        int flow = ba_2.b + 43;
-        ba_2.c = flow % 128;
+        int flow = HandlerRegistry.flowSeed + 43;
+        HandlerRegistry.flowState = flow % 128;
         if (flow % 2 == 0) {
             throw null;
         }
 
-        au.s(manager, context, providers, new ig() {
+        EventListener2.dispatchLoaded(manager, context, providers, new SafeRunnable() {
             @Override
-            public final void ﾒ() {
-                if (au.m(manager)) {
-                    au.i(manager);
+            public final void execute() {
+                if (EventListener2.isActive(manager)) {
+                    EventListener2.i(manager);
                 }
             }
         });
 
-        ao.ﻐ().ｋ(new aq() {
+        AppSettings.getInstance().registerCallback(new ReadyCallback() {
             public static int seed;
             public static int step = 1;
 
             /** Decodes an obfuscated string constant with the given key. */
             public static String decode(String encoded, int key) {
                 char[] source = encoded.toCharArray();
-                synchronized (g_2.ﻛ) {
-                    g_2.ｋ = key;
+                synchronized (XorCipherState.lock) {
+                    XorCipherState.key = key;
                     char[] result = new char[source.length];
-                    g_2.ﾇ = 0;
+                    XorCipherState.index = 0;
                     while (true) {
-                        int index = g_2.ﾇ;
+                        int index = XorCipherState.index;
                         if (index >= source.length) {
                             return new String(result);
                         }
-                        result[index] = (char) (int) (source[index] ^ g_2.ｋ * index
+                        result[index] = (char) (int) (source[index] ^ XorCipherState.key * index
                                 ^ 0x7fe876cfd73096adL);
-                        g_2.ﾇ++;
+                        XorCipherState.index++;
                     }
                 }
             }
 
             @Override
-            public final void ﾒ() {
+            public final void onReady() {
                 int first = seed + 111;
                 step = first % 128;
                 int firstParity = first % 2;
-                au.p(manager, ao.ﻐ().ﾒ());
-                n_2.ﾇ(decode("", 27630 - ImageFormat.getBitsPerPixel(0)).intern(),
+                EventListener2.p(manager, AppSettings.getInstance().isEnabled());
+                Logger2.info(decode("", 27630 - ImageFormat.getBitsPerPixel(0)).intern(),
                         decode("", (KeyEvent.getMaxKeyCode() >> 16) + 26597).intern());
-                int second = au.r + 15;
-                au.q = second % 128;
+                int second = EventListener2.flowState + 15;
+                EventListener2.flowSeed = second % 128;
                 boolean failing = second % 2 != 0;
                 manager.k();
                 if (failing) {

@@ -1,21 +1,21 @@
 package app.sdk.hooks;
 
-import com.ironsource.adqualitysdk.sdk.events.ig;
-import com.ironsource.adqualitysdk.sdk.events.q;
+import com.ironsource.adqualitysdk.sdk.events.SafeRunnable;
+import com.ironsource.adqualitysdk.sdk.events.EventListener3;
 
 import org.json.JSONObject;
 
 /**
  * Invokes the target's three-argument callback when run.
  */
-public final class ThreeArgEventTask extends ig {
+public final class ThreeArgEventTask extends SafeRunnable {
 
-    public q target;
+    public EventListener3 target;
     public JSONObject payload;
     public Object first;
     public Object second;
 
-    public ThreeArgEventTask(q target, JSONObject payload, Object first, Object second) {
+    public ThreeArgEventTask(EventListener3 target, JSONObject payload, Object first, Object second) {
         this.target = target;
         this.payload = payload;
         this.first = first;
@@ -23,7 +23,7 @@ public final class ThreeArgEventTask extends ig {
     }
 
     @Override
-    public final void ﾒ() {
-        target.ﻐ(payload, first, second);
+    public final void execute() {
+        target.decorateStart(payload, first, second);
     }
 }

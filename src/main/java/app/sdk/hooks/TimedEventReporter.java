@@ -15,13 +15,13 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.ironsource.adqualitysdk.sdk.events.ao;
+import com.ironsource.adqualitysdk.sdk.events.AppSettings;
 import com.ironsource.adqualitysdk.sdk.events.ap;
-import com.ironsource.adqualitysdk.sdk.events.aq;
-import com.ironsource.adqualitysdk.sdk.events.b_2;
-import com.ironsource.adqualitysdk.sdk.events.d_2;
+import com.ironsource.adqualitysdk.sdk.events.ReadyCallback;
+import com.ironsource.adqualitysdk.sdk.events.ShiftDecoderState;
+import com.ironsource.adqualitysdk.sdk.events.DecoderState;
 import com.ironsource.adqualitysdk.sdk.events.ib_2;
-import com.ironsource.adqualitysdk.sdk.events.jp_2;
+import com.ironsource.adqualitysdk.sdk.events.ErrorLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,31 +47,31 @@ public final class TimedEventReporter {
         this.versionCode = versionCode;
 
 
-        ao.ﻐ().ｋ(new aq() {
+        AppSettings.getInstance().registerCallback(new ReadyCallback() {
             public static String decodeCallbackText(int rotation, String source, int shift, int length, boolean reverse) {
                 char[] sourceChars = source.toCharArray();
-                synchronized (b_2.ﾇ) {
+                synchronized (ShiftDecoderState.lock) {
                     char[] out = new char[length];
-                    b_2.ｋ = 0;
-                    while (b_2.ｋ < length) {
-                        b_2.ﻐ = sourceChars[b_2.ｋ];
-                        out[b_2.ｋ] = (char) (b_2.ﻐ + shift);
-                        out[b_2.ｋ] -= 109;
-                        b_2.ｋ = b_2.ｋ + 1;
+                    ShiftDecoderState.index = 0;
+                    while (ShiftDecoderState.index < length) {
+                        ShiftDecoderState.current = sourceChars[ShiftDecoderState.index];
+                        out[ShiftDecoderState.index] = (char) (ShiftDecoderState.current + shift);
+                        out[ShiftDecoderState.index] -= 109;
+                        ShiftDecoderState.index = ShiftDecoderState.index + 1;
                     }
                     if (rotation > 0) {
-                        b_2.ﾒ = rotation;
+                        ShiftDecoderState.rotation = rotation;
                         char[] copy = new char[length];
                         System.arraycopy(out, 0, copy, 0, length);
-                        System.arraycopy(copy, 0, out, length - b_2.ﾒ, b_2.ﾒ);
-                        System.arraycopy(copy, b_2.ﾒ, out, 0, length - b_2.ﾒ);
+                        System.arraycopy(copy, 0, out, length - ShiftDecoderState.rotation, ShiftDecoderState.rotation);
+                        System.arraycopy(copy, ShiftDecoderState.rotation, out, 0, length - ShiftDecoderState.rotation);
                     }
                     if (reverse) {
                         char[] reversed = new char[length];
-                        b_2.ｋ = 0;
-                        while (b_2.ｋ < length) {
-                            reversed[b_2.ｋ] = out[length - b_2.ｋ - 1];
-                            b_2.ｋ = b_2.ｋ + 1;
+                        ShiftDecoderState.index = 0;
+                        while (ShiftDecoderState.index < length) {
+                            reversed[ShiftDecoderState.index] = out[length - ShiftDecoderState.index - 1];
+                            ShiftDecoderState.index = ShiftDecoderState.index + 1;
                         }
                         out = reversed;
                     }
@@ -80,8 +80,8 @@ public final class TimedEventReporter {
             }
 
             @Override
-            public final void ﾒ() {
-                ap clock = ao.ﻐ().ﮌ();
+            public final void onReady() {
+                ap clock = AppSettings.getInstance().ﮌ();
                 long now = clock.ﱟ();
 
                 if (now != 0L) {
@@ -95,7 +95,7 @@ public final class TimedEventReporter {
                             TextUtils.indexOf("", '0', 0) + 216, 21 - (android.os.Process.myPid() >> 22), false)
                             .intern();
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    jp_2.ﻛ(
+                    ErrorLogger.doLog(
                             tag,
                             decodeCallbackText((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 19, "",
                                     207 - View.MeasureSpec.getSize(0),
@@ -163,13 +163,13 @@ public final class TimedEventReporter {
     }
 
     public static String decodeTable(int offset, int length, char mask) {
-        synchronized (d_2.ﾒ) {
+        synchronized (DecoderState.lock) {
             char[] out = new char[length];
-            d_2.ﾇ = 0;
-            while (d_2.ﾇ < length) {
-                int index = d_2.ﾇ;
+            DecoderState.index = 0;
+            while (DecoderState.index < length) {
+                int index = DecoderState.index;
                 out[index] = (char) (int) (encodedChars[offset + index] ^ index * -5235540311453005002L ^ mask);
-                d_2.ﾇ = index + 1;
+                DecoderState.index = index + 1;
             }
             return new String(out);
         }
@@ -177,28 +177,28 @@ public final class TimedEventReporter {
 
     public static String decodeShifted(int rotation, String source, int shift, int length, boolean reverse) {
         char[] sourceChars = source.toCharArray();
-        synchronized (b_2.ﾇ) {
+        synchronized (ShiftDecoderState.lock) {
             char[] out = new char[length];
-            b_2.ｋ = 0;
-            while (b_2.ｋ < length) {
-                b_2.ﻐ = sourceChars[b_2.ｋ];
-                out[b_2.ｋ] = (char) (b_2.ﻐ + shift);
-                out[b_2.ｋ] -= 155;
-                b_2.ｋ = b_2.ｋ + 1;
+            ShiftDecoderState.index = 0;
+            while (ShiftDecoderState.index < length) {
+                ShiftDecoderState.current = sourceChars[ShiftDecoderState.index];
+                out[ShiftDecoderState.index] = (char) (ShiftDecoderState.current + shift);
+                out[ShiftDecoderState.index] -= 155;
+                ShiftDecoderState.index = ShiftDecoderState.index + 1;
             }
             if (rotation > 0) {
-                b_2.ﾒ = rotation;
+                ShiftDecoderState.rotation = rotation;
                 char[] copy = new char[length];
                 System.arraycopy(out, 0, copy, 0, length);
-                System.arraycopy(copy, 0, out, length - b_2.ﾒ, b_2.ﾒ);
-                System.arraycopy(copy, b_2.ﾒ, out, 0, length - b_2.ﾒ);
+                System.arraycopy(copy, 0, out, length - ShiftDecoderState.rotation, ShiftDecoderState.rotation);
+                System.arraycopy(copy, ShiftDecoderState.rotation, out, 0, length - ShiftDecoderState.rotation);
             }
             if (reverse) {
                 char[] reversed = new char[length];
-                b_2.ｋ = 0;
-                while (b_2.ｋ < length) {
-                    reversed[b_2.ｋ] = out[length - b_2.ｋ - 1];
-                    b_2.ｋ = b_2.ｋ + 1;
+                ShiftDecoderState.index = 0;
+                while (ShiftDecoderState.index < length) {
+                    reversed[ShiftDecoderState.index] = out[length - ShiftDecoderState.index - 1];
+                    ShiftDecoderState.index = ShiftDecoderState.index + 1;
                 }
                 out = reversed;
             }
@@ -406,7 +406,7 @@ public final class TimedEventReporter {
                     recordEvent(jSONObject);
 
                 } catch (Exception e3) {
-                    jp_2.ﻛ(
+                    ErrorLogger.doLog(
                             decodeTable(View.MeasureSpec.makeMeasureSpec(0, 0), 21 - Color.green(0),
                                     (char) (View.MeasureSpec.getMode(0) + 6339)).intern(),
                             decodeShifted(TextUtils.lastIndexOf("", '0', 0) + 15, "",

@@ -5,16 +5,16 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
-import com.ironsource.adqualitysdk.sdk.events.c;
+import com.ironsource.adqualitysdk.sdk.events.CipherUtil;
 import com.ironsource.adqualitysdk.sdk.events.id_2;
-import com.ironsource.adqualitysdk.sdk.events.ig;
+import com.ironsource.adqualitysdk.sdk.events.SafeRunnable;
 import com.ironsource.adqualitysdk.sdk.events.iy;
-import com.ironsource.adqualitysdk.sdk.events.jn;
-import com.ironsource.adqualitysdk.sdk.events.jp_2;
+import com.ironsource.adqualitysdk.sdk.events.Clock;
+import com.ironsource.adqualitysdk.sdk.events.ErrorLogger;
 import com.ironsource.adqualitysdk.sdk.events.js;
-import com.ironsource.adqualitysdk.sdk.events.n_2;
+import com.ironsource.adqualitysdk.sdk.events.Logger2;
 
-public final class TouchReporter extends ig {
+public final class TouchReporter extends SafeRunnable {
 
     public static int lastSequence = 0;
     public static int sequence = 1;
@@ -29,7 +29,7 @@ public final class TouchReporter extends ig {
     }
 
     @Override
-    public final void ﾒ() {
+    public final void execute() {
         int previous = lastSequence;
         int advanced = previous + 7;
         // Every counter step is taken modulo 128, which keeps the value in 0..127.
@@ -40,7 +40,7 @@ public final class TouchReporter extends ig {
             int yCoordinate = Math.round(this.touchEvent.getRawY());
             // When this check fails, the touch is logged and never forwarded to the sink.
             if (!js.ﻛ(xCoordinate, yCoordinate)) {
-                n_2.ﻛ(decodeString(new int[]{-767600493, 921906269, 1201001014, -176275851, -1917849469, 1746945303,
+                Logger2.debug(decodeString(new int[]{-767600493, 921906269, 1201001014, -176275851, -1917849469, 1746945303,
                                 -1574932321, -1303069248, 1809760470, -796371856, -1698564757, 1515122126, 444818234,
                                 -447304269}, 26 - Drawable.resolveOpacity(0, 0)).intern(),
                         decodeString(new int[]{-458680032, -1132419034, -1587531459, 1046443463, 1786390299,
@@ -56,7 +56,7 @@ public final class TouchReporter extends ig {
                                 (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1).intern());
                 return;
             }
-            id_2 touchInfo = new id_2(xCoordinate, yCoordinate, jn.ｋ(), jn.ﻐ());
+            id_2 touchInfo = new id_2(xCoordinate, yCoordinate, Clock.now(), Clock.uptime());
             int trackerStep = iy.g + 111;
             iy.f = trackerStep % 128;
             int trackerParity = trackerStep % 2;
@@ -69,7 +69,7 @@ public final class TouchReporter extends ig {
             int[] encoded = {-767600493, 921906269, 1201001014, -176275851, -1917849469, 1746945303, -1574932321,
                     -1303069248, 1809760470, -796371856, -1698564757, 1515122126, 444818234, -447304269};
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            jp_2.ﻛ(decodeString(encoded, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 25).intern(),
+            ErrorLogger.doLog(decodeString(encoded, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 25).intern(),
                     decodeString(new int[]{1986608051, -513494581, 1135300552, 170570761, -1399612024, -760194085,
                             617109617, -1828310702}, 16 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(),
                     arg, false);
@@ -88,54 +88,54 @@ public final class TouchReporter extends ig {
     public static int[] cipherKey = new int[18];
 
     public static String decodeString(int[] values, int len) {
-        // The working state lives in the shared static fields c.ﾒ, c.ｋ and c.ﻐ, so callers must
+        // The working state lives in the shared static fields CipherUtil.blockSize, CipherUtil.keyLength and CipherUtil.roundCount, so callers must
         // hold this lock for the whole decode.
-        synchronized (c.ﾇ) {
+        synchronized (CipherUtil.lock) {
             char[] temp = new char[4];
             // Each pass reads two ints and writes four chars, so values must have an even length
             // or values[index + 1] goes out of bounds; len must not exceed 2 * values.length.
             char[] result = new char[values.length << 1];
-            // Works on a copy so that whatever c.ﾇ does to the array never reaches cipherKey.
+            // Works on a copy so that whatever CipherUtil.reverseWords does to the array never reaches cipherKey.
             int[] key = cipherKey.clone();
-            c.ﾒ = 0;
-            while (c.ﾒ < values.length) {
-                int index = c.ﾒ;
+            CipherUtil.blockSize = 0;
+            while (CipherUtil.blockSize < values.length) {
+                int index = CipherUtil.blockSize;
                 temp[0] = (char) (values[index] >> 16);
                 temp[1] = (char) values[index];
                 temp[2] = (char) (values[index + 1] >> 16);
                 temp[3] = (char) values[index + 1];
                 // Rejoins the two 16-bit halves into the original int; 0x00010002 splits into 1
                 // and 2, and (1 << 16) + 2 = 65538 restores it.
-                c.ｋ = (temp[0] << 16) + temp[1];
-                c.ﻐ = (temp[2] << 16) + temp[3];
-                c.ﾇ(key);
+                CipherUtil.keyLength = (temp[0] << 16) + temp[1];
+                CipherUtil.roundCount = (temp[2] << 16) + temp[3];
+                CipherUtil.reverseWords(key);
                 int round = 0;
                 while (round < 16) {
-                    c.ｋ ^= key[round];
-                    c.ﻐ = c.ﻐ(c.ｋ) ^ c.ﻐ;
-                    int temp2 = c.ｋ;
-                    c.ｋ = c.ﻐ;
-                    c.ﻐ = temp2;
+                    CipherUtil.keyLength ^= key[round];
+                    CipherUtil.roundCount = CipherUtil.substituteWord(CipherUtil.keyLength) ^ CipherUtil.roundCount;
+                    int temp2 = CipherUtil.keyLength;
+                    CipherUtil.keyLength = CipherUtil.roundCount;
+                    CipherUtil.roundCount = temp2;
                     round += 1;
                 }
                 // Undoes the swap from the last round before key[16] and key[17] are applied.
-                int temp3 = c.ｋ;
-                c.ｋ = c.ﻐ;
-                c.ﻐ = temp3;
-                c.ﻐ ^= key[16];
-                c.ｋ ^= key[17];
+                int temp3 = CipherUtil.keyLength;
+                CipherUtil.keyLength = CipherUtil.roundCount;
+                CipherUtil.roundCount = temp3;
+                CipherUtil.roundCount ^= key[16];
+                CipherUtil.keyLength ^= key[17];
                 // The unsigned shift keeps the sign bit from spreading into the high char.
-                temp[0] = (char) (c.ｋ >>> 16);
-                temp[1] = (char) c.ｋ;
-                temp[2] = (char) (c.ﻐ >>> 16);
-                temp[3] = (char) c.ﻐ;
-                c.ﾇ(key);
-                index = c.ﾒ;
+                temp[0] = (char) (CipherUtil.keyLength >>> 16);
+                temp[1] = (char) CipherUtil.keyLength;
+                temp[2] = (char) (CipherUtil.roundCount >>> 16);
+                temp[3] = (char) CipherUtil.roundCount;
+                CipherUtil.reverseWords(key);
+                index = CipherUtil.blockSize;
                 result[index << 1] = temp[0];
                 result[(index << 1) + 1] = temp[1];
                 result[(index << 1) + 2] = temp[2];
                 result[(index << 1) + 3] = temp[3];
-                c.ﾒ = index + 2;
+                CipherUtil.blockSize = index + 2;
             }
             // Trims the output to len chars, dropping any trailing decoded chars.
             return new String(result, 0, len);

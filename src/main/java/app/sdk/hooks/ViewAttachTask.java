@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.ironsource.adqualitysdk.sdk.events.ig;
+import com.ironsource.adqualitysdk.sdk.events.SafeRunnable;
 
-public final class ViewAttachTask extends ig {
+public final class ViewAttachTask extends SafeRunnable {
     public RelativeLayout overlay;
     public ViewGroup container;
 
@@ -18,7 +18,7 @@ public final class ViewAttachTask extends ig {
     }
 
     @Override
-    public final void ﾒ() {
+    public final void execute() {
         this.container.addView(this.overlay, new ViewGroup.LayoutParams(-1, -1));
         this.container.removeOnLayoutChangeListener(this.attachListener);
         this.container.addOnLayoutChangeListener(this.attachListener);

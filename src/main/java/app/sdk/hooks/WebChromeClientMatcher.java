@@ -2,12 +2,12 @@ package app.sdk.hooks;
 
 import android.webkit.WebChromeClient;
 
-import com.ironsource.adqualitysdk.sdk.events.hm;
-import com.ironsource.adqualitysdk.sdk.events.ho;
+import com.ironsource.adqualitysdk.sdk.events.Matcher;
+import com.ironsource.adqualitysdk.sdk.events.ValueSource;
 
-public final class WebChromeClientMatcher implements hm {
+public final class WebChromeClientMatcher implements Matcher {
     @Override
-    public final boolean ﾒ(ho info) {
-        return WebChromeClient.class.equals(info.ﻐ().getType());
+    public final boolean matches(ValueSource info) {
+        return WebChromeClient.class.equals(info.getField().getType());
     }
 }

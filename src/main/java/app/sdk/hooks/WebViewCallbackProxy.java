@@ -3,8 +3,8 @@ package app.sdk.hooks;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.ironsource.adqualitysdk.sdk.events.s_2;
-import com.ironsource.adqualitysdk.sdk.events.v_2;
+import com.ironsource.adqualitysdk.sdk.events.TaskExecutor;
+import com.ironsource.adqualitysdk.sdk.events.WebViewTrackingBase;
 
 import org.json.JSONObject;
 
@@ -12,96 +12,96 @@ import org.json.JSONObject;
  * Forwards each WebView tracking callback to the primary tracker directly
  * and to the secondary one through the SDK's task queue.
  */
-public final class WebViewCallbackProxy extends v_2 {
+public final class WebViewCallbackProxy extends WebViewTrackingBase {
 
-    public v_2 primary;
-    public v_2 secondary;
+    public WebViewTrackingBase primary;
+    public WebViewTrackingBase secondary;
 
-    public WebViewCallbackProxy(v_2 primary, v_2 secondary) {
+    public WebViewCallbackProxy(WebViewTrackingBase primary, WebViewTrackingBase secondary) {
         this.primary = primary;
         this.secondary = secondary;
     }
 
     @Override
-    public final void ﻐ(JSONObject json, Object webView, Object view) {
-        ﾇ(json, (WebView) webView, (View) view);
+    public final void decorateStart(JSONObject json, Object webView, Object view) {
+        onViewShown(json, (WebView) webView, (View) view);
     }
 
     @Override
-    public final void ﻛ(JSONObject json, Object webView, Object view) {
-        ﻐ(json, (WebView) webView, (View) view);
+    public final void decorateTime(JSONObject json, Object webView, Object view) {
+        onViewReady(json, (WebView) webView, (View) view);
     }
 
     @Override
-    public final void ｋ(JSONObject json, Object webView, Object view) {
-        ﾒ(json, (WebView) webView, (View) view);
+    public final void decorateCpu(JSONObject json, Object webView, Object view) {
+        onViewTouched(json, (WebView) webView, (View) view);
     }
 
     @Override
-    public final void ﾇ(JSONObject json, Object webView, Object view) {
-        ﻛ(json, (WebView) webView, (View) view);
+    public final void decorateNetwork(JSONObject json, Object webView, Object view) {
+        onViewClicked(json, (WebView) webView, (View) view);
     }
 
     @Override
-    public final void ﾒ(JSONObject json, Object webView, Object view) {
-        ｋ(json, (WebView) webView, (View) view);
+    public final void decorateOther(JSONObject json, Object webView, Object view) {
+        onViewHidden(json, (WebView) webView, (View) view);
     }
 
     @Override
-    public final void ﻐ(JSONObject json, Object webView, Object data, Object view) {
-        ﾇ(json, (WebView) webView, data, (View) view);
+    public final void decorateWithData(JSONObject json, Object webView, Object data, Object view) {
+        onViewShownWithData(json, (WebView) webView, data, (View) view);
     }
 
     @Override
-    public final void ﾒ(JSONObject json, Object webView, Object data, Object view) {
-        ﻐ(json, (WebView) webView, data, (View) view);
+    public final void decorateExtra(JSONObject json, Object webView, Object data, Object view) {
+        onViewClickedWithData(json, (WebView) webView, data, (View) view);
     }
 
     @Override
-    public final void ﻛ(JSONObject json, WebView webView, View view) {
-        primary.ﻛ(json, webView, view);
-        s_2.ﾇ(new JsEmitTask(secondary, json, webView, view));
+    public final void onViewClicked(JSONObject json, WebView webView, View view) {
+        primary.onViewClicked(json, webView, view);
+        TaskExecutor.submit(new JsEmitTask(secondary, json, webView, view));
     }
 
     @Override
-    public final void ﾇ(JSONObject json, WebView webView, View view) {
-        primary.ﾇ(json, webView, view);
-        s_2.ﾇ(new ThreeArgEventTask(secondary, json, webView, view));
+    public final void onViewShown(JSONObject json, WebView webView, View view) {
+        primary.onViewShown(json, webView, view);
+        TaskExecutor.submit(new ThreeArgEventTask(secondary, json, webView, view));
     }
 
     @Override
-    public final void ﻐ(JSONObject json, WebView webView, View view) {
-        primary.ﻐ(json, webView, view);
-        s_2.ﾇ(new JsCallWithArgsTask(secondary, json, webView, view));
+    public final void onViewReady(JSONObject json, WebView webView, View view) {
+        primary.onViewReady(json, webView, view);
+        TaskExecutor.submit(new JsCallWithArgsTask(secondary, json, webView, view));
     }
 
     @Override
-    public final void ｋ(JSONObject json, WebView webView, View view) {
-        primary.ｋ(json, webView, view);
-        s_2.ﾇ(new JsNotifyTask(secondary, json, webView, view));
+    public final void onViewHidden(JSONObject json, WebView webView, View view) {
+        primary.onViewHidden(json, webView, view);
+        TaskExecutor.submit(new JsNotifyTask(secondary, json, webView, view));
     }
 
     @Override
-    public final void ﾒ(JSONObject json, WebView webView, View view) {
-        primary.ﾒ(json, webView, view);
-        s_2.ﾇ(new JsEmitAltTask(secondary, json, webView, view));
+    public final void onViewTouched(JSONObject json, WebView webView, View view) {
+        primary.onViewTouched(json, webView, view);
+        TaskExecutor.submit(new JsEmitAltTask(secondary, json, webView, view));
     }
 
     @Override
-    public final void ﾇ(JSONObject json, WebView webView, Object data, View view) {
-        primary.ﾇ(json, webView, data, view);
-        s_2.ﾇ(new JsCallWith3ArgsAltTask(secondary, json, webView, data, view));
+    public final void onViewShownWithData(JSONObject json, WebView webView, Object data, View view) {
+        primary.onViewShownWithData(json, webView, data, view);
+        TaskExecutor.submit(new JsCallWith3ArgsAltTask(secondary, json, webView, data, view));
     }
 
     @Override
-    public final void ﻐ(JSONObject json, WebView webView, Object data, View view) {
-        primary.ﻐ(json, webView, data, view);
-        s_2.ﾇ(new JsCallWith3ArgsTask(secondary, json, webView, data, view));
+    public final void onViewClickedWithData(JSONObject json, WebView webView, Object data, View view) {
+        primary.onViewClickedWithData(json, webView, data, view);
+        TaskExecutor.submit(new JsCallWith3ArgsTask(secondary, json, webView, data, view));
     }
 
     @Override
-    public final void ｋ(JSONObject json, WebView webView, Object data, View view) {
-        primary.ｋ(json, webView, data, view);
-        s_2.ﾇ(new FourArgEventTask(secondary, json, webView, data, view));
+    public final void onViewTouchedWithData(JSONObject json, WebView webView, Object data, View view) {
+        primary.onViewTouchedWithData(json, webView, data, view);
+        TaskExecutor.submit(new FourArgEventTask(secondary, json, webView, data, view));
     }
 }

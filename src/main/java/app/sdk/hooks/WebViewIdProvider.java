@@ -2,15 +2,15 @@ package app.sdk.hooks;
 
 import android.webkit.WebView;
 
-import com.ironsource.adqualitysdk.sdk.events.ad_2;
-import com.ironsource.adqualitysdk.sdk.events.ju;
+import com.ironsource.adqualitysdk.sdk.events.ViewAdapter;
+import com.ironsource.adqualitysdk.sdk.events.WebViewClientAccessor;
 
-public final class WebViewIdProvider extends ad_2 {
+public final class WebViewIdProvider extends ViewAdapter {
 
     @Override
     public final Object i(WebView webView) {
 
-        return ju.ｋ(webView);
+        return WebViewClientAccessor.getWebViewClient(webView);
 
     }
 

@@ -24,8 +24,8 @@ class PassClickListener(
             // 防抖动：500毫秒内重复点击忽略
             if (clickTime - lastClickTime > 500) {
                 v.setTag(R.id.click_timestamp, clickTime)
-                // A pass is sent as a deselect flagged as an auto swipe.
-                adapter.listener.onFilterChanged(isSelected = false, isAutoSwipe = true)
+                // A pass counts as a shown card and ends the run of skips.
+                adapter.listener.slideToNext(isSkip = false, isShow = true)
                 adapter.trackSwipeEvent("pass", user)
             }
         }.onFailure { e ->

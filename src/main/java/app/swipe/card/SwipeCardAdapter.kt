@@ -1,7 +1,7 @@
 package app.swipe.card
 
 import app.common.BaseListAdapter
-import analytics.EventReporter
+import analytics.EventBuilder
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.telvebex.android.subassembly.video.player.CustomPlayerView
-import app.telvebex.android.widget.view.CountDownAnimatorListener
+import app.telvebex.android.widget.view.CountDownAnimationListener
 import app.telvebex.android.widget.view.CountDownView
 import app.telvebex.android.widget.view.LoadingView
 import com.airbnb.lottie.LottieAnimationView
@@ -25,15 +25,15 @@ import com.database.repository.model.request.User
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvebex.android.R
 import app.ui.binding.ItemSwipeCardBinding
-import ext.loadImage
-import flag.getFlagResourceId
-import global.AppGlobals
-import metrics.dp
+import image.loadImage
+import resource.getFlagResourceId
+import app.entry.AppHolder
+import util.dp
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import resource.getFormattedString
-import session.SwitchConfig
-import session.UserSession
+import app.main.AppConfigHelper
+import app.main.CurrentUserHelper
 
 /**
  * Card adapter for the swipe screen. Taps go to listener and are reported through trackSwipeEvent.
@@ -42,7 +42,7 @@ import session.UserSession
 class SwipeCardAdapter(
     context: Context,
     val listener: CardViewModelCallback
-) : BaseListAdapter<User>(null, context) {
+) : BaseListAdapter<User, RecyclerView.ViewHolder>(ArrayList(), context) {
 
     val logger: Logger = LoggerFactory.getLogger(SwipeCardAdapter::class.java)
 
@@ -53,6 +53,7 @@ class SwipeCardAdapter(
      * holders are reused across users.
      */
     inner class SwipeCardViewHolder(val binding: ItemSwipeCardBinding) : RecyclerView.ViewHolder(binding.root) {
+        val adapter = this@SwipeCardAdapter
         var boundUser: User? = null
         var state: LikeState = LikeState.None
 
@@ -60,8 +61,8 @@ class SwipeCardAdapter(
             // Draws 1..100 and goes on only when the draw is at most the rate, so a rate of 30
             // fires for 30 of 100 draws. A missing switch gives 0, so it never fires.
             val asNumber = (1..100).random()
-            val params = SwitchConfig.switchMap?.get("SWIPE_CARD_HOST_LIKE_USER_RATE")
-            val asNumber1 = if (params != null) params.asString.toInt() else 0
+            val params = AppConfigHelper.controlParams?.get("SWIPE_CARD_HOST_LIKE_USER_RATE")
+            val asNumber1 = if (params != null) params.confVal.asString.toInt() else 0
             if (asNumber > asNumber1) return
             // Delay is 3000 to 6000 ms, in whole seconds only.
             val rd = (IntRange(3, 6).random() * 1000).toLong()
@@ -78,7 +79,7 @@ class SwipeCardAdapter(
         fun showBothLiked() {
             binding.ivHeart.visibility = View.VISIBLE
             binding.ivHeart.setImageResource(R.drawable.icon_swipe_heart_both)
-            boundUser?.let { listener.onBothLiked(it) }
+            boundUser?.let { listener.onUserSkipped(it) }
             binding.tvTips.visibility = View.GONE
             state = LikeState.Both
         }
@@ -90,15 +91,15 @@ class SwipeCardAdapter(
         fun startCountDown() {
             binding.progressEnd.setCountdownTime(15)
             val countDownView = binding.progressEnd
-            val duration = (countDownView.totalTime * 1000).toLong()
+            val duration = (countDownView.countdownTime * 1000).toLong()
             val animator = ValueAnimator.ofFloat(0f, 100f)
             animator.duration = duration
             animator.interpolator = LinearInterpolator()
             animator.repeatCount = 0
-            countDownView.valueAnimator = animator
+            countDownView.animator = animator
             animator.addUpdateListener { countDownView.invalidate() }
-            countDownView.valueAnimator.start()
-            countDownView.valueAnimator.addListener(CountDownAnimatorListener(countDownView))
+            countDownView.animator.start()
+            countDownView.animator.addListener(CountDownAnimationListener(countDownView))
         }
 
         /**
@@ -233,7 +234,7 @@ class SwipeCardAdapter(
      * 定义如何将数据绑定到ViewHolder上
      * 将数据绑定到指定的ViewHolder上
      */
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any?, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: User?, position: Int) {
         // Both casts throw if this adapter is handed another holder or item type.
         val viewHolder = holder as SwipeCardViewHolder
         val user = item as User
@@ -245,9 +246,9 @@ class SwipeCardAdapter(
         binding.ivHeart.isEnabled = true
         // The video frame shows only when mineUser is non-null with inReview false. A null
         // mineUser hides it.
-        if (UserSession.mineUser?.inReview == false) {
-            binding.videoLoadingView.isLoading = true
-            binding.videoLoadingView.isRunning = true
+        if (CurrentUserHelper.currentUser?.inReview == false) {
+            binding.videoLoadingView.isVisibleToUser = true
+            binding.videoLoadingView.isResumed = true
             binding.videoLoadingView.invalidate()
             binding.flVideo.visibility = View.VISIBLE
         } else {
@@ -271,10 +272,10 @@ class SwipeCardAdapter(
                 val flagResId = getFlagResourceId(user.nationCode!!)
                 val drawable: Drawable? =
                     if (flagResId == 0) null else
-                        ContextCompat.getDrawable(AppGlobals.mContext, flagResId)?.apply {
+                        ContextCompat.getDrawable(AppHolder.mContext, flagResId)?.apply {
                             // setCompoundDrawables uses the drawable's own bounds, so they are set
                             // to a 14dp square first.
-                            setBounds(0, 0, dp(14f), dp(14f))
+                            setBounds(0, 0, 14f.dp, 14f.dp)
                         }
 
                 binding.tvUserCountry.setCompoundDrawables(drawable, null, null, null)
@@ -286,6 +287,10 @@ class SwipeCardAdapter(
         // When the countdown view invokes this callback, an auto swipe is reported for this bound
         // user.
         binding.progressEnd.setAddCountDownListener {
+            // resetCardPlayer clears currentUser before ending the countdown of a card leaving.
+            if (currentUser == null) return@setAddCountDownListener
+            logger.debug("setOnBothLineProgressFinishListener ")
+            listener.slideToNext(true, false)
             trackSwipeEvent("auto", user)
         }
 
@@ -313,7 +318,7 @@ class SwipeCardAdapter(
      */
     fun trackSwipeEvent(name: String, user: User) {
         // toString on a null field sends the text "null" rather than omitting the key.
-        val tracker = HashMap<String, String?>()
+        val tracker = HashMap<String, String>()
         tracker["action"] = name
         tracker["price"] = user.privateCallFee.toString()
         tracker["with_dwh_app_id"] = user.dwhId.toString()
@@ -327,7 +332,7 @@ class SwipeCardAdapter(
         tracker["with_app_id"] = user.dwhId.toString()
         tracker["with_app_name"] = user.appName.toString()
         tracker["photo_type"] = user.waterfallCoverType
-        EventReporter.send("SWIPE_SELECT", tracker)
+        EventBuilder("SWIPE_SELECT").putAll(tracker).send()
     }
 
     enum class LikeState {

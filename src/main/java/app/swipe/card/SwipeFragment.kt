@@ -23,6 +23,7 @@ import cardstack.SwipeDirection
 import com.database.repository.model.body.FetchSwipeCardListReq
 import com.database.repository.model.body.TalentStartV2Request
 import com.database.repository.model.body.TargetUidReq
+import com.database.repository.model.request.FetchTPListResponse
 import com.database.repository.model.request.User
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gyf.immersionbar.ImmersionBar
@@ -32,18 +33,18 @@ import app.common.ViewBindingFragment
 import app.entry.AppHolder
 import app.ui.binding.FragmentMainCardBinding
 import app.dialog.ConfirmDialog
-import download.Callback
+import download.DownloadListener
 import download.DownloadManager
 import download.DownloadTask
-import ext.setPaddingTop
-import ext.setTopMargin
+import app.countdown.setPaddingTop
+import app.countdown.setTopMargin
 import app.main.AppConfigHelper
 import app.main.CurrentUserHelper
-import livedata.simpleObserveState
+import cb.simpleObserveState
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import request.flowRequest
-import request.launchSync
+import cb.launchFlow
+import cb.launchSync
 import util.AppLogHolder
 import util.AppPreferences
 import util.JsonUtils
@@ -106,11 +107,11 @@ class SwipeFragment :
         // card.
         cardView ?: return
         val viewHolder =
-            requireBinding().cardStackView.getChildViewHolder(cardView) as SwipeCardAdapter.Holder
+            requireBinding().cardStackView.getChildViewHolder(cardView) as SwipeCardAdapter.SwipeCardViewHolder
         viewHolder.adapter.logger.debug("resetPlayer")
         viewHolder.adapter.currentUser = null
-        viewHolder.binding.playerView.releasePlayer()
-        viewHolder.binding.countDownView.animator?.end()
+        viewHolder.binding.customerPlayer.releasePlayer()
+        viewHolder.binding.progressEnd.animator?.end()
     }
 
     override fun onTimeChanged(uid: Long) {
@@ -122,16 +123,16 @@ class SwipeFragment :
     }
 
     override fun onUserLiked(info: User) {
-        val appControlParams = AppConfigHelper.appControlParams
+        val appControlParams = AppConfigHelper.controlParams
         val params = appControlParams?.get("SWIPE_CAN_INTO_PROFILE")
         // Jumps to the profile only when SWIPE_CAN_INTO_PROFILE is present and parses to 1. A
         // missing key leaves the tap with no effect.
-        val isJump = params != null && params.asString.toInt() == 1
+        val isJump = params != null && params.confVal.asString.toInt() == 1
         if (isJump) {
             val builder = ActivityIntentBuilder()
-            builder.targetClass = ProfileActivity::class.java
-            builder.addExtraKey("user", JsonUtils.toJson(info))
-            builder.addExtraKey("source", "swipe")
+            builder.clazz = ProfileActivity::class.java
+            builder.putExtra2("user", JsonUtils.toJson(info))
+            builder.putExtra2("source", "swipe")
             builder.startActivity(requireActivity() as BaseActivity)
         }
     }
@@ -171,18 +172,18 @@ class SwipeFragment :
                 val dialog = ConfirmDialog()
                 dialog.setMsgText(AppHolder.mContext.getString(R.string.swip_noclick_tip))
                 dialog.setConfirmText(AppHolder.mContext.getString(R.string.string_confirm))
-                dialog.cancelText = null
-                dialog.animationEndCallback = { _, _ ->
-                    onCardAppeared(view, position)
+                dialog.setCancelText("")
+                dialog.callback = object : ConfirmDialog.ConfirmListenerAdapter() {
+                    override fun onConfirm(dialog: ConfirmDialog?) = onCardAppeared(view, position)
                 }
                 dialog.showSafely(childFragmentManager)
                 return
             }
             if (!AppPreferences.getInstance().getBoolean("SHOW_SWIPE_LANGUAGE_FILTER", false)) {
                 val currentShowCount = showCount
-                val controlParams = AppConfigHelper.appControlParams
+                val controlParams = AppConfigHelper.controlParams
                 val params = controlParams?.get("SWIPE_CARD_LANGUAGE_WINDOW")
-                val swipeCardLanguageWindow = if (params != null) params.asString.toInt() else 0
+                val swipeCardLanguageWindow = if (params != null) params.confVal.asString.toInt() else 0
                 // 展示次数达到配置的窗口值后自动弹出语言过滤
                 if (swipeCardLanguageWindow in 1..currentShowCount) {
                     showLanguageFilter(true)
@@ -190,7 +191,7 @@ class SwipeFragment :
                 }
             }
             val holder =
-                requireBinding().cardStackView.getChildViewHolder(view) as SwipeCardAdapter.Holder
+                requireBinding().cardStackView.getChildViewHolder(view) as SwipeCardAdapter.SwipeCardViewHolder
             // The first card seen shows the heart guide for 3 seconds or until tapped. The flag is
             // stored at once, so later cards skip the heart.
             if (!AppPreferences.getInstance().getBoolean("SHOW_SWIPE_GUIDE", false)) {
@@ -213,23 +214,23 @@ class SwipeFragment :
 
             val user = holder.boundUser
             if (user != null && user.videoUrl != null) {
-                val player = holder.binding.playerView.output?.player
+                val player = holder.binding.customerPlayer.output?.player
                 // A player that is already attached and reports state 5 is resumed in place. Any
                 // other state sets the card up from scratch.
                 if (player != null && (player as ExoVideoPlayer).playbackState == 5) {
                     holder.adapter.logger.debug("resumePlayer")
-                    holder.binding.playerView.startPlayback()
+                    holder.binding.customerPlayer.startPlayback()
                 } else {
                     holder.adapter.currentUser = holder.boundUser
                     // A null user or a null inReview flag counts as in review. That path starts
                     // auto-like and the countdown at once, with no download and no SWIPE_SHOW
                     // event.
-                    if (CurrentUserHelper.value?.inReview != false) {
+                    if (CurrentUserHelper.currentUser?.inReview != false) {
                         holder.scheduleAutoLike()
                         holder.startCountDown()
                     } else {
                         val boundUser = holder.boundUser!!
-                        val map = HashMap<String, String?>()
+                        val map = HashMap<String, String>()
                         map["price"] = boundUser.privateCallFee.toString()
                         map["with_dwh_app_id"] = boundUser.dwhId.toString()
                         map["with_app"] = boundUser.appName.toString()
@@ -241,17 +242,17 @@ class SwipeFragment :
                         map["with_app_id"] = boundUser.dwhId.toString()
                         map["with_app_name"] = boundUser.appName.toString()
                         map["photo_type"] = boundUser.waterfallCoverType
-                        val showEvent = EventBuilder.of("SWIPE_SHOW")
+                        val showEvent = EventBuilder("SWIPE_SHOW")
                         showEvent.putAll(map)
                         showEvent.dispatch()
                         val downloadManager = DownloadManager.getInstance()
                         val tasks = downloadManager.tasks
                         // 取消其他未在下载中的任务
                         if (tasks != null && tasks.size != 0) {
-                            for (entry in tasks.entries) {
+                            for (entry in (tasks as Map<*, *>).entries) {
                                 val task = entry.value as DownloadTask
                                 task.cancelled = true
-                                if (!task.isDownloading && task.listener != null) {
+                                if (!task.downloading && task.listener != null) {
                                     task.reset()
                                     task.listener = null
                                 }
@@ -263,20 +264,8 @@ class SwipeFragment :
                             holder.boundUser?.videoUrl,
                             holder.adapter.context.filesDir.toString(),
                             "card_video.mp4",
-                            object : Callback {
-                                override fun onDownloadStart(downloadTask: DownloadTask?) {
-                                }
-
-                                override fun onDownloading(
-                                    downloadTask: DownloadTask?,
-                                    progress: Int
-                                ) {
-                                }
-
-                                override fun onDownloadCompleted(
-                                    downloadTask: DownloadTask?,
-                                    path: String
-                                ) {
+                            object : DownloadListener {
+                                override fun onSuccess(path: String) {
                                     holder.adapter.currentUser = holder.boundUser
                                     holder.scheduleAutoLike()
                                     holder.startCountDown()
@@ -284,35 +273,28 @@ class SwipeFragment :
 
                                 // A failed download still starts auto-like and the countdown, so
                                 // the card always moves on even when its video never arrives.
-                                override fun onDownloadError(
-                                    downloadTask: DownloadTask?,
-                                    e: Throwable?
-                                ) {
-                                    holder.adapter.logger.error("error:${e}")
+                                override fun onFailure() {
+                                    holder.adapter.logger.error("error")
                                     holder.adapter.currentUser = holder.boundUser
                                     holder.scheduleAutoLike()
                                     holder.startCountDown()
                                 }
 
-                                override fun onDownloadCancel(downloadTask: DownloadTask?) {
-                                }
-
-                                override fun onDownloadPause(downloadTask: DownloadTask?) {
-                                }
+                                override fun onTimeout() = onFailure()
                             }
                         )
                         // The player is set up before start() so the settings are in place when
                         // the download finishes.
-                        val playerView = holder.binding.playerView
+                        val playerView = holder.binding.customerPlayer
                         playerView.setResizeMode(3)
                         playerView.clampToVideo = true
                         playerView.setLooping(false)
                         playerView.setMute(true)
                         playerView.setVideoSize(
-                            holder.binding.cardLayout.width,
-                            holder.binding.cardLayout.height
+                            holder.binding.cardVideo.width,
+                            holder.binding.cardVideo.height
                         )
-                        downloadManager.start(arrayOf(holder.boundUser?.videoUrl))
+                        downloadManager.start(holder.boundUser?.videoUrl)
                     }
                 }
             }
@@ -345,10 +327,10 @@ class SwipeFragment :
                 null
             }
             if (viewHolder != null) {
-                val holder = viewHolder as SwipeCardAdapter.Holder
+                val holder = viewHolder as SwipeCardAdapter.SwipeCardViewHolder
                 holder.adapter.logger.debug("pausePlayer")
-                holder.binding.playerView.pausePlayback()
-                holder.binding.countDownView.animator?.pause()
+                holder.binding.customerPlayer.pausePlayback()
+                holder.binding.progressEnd.animator?.pause()
             }
         }
     }
@@ -377,7 +359,7 @@ class SwipeFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBuilder.of("SWIPE_ENTER").dispatch()
+        EventBuilder("SWIPE_ENTER").dispatch()
 
         // Each top-level control is moved down by the status bar height so it is not drawn under
         // the bar.
@@ -393,7 +375,7 @@ class SwipeFragment :
         lifecycle.addObserver(requireBinding().tipsView)
 
         // 初始化卡片布局管理器
-        cardAdapter = SwipeCardAdapter(activity, this)
+        cardAdapter = SwipeCardAdapter(requireActivity(), this)
         val manager = CardStackLayoutManager(activity, this)
         val setting = manager.c
         setting.e = false
@@ -432,7 +414,7 @@ class SwipeFragment :
         hasPendingSwipe = true
     }
 
-    override fun setupClicks() {
+    override fun setupViews() {
         requireBinding().ivReport.setOnClickListener { clickedView ->
             runCatching {
                 val currentTimeMillis = System.currentTimeMillis()
@@ -451,27 +433,27 @@ class SwipeFragment :
                             val uid = user.uid
                             val launcher = WebLauncher("https://support.example/inform")
                             val token = CurrentUserHelper.currentToken
-                            if (launcher.params == null) {
-                                launcher.params = HashMap()
+                            if (launcher.extraParams == null) {
+                                launcher.extraParams = HashMap()
                             }
-                            launcher.params?.put("token", token)
+                            launcher.extraParams?.put("token", token)
                             val lang = AppLogHolder.getLanguage()
-                            if (launcher.params == null) {
-                                launcher.params = HashMap()
+                            if (launcher.extraParams == null) {
+                                launcher.extraParams = HashMap()
                             }
-                            launcher.params?.put("lang", lang)
-                            if (launcher.params == null) {
-                                launcher.params = HashMap()
+                            launcher.extraParams?.put("lang", lang)
+                            if (launcher.extraParams == null) {
+                                launcher.extraParams = HashMap()
                             }
-                            launcher.params?.put("appid", "YOUR_INFORM_APP_ID")
+                            launcher.extraParams?.put("appid", "YOUR_INFORM_APP_ID")
                             val uidText = uid.toString()
-                            if (launcher.params == null) {
-                                launcher.params = HashMap()
+                            if (launcher.extraParams == null) {
+                                launcher.extraParams = HashMap()
                             }
-                            launcher.params?.put("uid", uidText)
-                            launcher.context = JoinApplication.instance!!.currentActivity()
+                            launcher.extraParams?.put("uid", uidText)
+                            launcher.activity = JoinApplication.instance!!.getCurrentActivity()
                             launcher.style = WebViewActivity.Style.Trans
-                            launcher.start()
+                            launcher.open()
                         }
                     }
                 }
@@ -492,16 +474,16 @@ class SwipeFragment :
 
     /**更新Swipe 过滤器*/
     fun showLanguageFilter(source: Boolean) {
-        val showEvent = EventBuilder.of("FILTER_SHOW")
+        val showEvent = EventBuilder("FILTER_SHOW")
         showEvent.put("source", if (source) "auto" else "click")
         showEvent.put("scenes", "swipe")
         showEvent.dispatch()
         LanguageFilterViewModel.getInstance().showFilterDialog(childFragmentManager, "swipe") {
             val languageFilter = LanguageFilterViewModel.getInstance().swipeFilter
-            val clickEvent = EventBuilder.of("FILTER_CLICK")
+            val clickEvent = EventBuilder("FILTER_CLICK")
             clickEvent.put("source", if (source) "auto" else "click")
             clickEvent.put("scenes", "swipe")
-            clickEvent.put("language", languageFilter?.lang)
+            clickEvent.put("language", languageFilter?.lang.toString())
             clickEvent.dispatch()
             // A key of 0 means no language is chosen, so the filter label and highlighted
             // background are hidden. Any other key shows the chosen language.
@@ -525,7 +507,7 @@ class SwipeFragment :
         // onViewCreated. The stored flag also stops the automatic popup in onCardAppeared.
         requireBinding().viewPoint.isVisible = false
         AppPreferences.getInstance()
-            .putLong("SHOW_SWIPE_LANGUAGE_FILTER_TIME", TimeUtils.getNowMills())
+            .putLong("SHOW_SWIPE_LANGUAGE_FILTER_TIME", TimeUtils.now())
         AppPreferences.getInstance().putBoolean("SHOW_SWIPE_LANGUAGE_FILTER", true)
     }
 
@@ -543,10 +525,10 @@ class SwipeFragment :
         if (languageFilter != null && languageFilter.key > 0) {
             req.filters.setLanguage_label(mutableListOf(languageFilter.key))
         }
-        flowRequest {
+        launchFlow {
             viewModel.fetchSwipeCardListSuspend(req)
         }.asLiveData().simpleObserveState(this) {
-            onSuccess = {
+            onSuccess = { it: FetchTPListResponse ->
                 requireBinding().lottieLoading.isVisible = false
                 requireBinding().tvLoadingText.isVisible = false
                 if (it.list.isNotEmpty()) {
@@ -583,8 +565,8 @@ class SwipeFragment :
             viewModel.talentStartV2Suspend(request)
         }
         val builder = ActivityIntentBuilder()
-        builder.targetClass = SwipeToPcActivity::class.java
-        builder.addExtraKey("user", JsonUtils.toJson(user))
+        builder.clazz = SwipeToPcActivity::class.java
+        builder.putExtra2("user", JsonUtils.toJson(user))
         builder.startActivity(requireActivity() as BaseActivity)
     }
 

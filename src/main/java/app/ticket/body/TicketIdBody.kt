@@ -1,10 +1,10 @@
 package app.ticket.body
 
 import com.database.repository.model.body.BaseRequest
-import j8.c
+import com.google.gson.annotations.SerializedName
 
 class TicketIdBody : BaseRequest() {
-    @field:c("ticket_id")
+    @field:SerializedName("ticket_id")
     private var ticketId: Long = 0
     fun setTicketId(ticketId: Long) {
         this.ticketId = ticketId

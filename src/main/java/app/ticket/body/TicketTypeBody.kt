@@ -1,10 +1,10 @@
 package app.ticket.body
 
 import com.database.repository.model.body.BaseRequest
-import j8.c
+import com.google.gson.annotations.SerializedName
 
 class TicketTypeBody : BaseRequest() {
-    @field:c("ticket_type")
+    @field:SerializedName("ticket_type")
     private var ticketType: Int = 0
     fun setTicketType(ticketType: Int) {
         this.ticketType = ticketType

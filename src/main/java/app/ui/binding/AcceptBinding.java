@@ -7,11 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 public final class AcceptBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout rootView;
-
-    @NonNull
-    public final View popupLayout;
+    @NonNull public final FrameLayout rootView;
+    @NonNull public final View popupLayout;
 
     public AcceptBinding(@NonNull FrameLayout rootView, @NonNull View popupLayout) {
         this.rootView = rootView;

@@ -11,23 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class ActAdsViewBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
-
-    @NonNull
-    public final ImageView ivClose;
-
-    @NonNull
-    public final LinearLayout llAdBreakRoot;
-
-    @NonNull
-    public final ProgressBar progressBar;
-
-    @NonNull
-    public final TextView tvReload;
-
-    @NonNull
-    public final TextView tvTip;
+    @NonNull public final ConstraintLayout rootView;
+    @NonNull public final ImageView ivClose;
+    @NonNull public final LinearLayout llAdBreakRoot;
+    @NonNull public final ProgressBar progressBar;
+    @NonNull public final TextView tvReload;
+    @NonNull public final TextView tvTip;
 
     public ActAdsViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose,
             @NonNull LinearLayout llAdBreakRoot, @NonNull ProgressBar progressBar,

@@ -12,23 +12,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 public final class ActBackpackBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final FrameLayout flAdsBanner;
-
-    @NonNull
-    public final CommonTitleBarBinding llTitle;
-
-    @NonNull
-    public final TabLayout tabLayout;
-
-    @NonNull
-    public final TextView tvBottomTips;
-
-    @NonNull
-    public final ViewPager2 viewpager;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final FrameLayout flAdsBanner;
+    @NonNull public final CommonTitleBarBinding llTitle;
+    @NonNull public final TabLayout tabLayout;
+    @NonNull public final TextView tvBottomTips;
+    @NonNull public final ViewPager2 viewpager;
 
     public ActBackpackBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flAdsBanner,
             @NonNull CommonTitleBarBinding llTitle, @NonNull TabLayout tabLayout,

@@ -8,26 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 public final class ActivitySettingBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout rootView;
-
-    @NonNull
-    public final FrameLayout flAdsBanner;
-
-    @NonNull
-    public final LinearLayout llAboutApp;
-
-    @NonNull
-    public final LinearLayout llBlocklist;
-
-    @NonNull
-    public final LinearLayout llDeleteAccount;
-
-    @NonNull
-    public final LinearLayout llLogOut;
-
-    @NonNull
-    public final CommonTitleBarBinding titleBar;
+    @NonNull public final FrameLayout rootView;
+    @NonNull public final FrameLayout flAdsBanner;
+    @NonNull public final LinearLayout llAboutApp;
+    @NonNull public final LinearLayout llBlocklist;
+    @NonNull public final LinearLayout llDeleteAccount;
+    @NonNull public final LinearLayout llLogOut;
+    @NonNull public final CommonTitleBarBinding titleBar;
 
     public ActivitySettingBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flAdsBanner,
             @NonNull LinearLayout llAboutApp, @NonNull LinearLayout llBlocklist,

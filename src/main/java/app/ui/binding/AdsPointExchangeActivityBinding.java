@@ -13,17 +13,10 @@ import androidx.viewbinding.ViewBindings;
 import com.telvebex.android.R;
 
 public final class AdsPointExchangeActivityBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final FrameLayout flAdsBanner;
-
-    @NonNull
-    public final CommonTitleBarBinding layoutTitle;
-
-    @NonNull
-    public final RecyclerView rvPointExchange;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final FrameLayout flAdsBanner;
+    @NonNull public final CommonTitleBarBinding layoutTitle;
+    @NonNull public final RecyclerView rvPointExchange;
 
     public AdsPointExchangeActivityBinding(@NonNull LinearLayout rootView,
             @NonNull FrameLayout flAdsBanner, @NonNull CommonTitleBarBinding layoutTitle,

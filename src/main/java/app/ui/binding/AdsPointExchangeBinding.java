@@ -13,32 +13,15 @@ import androidx.viewbinding.ViewBindings;
 import com.telvebex.android.R;
 
 public final class AdsPointExchangeBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final TextView coinsCount;
-
-    @NonNull
-    public final FrameLayout flAdsEnter;
-
-    @NonNull
-    public final TextView freeTimes;
-
-    @NonNull
-    public final TextView freeTimesDesc;
-
-    @NonNull
-    public final AdsDescBinding layoutAds;
-
-    @NonNull
-    public final View lottieAvatar;
-
-    @NonNull
-    public final TextView pointCount;
-
-    @NonNull
-    public final TextView tips;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final TextView coinsCount;
+    @NonNull public final FrameLayout flAdsEnter;
+    @NonNull public final TextView freeTimes;
+    @NonNull public final TextView freeTimesDesc;
+    @NonNull public final AdsDescBinding layoutAds;
+    @NonNull public final View lottieAvatar;
+    @NonNull public final TextView pointCount;
+    @NonNull public final TextView tips;
 
     public AdsPointExchangeBinding(@NonNull LinearLayout rootView, @NonNull TextView coinsCount,
             @NonNull FrameLayout flAdsEnter, @NonNull TextView freeTimes,

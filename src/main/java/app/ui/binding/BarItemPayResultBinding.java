@@ -12,11 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import com.telvebex.android.R;
 
 public final class BarItemPayResultBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout rootView;
-
-    @NonNull
-    public final TextView titleView;
+    @NonNull public final FrameLayout rootView;
+    @NonNull public final TextView titleView;
 
     public BarItemPayResultBinding(@NonNull FrameLayout rootView, @NonNull TextView titleView) {
         this.rootView = rootView;

@@ -13,17 +13,10 @@ import androidx.viewbinding.ViewBindings;
 import com.telvebex.android.R;
 
 public final class BarItemViewBinding implements ViewBinding {
-    @NonNull
-    public final CardView rootView;
-
-    @NonNull
-    public final ImageView avatar;
-
-    @NonNull
-    public final TextView descView;
-
-    @NonNull
-    public final TextView titleView;
+    @NonNull public final CardView rootView;
+    @NonNull public final ImageView avatar;
+    @NonNull public final TextView descView;
+    @NonNull public final TextView titleView;
 
     public BarItemViewBinding(@NonNull CardView rootView, @NonNull ImageView avatar,
             @NonNull TextView descView, @NonNull TextView titleView) {

@@ -16,60 +16,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 public final class ChatRoomBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout rootView;
-
-    @NonNull
-    public final CheckBox muteToggle;
-
-    @NonNull
-    public final ImageFilterView cameraChangeButton;
-
-    @NonNull
-    public final ImageView reportButton;
-
-    @NonNull
-    public final ImageFilterView talentAvatar;
-
-    @NonNull
-    public final LinearLayout matchingTipsView;
-
-    @NonNull
-    public final RecyclerView chatMessages;
-
-    @NonNull
-    public final LinearLayout inputContainer;
-
-    @NonNull
-    public final EditText messageInput;
-
-    @NonNull
-    public final ImageFilterButton sendButton;
-
-    @NonNull
-    public final AppCompatTextView startSendButton;
-
-    @NonNull
-    public final TextView countryText;
-
-    @NonNull
-    public final TextView nameAgeText;
-
-    @NonNull
-    public final TextView roomExitText;
-
-    @NonNull
-    public final FrameLayout videoFullContainer;
-
-    @NonNull
-    public final View clearView;
-
-    @NonNull
-    public final TextView maskView;
+    @NonNull public final FrameLayout rootView;
+    @NonNull public final CheckBox muteToggle;
+    @NonNull public final ImageFilterView cameraChangeButton;
+    @NonNull public final ImageView reportButton;
+    @NonNull public final ImageFilterView talentAvatar;
+    @NonNull public final TextView countdownTime;
+    @NonNull public final LinearLayout matchingTipsView;
+    @NonNull public final RecyclerView chatMessages;
+    @NonNull public final LinearLayout inputContainer;
+    @NonNull public final EditText messageInput;
+    @NonNull public final ImageFilterButton sendButton;
+    @NonNull public final AppCompatTextView startSendButton;
+    @NonNull public final TextView countryText;
+    @NonNull public final TextView nameAgeText;
+    @NonNull public final TextView roomExitText;
+    @NonNull public final FrameLayout videoFullContainer;
+    @NonNull public final View clearView;
+    @NonNull public final TextView maskView;
 
     public ChatRoomBinding(@NonNull FrameLayout rootView, @NonNull CheckBox mute,
             @NonNull ImageFilterView cameraChange, @NonNull ImageView report,
-            @NonNull ImageFilterView miniAvatar, @NonNull View countdownTime,
+            @NonNull ImageFilterView miniAvatar, @NonNull TextView countdownTime,
             @NonNull LinearLayout countdownTips, @NonNull RecyclerView chatMessages,
             @NonNull LinearLayout sendLayout, @NonNull EditText sendMessage,
             @NonNull ImageFilterButton sendView, @NonNull AppCompatTextView startSendView,
@@ -80,6 +48,7 @@ public final class ChatRoomBinding implements ViewBinding {
         this.cameraChangeButton = cameraChange;
         this.reportButton = report;
         this.talentAvatar = miniAvatar;
+        this.countdownTime = countdownTime;
         this.matchingTipsView = countdownTips;
         this.chatMessages = chatMessages;
         this.inputContainer = sendLayout;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import app.telvebex.android.ui.mian.chat.ChatMediaLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.telvebex.android.R;
 
 /**
  * Holds the chat screen's twenty child views plus the ConstraintLayout root, all non-null and
@@ -47,7 +49,7 @@ public final class ChatScreenBinding implements ViewBinding {
   public final FrameLayout frameSecond;
 
   @NonNull
-  public final FrameLayout frameThird;
+  public final FrameLayout flChatNow;
 
   @NonNull
   public final ImageFilterView imageFirst;
@@ -62,16 +64,16 @@ public final class ChatScreenBinding implements ViewBinding {
   public final MaterialHeader header;
 
   @NonNull
-  public final View divider;
+  public final View toggleView;
 
   @NonNull
-  public final RecyclerView recycler;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout refresh;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final LinearLayout linear;
+  public final LinearLayout sendLayout;
 
   @NonNull
   public final EditText input;
@@ -86,7 +88,7 @@ public final class ChatScreenBinding implements ViewBinding {
   public final TextView text;
 
   @NonNull
-  public final GiftDisplayView giftDisplay;
+  public final GiftDisplayView giftView;
 
   /**
    * Holds the ViewStub itself. After inflate() the stub leaves the hierarchy, so this reference no
@@ -103,32 +105,32 @@ public final class ChatScreenBinding implements ViewBinding {
   public ChatScreenBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton buttonFirst,
       @NonNull ImageButton buttonSecond, @NonNull ChatMediaLayout chatMedia,
       @NonNull FrameLayout frameFirst, @NonNull FrameLayout frameSecond,
-      @NonNull FrameLayout frameThird, @NonNull ImageFilterView imageFirst,
+      @NonNull FrameLayout flChatNow, @NonNull ImageFilterView imageFirst,
       @NonNull ImageFilterView imageSecond, @NonNull LottieAnimationView lottieView,
-      @NonNull MaterialHeader header, @NonNull View divider, @NonNull RecyclerView recycler,
-      @NonNull SmartRefreshLayout refresh, @NonNull LinearLayout linear, @NonNull EditText input,
+      @NonNull MaterialHeader header, @NonNull View toggleView, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull LinearLayout sendLayout, @NonNull EditText input,
       @NonNull ImageFilterButton filterButton, @NonNull AppCompatTextView appText,
-      @NonNull TextView text, @NonNull GiftDisplayView giftDisplay, @NonNull ViewStub viewStub) {
+      @NonNull TextView text, @NonNull GiftDisplayView giftView, @NonNull ViewStub viewStub) {
     this.rootView = rootView;
     this.buttonFirst = buttonFirst;
     this.buttonSecond = buttonSecond;
     this.chatMedia = chatMedia;
     this.frameFirst = frameFirst;
     this.frameSecond = frameSecond;
-    this.frameThird = frameThird;
+    this.flChatNow = flChatNow;
     this.imageFirst = imageFirst;
     this.imageSecond = imageSecond;
     this.lottieView = lottieView;
     this.header = header;
-    this.divider = divider;
-    this.recycler = recycler;
-    this.refresh = refresh;
-    this.linear = linear;
+    this.toggleView = toggleView;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.sendLayout = sendLayout;
     this.input = input;
     this.filterButton = filterButton;
     this.appText = appText;
     this.text = text;
-    this.giftDisplay = giftDisplay;
+    this.giftView = giftView;
     this.viewStub = viewStub;
   }
 
@@ -136,5 +138,30 @@ public final class ChatScreenBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ChatScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    View v = inflater.inflate(R.layout.activity_message, null, false);
+    return new ChatScreenBinding((ConstraintLayout) v, v.findViewById(R.id.button_first),
+        v.findViewById(R.id.button_second),
+        v.findViewById(R.id.chat_media),
+        v.findViewById(R.id.frame_first),
+        v.findViewById(R.id.frame_second),
+        v.findViewById(R.id.fl_chat_now),
+        v.findViewById(R.id.image_first),
+        v.findViewById(R.id.image_second),
+        v.findViewById(R.id.lottie_view),
+        v.findViewById(R.id.header),
+        v.findViewById(R.id.toggle_view),
+        v.findViewById(R.id.recycler_view),
+        v.findViewById(R.id.refresh_layout),
+        v.findViewById(R.id.send_layout),
+        v.findViewById(R.id.input),
+        v.findViewById(R.id.filter_button),
+        v.findViewById(R.id.app_text),
+        v.findViewById(R.id.text),
+        v.findViewById(R.id.gift_view),
+        v.findViewById(R.id.view_stub));
   }
 }

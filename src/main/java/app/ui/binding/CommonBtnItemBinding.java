@@ -8,11 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 public final class CommonBtnItemBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout rootView;
-
-    @NonNull
-    public final TextView textView;
+    @NonNull public final FrameLayout rootView;
+    @NonNull public final TextView textView;
 
     public CommonBtnItemBinding(@NonNull FrameLayout rootView, @NonNull TextView tvBtn) {
         this.rootView = rootView;

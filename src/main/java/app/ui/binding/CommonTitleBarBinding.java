@@ -48,32 +48,32 @@ public final class CommonTitleBarBinding implements ViewBinding {
         missingId: {
           // Binding fails if this view is absent, even though the found view is not kept in any
           // field.
-          id = R.ViewId.fl_common_user_avater;
+          id = R.id.fl_common_user_avater;
           FrameLayout flCommonUserAvater = ViewBindings.findChildViewById(rootView, id);
           if (flCommonUserAvater == null) {
             break missingId;
           }
-          id = R.ViewId.iv_back;
+          id = R.id.iv_back;
           ImageView backButton = ViewBindings.findChildViewById(rootView, id);
           if (backButton == null) {
             break missingId;
           }
-          id = R.ViewId.iv_right;
+          id = R.id.iv_right;
           ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
           if (rightIcon == null) {
             break missingId;
           }
-          id = R.ViewId.tv_coins_count;
+          id = R.id.tv_coins_count;
           TextView coinsCount = ViewBindings.findChildViewById(rootView, id);
           if (coinsCount == null) {
             break missingId;
           }
-          id = R.ViewId.tv_common_title;
+          id = R.id.tv_common_title;
           TextView title = ViewBindings.findChildViewById(rootView, id);
           if (title == null) {
             break missingId;
           }
-          id = R.ViewId.tv_right;
+          id = R.id.tv_right;
           TextView rightText = ViewBindings.findChildViewById(rootView, id);
           if (rightText == null) {
             break missingId;

@@ -9,23 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 public final class ConnectingStateBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout rootView;
-
-    @NonNull
-    public final ImageView talentAvatar;
-
-    @NonNull
-    public final FrameLayout layoutRoot;
-
-    @NonNull
-    public final TextView matchingConnectingText;
-
-    @NonNull
-    public final TextView countryText;
-
-    @NonNull
-    public final TextView nameText;
+    @NonNull public final FrameLayout rootView;
+    @NonNull public final ImageView talentAvatar;
+    @NonNull public final FrameLayout layoutRoot;
+    @NonNull public final TextView matchingConnectingText;
+    @NonNull public final TextView countryText;
+    @NonNull public final TextView nameText;
 
     public ConnectingStateBinding(@NonNull FrameLayout rootView, @NonNull ImageView miniAvatar,
             @NonNull FrameLayout layoutRoot, @NonNull TextView connecting,

@@ -14,23 +14,12 @@ import androidx.viewbinding.ViewBindings;
 import com.telvebex.android.R;
 
 public final class ContentListBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
-
-    @NonNull
-    public final FrameLayout flChat;
-
-    @NonNull
-    public final FrameLayout flVideoCall;
-
-    @NonNull
-    public final ImageView ivChat;
-
-    @NonNull
-    public final LinearLayout llInteraction;
-
-    @NonNull
-    public final TextView tvAction;
+    @NonNull public final ConstraintLayout rootView;
+    @NonNull public final FrameLayout flChat;
+    @NonNull public final FrameLayout flVideoCall;
+    @NonNull public final ImageView ivChat;
+    @NonNull public final LinearLayout llInteraction;
+    @NonNull public final TextView tvAction;
 
     public ContentListBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flChat,
             @NonNull FrameLayout flVideoCall, @NonNull ImageView ivChat,

@@ -9,26 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class ConversationItemBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
-
-    @NonNull
-    public final ImageView avatarView;
-
-    @NonNull
-    public final TextView messageView;
-
-    @NonNull
-    public final TextView nameView;
-
-    @NonNull
-    public final View onlineView;
-
-    @NonNull
-    public final TextView timeView;
-
-    @NonNull
-    public final TextView unreadView;
+    @NonNull public final ConstraintLayout rootView;
+    @NonNull public final ImageView avatarView;
+    @NonNull public final TextView messageView;
+    @NonNull public final TextView nameView;
+    @NonNull public final View onlineView;
+    @NonNull public final TextView timeView;
+    @NonNull public final TextView unreadView;
 
     public ConversationItemBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView avatarView, @NonNull TextView messageView,

@@ -15,29 +15,14 @@ import androidx.viewbinding.ViewBindings;
 import com.telvebex.android.R;
 
 public final class CouponItemBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final ImageView ivHelper;
-
-    @NonNull
-    public final LinearLayout llTopLayout;
-
-    @NonNull
-    public final TextView tvAction;
-
-    @NonNull
-    public final TextView tvDiscount;
-
-    @NonNull
-    public final TextView tvDuration;
-
-    @NonNull
-    public final TextView tvExpiration;
-
-    @NonNull
-    public final TextView tvName;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final ImageView ivHelper;
+    @NonNull public final LinearLayout llTopLayout;
+    @NonNull public final TextView tvAction;
+    @NonNull public final TextView tvDiscount;
+    @NonNull public final TextView tvDuration;
+    @NonNull public final TextView tvExpiration;
+    @NonNull public final TextView tvName;
 
     public CouponItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivHelper,
             @NonNull LinearLayout llTopLayout, @NonNull TextView tvAction,

@@ -13,20 +13,11 @@ import androidx.viewbinding.ViewBindings;
 import com.telvebex.android.R;
 
 public final class DialogAdsPointBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final ImageView ivIcon;
-
-    @NonNull
-    public final TextView tvGet;
-
-    @NonNull
-    public final TextView tvPointCount;
-
-    @NonNull
-    public final TextView tvPointDesc;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final ImageView ivIcon;
+    @NonNull public final TextView tvGet;
+    @NonNull public final TextView tvPointCount;
+    @NonNull public final TextView tvPointDesc;
 
     public DialogAdsPointBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIcon,
             @NonNull TextView tvGet, @NonNull TextView tvPointCount,

@@ -13,32 +13,15 @@ import androidx.viewbinding.ViewBindings;
 import com.telvebex.android.R;
 
 public final class DialogAdsPointNoEnoughBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final ImageView ivTop;
-
-    @NonNull
-    public final LinearLayout llCoins;
-
-    @NonNull
-    public final TextView tvAdTips;
-
-    @NonNull
-    public final TextView tvCoins;
-
-    @NonNull
-    public final TextView tvExit;
-
-    @NonNull
-    public final TextView tvPointChances;
-
-    @NonNull
-    public final TextView tvPointDesc;
-
-    @NonNull
-    public final TextView tvRewatch;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final ImageView ivTop;
+    @NonNull public final LinearLayout llCoins;
+    @NonNull public final TextView tvAdTips;
+    @NonNull public final TextView tvCoins;
+    @NonNull public final TextView tvExit;
+    @NonNull public final TextView tvPointChances;
+    @NonNull public final TextView tvPointDesc;
+    @NonNull public final TextView tvRewatch;
 
     public DialogAdsPointNoEnoughBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivTop,
             @NonNull LinearLayout llCoins, @NonNull TextView tvAdTips, @NonNull TextView tvCoins,

@@ -16,33 +16,16 @@ import app.telvebex.android.widget.view.LayerViewGroup;
 import com.telvebex.android.R;
 
 public final class DialogAdsProgressBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final ImageView ivClose;
-
-    @NonNull
-    public final LayerViewGroup llWatch;
-
-    @NonNull
-    public final ProgressBar progressAds;
-
-    @NonNull
-    public final TextView tvDesc;
-
-    @NonNull
-    public final TextView tvMaxCoins;
-
-    @NonNull
-    public final TextView tvRedemption;
-
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final ImageView ivClose;
+    @NonNull public final LayerViewGroup llWatch;
+    @NonNull public final ProgressBar progressAds;
+    @NonNull public final TextView tvDesc;
+    @NonNull public final TextView tvMaxCoins;
+    @NonNull public final TextView tvRedemption;
     // Same view as tvRedemption.
-    @NonNull
-    public final TextView pointsExchangeText;
-
-    @NonNull
-    public final TextView tvWatch;
+    @NonNull public final TextView pointsExchangeText;
+    @NonNull public final TextView tvWatch;
 
     public DialogAdsProgressBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
             @NonNull LayerViewGroup llWatch, @NonNull ProgressBar progressAds,

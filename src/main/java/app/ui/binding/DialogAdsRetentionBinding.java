@@ -12,17 +12,10 @@ import androidx.viewbinding.ViewBindings;
 import com.telvebex.android.R;
 
 public final class DialogAdsRetentionBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final TextView tvExit;
-
-    @NonNull
-    public final TextView tvGet;
-
-    @NonNull
-    public final TextView tvPointCount;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final TextView tvExit;
+    @NonNull public final TextView tvGet;
+    @NonNull public final TextView tvPointCount;
 
     public DialogAdsRetentionBinding(@NonNull LinearLayout rootView, @NonNull TextView tvExit,
             @NonNull TextView tvGet, @NonNull TextView tvPointCount) {

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telvebex.android.R;
 
 public final class DialogBackpackBubbleDetailBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
+    @NonNull public final LinearLayout rootView;
 
     public DialogBackpackBubbleDetailBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;

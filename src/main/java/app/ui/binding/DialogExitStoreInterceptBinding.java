@@ -13,20 +13,11 @@ import androidx.viewbinding.ViewBindings;
 import com.telvebex.android.R;
 
 public final class DialogExitStoreInterceptBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final ImageView iconAvatar;
-
-    @NonNull
-    public final ImageView ivClose;
-
-    @NonNull
-    public final TextView tvDesc;
-
-    @NonNull
-    public final TextView tvRecharge;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final ImageView iconAvatar;
+    @NonNull public final ImageView ivClose;
+    @NonNull public final TextView tvDesc;
+    @NonNull public final TextView tvRecharge;
 
     public DialogExitStoreInterceptBinding(@NonNull LinearLayout rootView,
             @NonNull ImageView iconAvatar, @NonNull ImageView ivClose, @NonNull TextView tvDesc,

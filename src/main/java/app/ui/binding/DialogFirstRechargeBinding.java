@@ -13,38 +13,17 @@ import androidx.viewbinding.ViewBindings;
 import com.telvebex.android.R;
 
 public final class DialogFirstRechargeBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final ImageView civAvatar;
-
-    @NonNull
-    public final ImageView ivClose;
-
-    @NonNull
-    public final LinearLayout llConfirm;
-
-    @NonNull
-    public final TextView tvClock;
-
-    @NonNull
-    public final TextView tvCoinsCount;
-
-    @NonNull
-    public final TextView tvCoinsExtra;
-
-    @NonNull
-    public final TextView tvDesc;
-
-    @NonNull
-    public final TextView tvOffTips;
-
-    @NonNull
-    public final TextView tvOriginalPrice;
-
-    @NonNull
-    public final TextView tvPrice;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final ImageView civAvatar;
+    @NonNull public final ImageView ivClose;
+    @NonNull public final LinearLayout llConfirm;
+    @NonNull public final TextView tvClock;
+    @NonNull public final TextView tvCoinsCount;
+    @NonNull public final TextView tvCoinsExtra;
+    @NonNull public final TextView tvDesc;
+    @NonNull public final TextView tvOffTips;
+    @NonNull public final TextView tvOriginalPrice;
+    @NonNull public final TextView tvPrice;
 
     public DialogFirstRechargeBinding(@NonNull LinearLayout rootView, @NonNull ImageView civAvatar,
             @NonNull ImageView ivClose, @NonNull LinearLayout llConfirm, @NonNull TextView tvClock,

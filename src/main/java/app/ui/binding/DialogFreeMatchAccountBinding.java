@@ -13,23 +13,12 @@ import androidx.viewbinding.ViewBindings;
 import com.telvebex.android.R;
 
 public final class DialogFreeMatchAccountBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final ImageView ivCardFirst;
-
-    @NonNull
-    public final ImageView ivCardSecond;
-
-    @NonNull
-    public final ImageView ivCardThird;
-
-    @NonNull
-    public final TextView tvFreeTimesDesc;
-
-    @NonNull
-    public final TextView tvUsed;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final ImageView ivCardFirst;
+    @NonNull public final ImageView ivCardSecond;
+    @NonNull public final ImageView ivCardThird;
+    @NonNull public final TextView tvFreeTimesDesc;
+    @NonNull public final TextView tvUsed;
 
     public DialogFreeMatchAccountBinding(@NonNull LinearLayout rootView,
             @NonNull ImageView ivCardFirst, @NonNull ImageView ivCardSecond,

@@ -14,20 +14,11 @@ import app.telvebex.android.subassembly.gift.view.GiftsView;
 import com.telvebex.android.R;
 
 public final class DialogGiftsChooseBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final View redDotView;
-
-    @NonNull
-    public final TextView tvSendGiftGems;
-
-    @NonNull
-    public final TextView tvSendGiftRecharge;
-
-    @NonNull
-    public final GiftsView viewGifts;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final View redDotView;
+    @NonNull public final TextView tvSendGiftGems;
+    @NonNull public final TextView tvSendGiftRecharge;
+    @NonNull public final GiftsView viewGifts;
 
     public DialogGiftsChooseBinding(@NonNull LinearLayout rootView, @NonNull View redDotView,
             @NonNull TextView tvSendGiftGems, @NonNull TextView tvSendGiftRecharge,

@@ -13,17 +13,10 @@ import androidx.viewbinding.ViewBindings;
 import com.telvebex.android.R;
 
 public final class DialogLanguageFilterBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final RecyclerView recycleLanguage;
-
-    @NonNull
-    public final TextView tvFilterCancel;
-
-    @NonNull
-    public final TextView tvFilterConfirm;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final RecyclerView recycleLanguage;
+    @NonNull public final TextView tvFilterCancel;
+    @NonNull public final TextView tvFilterConfirm;
 
     public DialogLanguageFilterBinding(@NonNull LinearLayout rootView,
             @NonNull RecyclerView recycleLanguage, @NonNull TextView tvFilterCancel,

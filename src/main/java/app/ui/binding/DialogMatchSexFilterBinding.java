@@ -12,23 +12,12 @@ import androidx.viewbinding.ViewBindings;
 import com.telvebex.android.R;
 
 public final class DialogMatchSexFilterBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final LinearLayout llBoth;
-
-    @NonNull
-    public final LinearLayout llFemale;
-
-    @NonNull
-    public final LinearLayout llMale;
-
-    @NonNull
-    public final TextView tvConfirm;
-
-    @NonNull
-    public final TextView tvUserMoney;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final LinearLayout llBoth;
+    @NonNull public final LinearLayout llFemale;
+    @NonNull public final LinearLayout llMale;
+    @NonNull public final TextView tvConfirm;
+    @NonNull public final TextView tvUserMoney;
 
     public DialogMatchSexFilterBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llBoth,
             @NonNull LinearLayout llFemale, @NonNull LinearLayout llMale,

@@ -12,11 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import com.telvebex.android.R;
 
 public final class DialogMatchWarnBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final TextView tvAgree;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final TextView tvAgree;
 
     public DialogMatchWarnBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAgree) {
         this.rootView = rootView;

@@ -15,31 +15,16 @@ import com.google.android.material.tabs.TabLayout;
 import com.telvebex.android.R;
 
 public final class DialogNewFilterBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final LinearLayout llContent;
-
-    @NonNull
-    public final TabLayout tabLayoutOption;
-
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final LinearLayout llContent;
+    @NonNull public final TabLayout tabLayoutOption;
     // Same view as tabLayoutOption.
-    @NonNull
-    public final TabLayout tabLayout;
-
-    @NonNull
-    public final TextView tvFilterCancel;
-
-    @NonNull
-    public final TextView tvFilterConfirm;
-
-    @NonNull
-    public final ViewPager2 viewPagerOption;
-
+    @NonNull public final TabLayout tabLayout;
+    @NonNull public final TextView tvFilterCancel;
+    @NonNull public final TextView tvFilterConfirm;
+    @NonNull public final ViewPager2 viewPagerOption;
     // Same view as viewPagerOption.
-    @NonNull
-    public final ViewPager2 viewPager;
+    @NonNull public final ViewPager2 viewPager;
 
     public DialogNewFilterBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llContent,
             @NonNull TabLayout tabLayoutOption, @NonNull TextView tvFilterCancel,

@@ -12,23 +12,12 @@ import androidx.viewbinding.ViewBindings;
 import com.telvebex.android.R;
 
 public final class DialogPermissionBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final TextView tvAllowAllBtn;
-
-    @NonNull
-    public final TextView tvBluetooth;
-
-    @NonNull
-    public final TextView tvCamera;
-
-    @NonNull
-    public final TextView tvLocation;
-
-    @NonNull
-    public final TextView tvMic;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final TextView tvAllowAllBtn;
+    @NonNull public final TextView tvBluetooth;
+    @NonNull public final TextView tvCamera;
+    @NonNull public final TextView tvLocation;
+    @NonNull public final TextView tvMic;
 
     public DialogPermissionBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAllowAllBtn,
             @NonNull TextView tvBluetooth, @NonNull TextView tvCamera, @NonNull TextView tvLocation,

@@ -13,44 +13,19 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 public final class DialogRateUsBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
-
-    @NonNull
-    public final ConstraintLayout clRateContent;
-
-    @NonNull
-    public final ImageView ivClose;
-
-    @NonNull
-    public final LinearLayout llRateUs;
-
-    @NonNull
-    public final LottieAnimationView lottieStar;
-
-    @NonNull
-    public final RatingBar rbScore;
-
-    @NonNull
-    public final View starFive;
-
-    @NonNull
-    public final View starFour;
-
-    @NonNull
-    public final View starOne;
-
-    @NonNull
-    public final View starThree;
-
-    @NonNull
-    public final View starTwo;
-
-    @NonNull
-    public final TextView tvRateConfirm;
-
-    @NonNull
-    public final TextView tvTitle;
+    @NonNull public final ConstraintLayout rootView;
+    @NonNull public final ConstraintLayout clRateContent;
+    @NonNull public final ImageView ivClose;
+    @NonNull public final LinearLayout llRateUs;
+    @NonNull public final LottieAnimationView lottieStar;
+    @NonNull public final RatingBar rbScore;
+    @NonNull public final View starFive;
+    @NonNull public final View starFour;
+    @NonNull public final View starOne;
+    @NonNull public final View starThree;
+    @NonNull public final View starTwo;
+    @NonNull public final TextView tvRateConfirm;
+    @NonNull public final TextView tvTitle;
 
     public DialogRateUsBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout clRateContent, @NonNull ImageView ivClose,

@@ -13,26 +13,13 @@ import androidx.viewbinding.ViewBindings;
 import com.telvebex.android.R;
 
 public final class DialogUnlockConvBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final ImageView ivTpAvatar;
-
-    @NonNull
-    public final ImageView ivUserAvatar;
-
-    @NonNull
-    public final TextView tvCancel;
-
-    @NonNull
-    public final TextView tvCoinsCount;
-
-    @NonNull
-    public final TextView tvUnlock;
-
-    @NonNull
-    public final TextView tvUnlockTips;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final ImageView ivTpAvatar;
+    @NonNull public final ImageView ivUserAvatar;
+    @NonNull public final TextView tvCancel;
+    @NonNull public final TextView tvCoinsCount;
+    @NonNull public final TextView tvUnlock;
+    @NonNull public final TextView tvUnlockTips;
 
     public DialogUnlockConvBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivTpAvatar,
             @NonNull ImageView ivUserAvatar, @NonNull TextView tvCancel,

@@ -13,47 +13,20 @@ import androidx.viewbinding.ViewBindings;
 import com.telvebex.android.R;
 
 public final class DialogWebRechargeBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final ImageView civAvatar;
-
-    @NonNull
-    public final View groupPcCoupon;
-
-    @NonNull
-    public final ImageView ivClose;
-
-    @NonNull
-    public final LinearLayout llConfirm;
-
-    @NonNull
-    public final TextView tvClock;
-
-    @NonNull
-    public final TextView tvCoinsCount;
-
-    @NonNull
-    public final TextView tvCoinsExtra;
-
-    @NonNull
-    public final TextView tvDesc;
-
-    @NonNull
-    public final TextView tvOffTips;
-
-    @NonNull
-    public final TextView tvOriginalPrice;
-
-    @NonNull
-    public final TextView tvPcCouponCount;
-
-    @NonNull
-    public final TextView tvPrice;
-
-    @NonNull
-    public final TextView tvTitle;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final ImageView civAvatar;
+    @NonNull public final View groupPcCoupon;
+    @NonNull public final ImageView ivClose;
+    @NonNull public final LinearLayout llConfirm;
+    @NonNull public final TextView tvClock;
+    @NonNull public final TextView tvCoinsCount;
+    @NonNull public final TextView tvCoinsExtra;
+    @NonNull public final TextView tvDesc;
+    @NonNull public final TextView tvOffTips;
+    @NonNull public final TextView tvOriginalPrice;
+    @NonNull public final TextView tvPcCouponCount;
+    @NonNull public final TextView tvPrice;
+    @NonNull public final TextView tvTitle;
 
     public DialogWebRechargeBinding(@NonNull LinearLayout rootView, @NonNull ImageView civAvatar,
             @NonNull View groupPcCoupon, @NonNull ImageView ivClose,

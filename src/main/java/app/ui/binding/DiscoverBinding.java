@@ -18,42 +18,19 @@ import app.telvebex.android.widget.TimerView;
 import com.telvebex.android.R;
 
 public final class DiscoverBinding implements ViewBinding {
-    @NonNull
-    public final RelativeLayout rootView;
-
-    @NonNull
-    public final FrameLayout cameraContainer;
-
-    @NonNull
-    public final TextView closeButton;
-
-    @NonNull
-    public final ViewStub connectingStub;
-
-    @NonNull
-    public final ViewStub defaultStub;
-
-    @NonNull
-    public final ViewStub inRoomStub;
-
-    @NonNull
-    public final ViewStub matchingStub;
-
-    @NonNull
-    public final TimerView roomTimerView;
-
+    @NonNull public final RelativeLayout rootView;
+    @NonNull public final FrameLayout cameraContainer;
+    @NonNull public final TextView closeButton;
+    @NonNull public final ViewStub connectingStub;
+    @NonNull public final ViewStub defaultStub;
+    @NonNull public final ViewStub inRoomStub;
+    @NonNull public final ViewStub matchingStub;
+    @NonNull public final TimerView roomTimerView;
     // Same view as roomTimerView.
-    @NonNull
-    public final TimerView tvRoomTimer;
-
-    @NonNull
-    public final View statusView;
-
-    @NonNull
-    public final ViewStub toPcStub;
-
-    @NonNull
-    public final FrameLayout videoContainer;
+    @NonNull public final TimerView tvRoomTimer;
+    @NonNull public final View statusView;
+    @NonNull public final ViewStub toPcStub;
+    @NonNull public final FrameLayout videoContainer;
 
     public DiscoverBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout cameraContainer,
             @NonNull TextView closeButton, @NonNull ViewStub connectingStub,

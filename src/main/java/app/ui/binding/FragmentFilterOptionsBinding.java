@@ -14,11 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.telvebex.android.R;
 
 public final class FragmentFilterOptionsBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout rootView;
-
-    @NonNull
-    public final RecyclerView recycleOption;
+    @NonNull public final FrameLayout rootView;
+    @NonNull public final RecyclerView recycleOption;
 
     public FragmentFilterOptionsBinding(@NonNull FrameLayout rootView,
             @NonNull RecyclerView recycleOption) {

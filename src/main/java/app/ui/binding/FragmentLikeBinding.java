@@ -18,20 +18,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telvebex.android.R;
 
 public final class FragmentLikeBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout rootView;
-
-    @NonNull
-    public final MaterialHeader materialHeader;
-
-    @NonNull
-    public final SmartRefreshLayout refreshLayout;
-
-    @NonNull
-    public final RecyclerView rvList;
-
-    @NonNull
-    public final TipsLayout tipsView;
+    @NonNull public final FrameLayout rootView;
+    @NonNull public final MaterialHeader materialHeader;
+    @NonNull public final SmartRefreshLayout refreshLayout;
+    @NonNull public final RecyclerView rvList;
+    @NonNull public final TipsLayout tipsView;
 
     public FragmentLikeBinding(@NonNull FrameLayout rootView,
             @NonNull MaterialHeader materialHeader, @NonNull SmartRefreshLayout refreshLayout,

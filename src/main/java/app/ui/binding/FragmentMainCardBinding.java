@@ -19,53 +19,22 @@ import app.telvebex.android.widget.view.TipsLayout;
 import com.telvebex.android.R;
 
 public final class FragmentMainCardBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout rootView;
-
-    @NonNull
-    public final RecyclerView cardStackView;
-
-    @NonNull
-    public final ImageView ivClose;
-
-    @NonNull
-    public final ImageView ivFilterIcon;
-
-    @NonNull
-    public final ImageView ivHeartGuide;
-
-    @NonNull
-    public final ImageView ivReport;
-
-    @NonNull
-    public final ImageView ivSkipGuide;
-
-    @NonNull
-    public final LinearLayout llLanguageFilter;
-
-    @NonNull
-    public final View lottieLoading;
-
-    @NonNull
-    public final TipsLayout tipsView;
-
-    @NonNull
-    public final TextView tvFilter;
-
-    @NonNull
-    public final TextView tvLoadingText;
-
-    @NonNull
-    public final TextView tvMe;
-
-    @NonNull
-    public final View viewFilter;
-
-    @NonNull
-    public final View viewGuide;
-
-    @NonNull
-    public final View viewPoint;
+    @NonNull public final FrameLayout rootView;
+    @NonNull public final RecyclerView cardStackView;
+    @NonNull public final ImageView ivClose;
+    @NonNull public final ImageView ivFilterIcon;
+    @NonNull public final ImageView ivHeartGuide;
+    @NonNull public final ImageView ivReport;
+    @NonNull public final ImageView ivSkipGuide;
+    @NonNull public final LinearLayout llLanguageFilter;
+    @NonNull public final View lottieLoading;
+    @NonNull public final TipsLayout tipsView;
+    @NonNull public final TextView tvFilter;
+    @NonNull public final TextView tvLoadingText;
+    @NonNull public final TextView tvMe;
+    @NonNull public final View viewFilter;
+    @NonNull public final View viewGuide;
+    @NonNull public final View viewPoint;
 
     public FragmentMainCardBinding(@NonNull FrameLayout rootView,
             @NonNull RecyclerView cardStackView, @NonNull ImageView ivClose,

@@ -13,36 +13,17 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 public final class FragmentMainListBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout rootView;
-
-    @NonNull
-    public final ImageView ivFilter;
-
-    @NonNull
-    public final ImageView ivFilterPoint;
-
-    @NonNull
-    public final ImageView ivNewFilter;
-
-    @NonNull
-    public final TabLayout kindTabLayout;
-
-    @NonNull
-    public final LinearLayout llLanguageFilter;
-
-    @NonNull
-    public final TextView tvFilter;
-
-    @NonNull
-    public final View viewLine;
-
-    @NonNull
-    public final ViewPager2 vpFragmentContainer;
-
+    @NonNull public final FrameLayout rootView;
+    @NonNull public final ImageView ivFilter;
+    @NonNull public final ImageView ivFilterPoint;
+    @NonNull public final ImageView ivNewFilter;
+    @NonNull public final TabLayout kindTabLayout;
+    @NonNull public final LinearLayout llLanguageFilter;
+    @NonNull public final TextView tvFilter;
+    @NonNull public final View viewLine;
+    @NonNull public final ViewPager2 vpFragmentContainer;
     // Same view as vpFragmentContainer.
-    @NonNull
-    public final ViewPager2 viewPager;
+    @NonNull public final ViewPager2 viewPager;
 
     public FragmentMainListBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivFilter,
             @NonNull ImageView ivFilterPoint, @NonNull ImageView ivNewFilter,

@@ -16,63 +16,26 @@ import androidx.viewbinding.ViewBindings;
 import com.telvebex.android.R;
 
 public final class FragmentMainMeBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final ConstraintLayout clStore;
-
-    @NonNull
-    public final ImageView countryFlag;
-
-    @NonNull
-    public final View countryGroup;
-
-    @NonNull
-    public final TextView countryView;
-
-    @NonNull
-    public final ImageView iconAvatar;
-
-    @NonNull
-    public final View itemAds;
-
-    @NonNull
-    public final View itemFeedback;
-
-    @NonNull
-    public final ImageView ivBackpackDot;
-
-    @NonNull
-    public final ImageView ivEdit;
-
-    @NonNull
-    public final LinearLayout llBackpack;
-
-    @NonNull
-    public final LinearLayout llBenefit;
-
-    @NonNull
-    public final LinearLayout llSettings;
-
-    @NonNull
-    public final View loginView;
-
-    @NonNull
-    public final TextView myCoinsView;
-
-    @NonNull
-    public final TextView nameAgeView;
-
-    @NonNull
-    public final TextView tvExchange;
-
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final ConstraintLayout clStore;
+    @NonNull public final ImageView countryFlag;
+    @NonNull public final View countryGroup;
+    @NonNull public final TextView countryView;
+    @NonNull public final ImageView iconAvatar;
+    @NonNull public final View itemAds;
+    @NonNull public final View itemFeedback;
+    @NonNull public final ImageView ivBackpackDot;
+    @NonNull public final ImageView ivEdit;
+    @NonNull public final LinearLayout llBackpack;
+    @NonNull public final LinearLayout llBenefit;
+    @NonNull public final LinearLayout llSettings;
+    @NonNull public final View loginView;
+    @NonNull public final TextView myCoinsView;
+    @NonNull public final TextView nameAgeView;
+    @NonNull public final TextView tvExchange;
     // Same view as tvExchange.
-    @NonNull
-    public final TextView clearCountdownText;
-
-    @NonNull
-    public final TextView tvUserId;
+    @NonNull public final TextView clearCountdownText;
+    @NonNull public final TextView tvUserId;
 
     public FragmentMainMeBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clStore,
             @NonNull ImageView countryFlag, @NonNull View countryGroup,

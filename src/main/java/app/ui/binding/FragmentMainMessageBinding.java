@@ -17,21 +17,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.telvebex.android.R;
 
 public final class FragmentMainMessageBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final ImageView ivHistory;
-
-    @NonNull
-    public final TabLayout kindTabLayout;
-
-    @NonNull
-    public final ViewPager2 vpFragmentContainer;
-
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final ImageView ivHistory;
+    @NonNull public final TabLayout kindTabLayout;
+    @NonNull public final ViewPager2 vpFragmentContainer;
     // Same view as vpFragmentContainer.
-    @NonNull
-    public final ViewPager2 viewPager;
+    @NonNull public final ViewPager2 viewPager;
 
     public FragmentMainMessageBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivHistory,
             @NonNull TabLayout kindTabLayout, @NonNull ViewPager2 vpFragmentContainer) {

@@ -17,17 +17,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telvebex.android.R;
 
 public final class FragmentMessageBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout rootView;
-
-    @NonNull
-    public final MaterialHeader materialHeader;
-
-    @NonNull
-    public final RecyclerView messageList;
-
-    @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    @NonNull public final FrameLayout rootView;
+    @NonNull public final MaterialHeader materialHeader;
+    @NonNull public final RecyclerView messageList;
+    @NonNull public final SmartRefreshLayout refreshLayout;
 
     public FragmentMessageBinding(@NonNull FrameLayout rootView,
             @NonNull MaterialHeader materialHeader, @NonNull RecyclerView messageList,

@@ -15,23 +15,12 @@ import androidx.viewbinding.ViewBindings;
 import com.telvebex.android.R;
 
 public final class GiftItemBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final ImageView ivIcon;
-
-    @NonNull
-    public final TextView tvAction;
-
-    @NonNull
-    public final TextView tvName;
-
-    @NonNull
-    public final TextView tvOffPrice;
-
-    @NonNull
-    public final TextView tvOriPrice;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final ImageView ivIcon;
+    @NonNull public final TextView tvAction;
+    @NonNull public final TextView tvName;
+    @NonNull public final TextView tvOffPrice;
+    @NonNull public final TextView tvOriPrice;
 
     public GiftItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIcon,
             @NonNull TextView tvAction, @NonNull TextView tvName, @NonNull TextView tvOffPrice,

@@ -7,14 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 public final class HeaderStripBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout rootView;
-
-    @NonNull
-    public final View privateCallView;
-
-    @NonNull
-    public final FrameLayout videoHolder;
+    @NonNull public final FrameLayout rootView;
+    @NonNull public final View privateCallView;
+    @NonNull public final FrameLayout videoHolder;
 
     public HeaderStripBinding(@NonNull FrameLayout rootView, @NonNull View privateCallView,
             @NonNull FrameLayout videoHolder) {

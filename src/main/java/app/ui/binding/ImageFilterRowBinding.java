@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.telvebex.android.R;
 
 /**
  * Three ImageFilterView images and an AppCompatImageView close button with a FrameLayout
@@ -51,5 +54,41 @@ public final class ImageFilterRowBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ImageFilterRowBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.container;
+            FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+            id = R.id.iv_bottom;
+            ImageFilterView ivBottom = ViewBindings.findChildViewById(rootView, id);
+            if (ivBottom == null) {
+                break missingId;
+            }
+            id = R.id.iv_bottom_bg;
+            ImageFilterView ivBottomBg = ViewBindings.findChildViewById(rootView, id);
+            if (ivBottomBg == null) {
+                break missingId;
+            }
+            id = R.id.iv_close;
+            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+            if (ivClose == null) {
+                break missingId;
+            }
+            id = R.id.iv_left_top;
+            ImageFilterView ivLeftTop = ViewBindings.findChildViewById(rootView, id);
+            if (ivLeftTop == null) {
+                break missingId;
+            }
+            return new ImageFilterRowBinding((LinearLayout) rootView, container, ivBottom,
+                    ivBottomBg, ivClose, ivLeftTop);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,11 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 public final class InputBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout rootView;
-
-    @NonNull
-    public final View sendButton;
+    @NonNull public final FrameLayout rootView;
+    @NonNull public final View sendButton;
 
     public InputBinding(@NonNull FrameLayout rootView, @NonNull View sendButton) {
         this.rootView = rootView;

@@ -9,20 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemBlockListBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final ImageView civAvatar;
-
-    @NonNull
-    public final TextView tvRemove;
-
-    @NonNull
-    public final TextView tvUserCountry;
-
-    @NonNull
-    public final TextView tvUserName;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final ImageView civAvatar;
+    @NonNull public final TextView tvRemove;
+    @NonNull public final TextView tvUserCountry;
+    @NonNull public final TextView tvUserName;
 
     public ItemBlockListBinding(@NonNull LinearLayout rootView, @NonNull ImageView civAvatar,
             @NonNull TextView tvRemove, @NonNull TextView tvUserCountry,

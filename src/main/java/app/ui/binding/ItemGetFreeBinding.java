@@ -10,26 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemGetFreeBinding implements ViewBinding {
-    @NonNull
-    public final RelativeLayout rootView;
-
-    @NonNull
-    public final ImageView ivPointProductImg;
-
-    @NonNull
-    public final LinearLayout llRedeemBuy;
-
-    @NonNull
-    public final TextView tvDollarPrice;
-
-    @NonNull
-    public final TextView tvItemGetFreeGem;
-
-    @NonNull
-    public final TextView tvItemRedeemPoint;
-
-    @NonNull
-    public final TextView tvPointProductTag;
+    @NonNull public final RelativeLayout rootView;
+    @NonNull public final ImageView ivPointProductImg;
+    @NonNull public final LinearLayout llRedeemBuy;
+    @NonNull public final TextView tvDollarPrice;
+    @NonNull public final TextView tvItemGetFreeGem;
+    @NonNull public final TextView tvItemRedeemPoint;
+    @NonNull public final TextView tvPointProductTag;
 
     public ItemGetFreeBinding(@NonNull RelativeLayout rootView,
             @NonNull ImageView ivPointProductImg, @NonNull LinearLayout llRedeemBuy,

@@ -9,26 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemProductBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
-
-    @NonNull
-    public final ConstraintLayout clProduct;
-
-    @NonNull
-    public final ImageView ivCoins;
-
-    @NonNull
-    public final TextView tvCoinsCount;
-
-    @NonNull
-    public final TextView tvOffTips;
-
-    @NonNull
-    public final TextView tvProductPrice;
-
-    @NonNull
-    public final TextView tvSave;
+    @NonNull public final ConstraintLayout rootView;
+    @NonNull public final ConstraintLayout clProduct;
+    @NonNull public final ImageView ivCoins;
+    @NonNull public final TextView tvCoinsCount;
+    @NonNull public final TextView tvOffTips;
+    @NonNull public final TextView tvProductPrice;
+    @NonNull public final TextView tvSave;
 
     public ItemProductBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout clProduct, @NonNull ImageView ivCoins,

@@ -57,19 +57,19 @@ public final class ItemProfileSmallBinding implements ViewBinding {
     int viewId;
     // Leaving this block means the view with viewId is missing
     getRoot: {
-      viewId = R.ViewId.iv_lock;
+      viewId = R.id.iv_lock;
       ImageView lockIcon = ViewBindings.findChildViewById(root, viewId);
       if (lockIcon == null) {
         break getRoot;
       }
 
-      viewId = R.ViewId.iv_photo_small;
+      viewId = R.id.iv_photo_small;
       ImageFilterView photo = ViewBindings.findChildViewById(root, viewId);
       if (photo == null) {
         break getRoot;
       }
 
-      viewId = R.ViewId.view_select;
+      viewId = R.id.view_select;
       View selectView = ViewBindings.findChildViewById(root, viewId);
       if (selectView == null) {
         break getRoot;

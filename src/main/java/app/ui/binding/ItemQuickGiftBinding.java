@@ -9,14 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemQuickGiftBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final ImageView ivGift;
-
-    @NonNull
-    public final TextView tvGiftPrice;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final ImageView ivGift;
+    @NonNull public final TextView tvGiftPrice;
 
     public ItemQuickGiftBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivGift,
             @NonNull TextView tvGiftPrice) {

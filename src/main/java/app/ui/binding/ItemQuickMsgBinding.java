@@ -8,11 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemQuickMsgBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout rootView;
-
-    @NonNull
-    public final TextView ivQuickMsg;
+    @NonNull public final FrameLayout rootView;
+    @NonNull public final TextView ivQuickMsg;
 
     public ItemQuickMsgBinding(@NonNull FrameLayout rootView, @NonNull TextView ivQuickMsg) {
         this.rootView = rootView;

@@ -9,14 +9,9 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemRoomChatGiftMessageLayoutBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final ImageFilterView askGiftView;
-
-    @NonNull
-    public final TextView tvRawText;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final ImageFilterView askGiftView;
+    @NonNull public final TextView tvRawText;
 
     public ItemRoomChatGiftMessageLayoutBinding(@NonNull LinearLayout rootView,
             @NonNull ImageFilterView askGiftView, @NonNull TextView tvRawText) {

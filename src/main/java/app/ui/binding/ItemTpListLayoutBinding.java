@@ -10,38 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemTpListLayoutBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout rootView;
-
-    @NonNull
-    public final ImageView ivCall;
-
-    @NonNull
-    public final ImageView ivMessage;
-
-    @NonNull
-    public final ImageView ivPhoto;
-
-    @NonNull
-    public final ImageView ivReportTp;
-
-    @NonNull
-    public final ImageView ivSingle;
-
-    @NonNull
-    public final LinearLayout llBoth;
-
-    @NonNull
-    public final LinearLayout llOnlineStatus;
-
-    @NonNull
-    public final TextView tvCityAge;
-
-    @NonNull
-    public final TextView tvOnline;
-
-    @NonNull
-    public final TextView tvUserName;
+    @NonNull public final FrameLayout rootView;
+    @NonNull public final ImageView ivCall;
+    @NonNull public final ImageView ivMessage;
+    @NonNull public final ImageView ivPhoto;
+    @NonNull public final ImageView ivReportTp;
+    @NonNull public final ImageView ivSingle;
+    @NonNull public final LinearLayout llBoth;
+    @NonNull public final LinearLayout llOnlineStatus;
+    @NonNull public final TextView tvCityAge;
+    @NonNull public final TextView tvOnline;
+    @NonNull public final TextView tvUserName;
 
     public ItemTpListLayoutBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivCall,
             @NonNull ImageView ivMessage, @NonNull ImageView ivPhoto, @NonNull ImageView ivReportTp,

@@ -10,32 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 public final class LikeItemBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final ImageView civAvatar;
-
-    @NonNull
-    public final ImageView ivPc;
-
-    @NonNull
-    public final View onlineView;
-
-    @NonNull
-    public final RecyclerView rlvAlbum;
-
-    @NonNull
-    public final TextView tvCoinsFree;
-
-    @NonNull
-    public final TextView tvDiscountLine;
-
-    @NonNull
-    public final TextView tvUserCountryAndPrice;
-
-    @NonNull
-    public final TextView tvUserNameAndAge;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final ImageView civAvatar;
+    @NonNull public final ImageView ivPc;
+    @NonNull public final View onlineView;
+    @NonNull public final RecyclerView rlvAlbum;
+    @NonNull public final TextView tvCoinsFree;
+    @NonNull public final TextView tvDiscountLine;
+    @NonNull public final TextView tvUserCountryAndPrice;
+    @NonNull public final TextView tvUserNameAndAge;
 
     public LikeItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView civAvatar,
             @NonNull ImageView ivPc, @NonNull View onlineView, @NonNull RecyclerView rlvAlbum,

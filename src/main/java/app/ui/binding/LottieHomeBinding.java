@@ -16,11 +16,11 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public final class LottieHomeBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
-    @NonNull public final ImageView icon;
-    @NonNull public final ConstraintLayout container;
+    @NonNull public final ImageView stopButton;
+    @NonNull public final ConstraintLayout layoutRoot;
     @NonNull public final SexTagBinding sexTag;
     @NonNull public final LottieAnimationView animation;
-    @NonNull public final TextView label;
+    @NonNull public final TextView matchingTips;
     public LottieHomeBinding(@NonNull ConstraintLayout root,
                                     @NonNull ImageView icon,
                                     @NonNull ConstraintLayout container,
@@ -28,11 +28,11 @@ public final class LottieHomeBinding implements ViewBinding {
                                     @NonNull LottieAnimationView animation,
                                     @NonNull TextView label) {
       this.root = root;
-      this.icon = icon;
-      this.container = container;
+      this.stopButton = icon;
+      this.layoutRoot = container;
       this.sexTag = sexTag;
       this.animation = animation;
-      this.label = label;
+      this.matchingTips = label;
     }
 
     @Override

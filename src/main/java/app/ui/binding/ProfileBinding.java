@@ -18,132 +18,55 @@ import app.telvebex.android.widget.view.flowview.TagFlowLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 public final class ProfileBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
-
-    @NonNull
-    public final ImageButton btnBack;
-
-    @NonNull
-    public final FrameLayout flAdsBanner;
-
-    @NonNull
-    public final ImageView ivHeart;
-
+    @NonNull public final ConstraintLayout rootView;
+    @NonNull public final ImageButton btnBack;
+    @NonNull public final FrameLayout flAdsBanner;
+    @NonNull public final ImageView ivHeart;
     // Same view as ivHeart.
-    @NonNull
-    public final ImageView likeIcon;
-
-    @NonNull
-    public final ImageView ivMore;
-
-    @NonNull
-    public final ImageView ivVoice;
-
+    @NonNull public final ImageView likeIcon;
+    @NonNull public final ImageView ivMore;
+    @NonNull public final ImageView ivVoice;
     // Same view as ivVoice.
-    @NonNull
-    public final ImageView playIcon;
-
-    @NonNull
-    public final ContentListBinding layoutBottom;
-
+    @NonNull public final ImageView playIcon;
+    @NonNull public final ContentListBinding layoutBottom;
     // Same view as layoutBottom.
-    @NonNull
-    public final ContentListBinding contentList;
-
+    @NonNull public final ContentListBinding contentList;
     // Same view as layoutBottom.
-    @NonNull
-    public final ContentListBinding bottomBar;
-
-    @NonNull
-    public final LinearLayout llLike;
-
-    @NonNull
-    public final LinearLayout llOnlineState;
-
-    @NonNull
-    public final TagFlowLayout llTags;
-
-    @NonNull
-    public final LinearLayout llVoice;
-
-    @NonNull
-    public final LottieAnimationView lottieVoice;
-
+    @NonNull public final ContentListBinding bottomBar;
+    @NonNull public final LinearLayout llLike;
+    @NonNull public final LinearLayout llOnlineState;
+    @NonNull public final TagFlowLayout llTags;
+    @NonNull public final LinearLayout llVoice;
+    @NonNull public final LottieAnimationView lottieVoice;
     // Same view as lottieVoice.
-    @NonNull
-    public final LottieAnimationView voiceAnimation;
-
-    @NonNull
-    public final RecyclerView rlvAlbum;
-
-    @NonNull
-    public final RecyclerView rlvBasicInfos;
-
-    @NonNull
-    public final RecyclerView rvPicSmall;
-
+    @NonNull public final LottieAnimationView voiceAnimation;
+    @NonNull public final RecyclerView rlvAlbum;
+    @NonNull public final RecyclerView rlvBasicInfos;
+    @NonNull public final RecyclerView rvPicSmall;
     // Same view as rvPicSmall.
-    @NonNull
-    public final RecyclerView photoList;
-
+    @NonNull public final RecyclerView photoList;
     // Same view as rvPicSmall.
-    @NonNull
-    public final RecyclerView recyclerView;
-
-    @NonNull
-    public final TextView tvAboutMe;
-
-    @NonNull
-    public final TextView tvBasicInformation;
-
-    @NonNull
-    public final TextView tvCoinsFree;
-
-    @NonNull
-    public final TextView tvCountryAndPrice;
-
-    @NonNull
-    public final TextView tvFreeCoinsHint;
-
-    @NonNull
-    public final TextView tvIntroduction;
-
-    @NonNull
-    public final TextView tvLikeCount;
-
-    @NonNull
-    public final TextView tvName;
-
-    @NonNull
-    public final TextView tvStory;
-
-    @NonNull
-    public final TextView tvTags;
-
-    @NonNull
-    public final TextView tvId;
-
-    @NonNull
-    public final TextView tvVoiceDuration;
-
+    @NonNull public final RecyclerView recyclerView;
+    @NonNull public final TextView tvAboutMe;
+    @NonNull public final TextView tvBasicInformation;
+    @NonNull public final TextView tvCoinsFree;
+    @NonNull public final TextView tvCountryAndPrice;
+    @NonNull public final TextView tvFreeCoinsHint;
+    @NonNull public final TextView tvIntroduction;
+    @NonNull public final TextView tvLikeCount;
+    @NonNull public final TextView tvName;
+    @NonNull public final TextView tvStory;
+    @NonNull public final TextView tvTags;
+    @NonNull public final TextView tvId;
+    @NonNull public final TextView tvVoiceDuration;
     // Same view as tvVoiceDuration.
-    @NonNull
-    public final TextView durationText;
-
+    @NonNull public final TextView durationText;
     // Same view as tvVoiceDuration.
-    @NonNull
-    public final TextView tvSpeechCountdown;
-
-    @NonNull
-    public final GiftDisplayView giftView;
-
-    @NonNull
-    public final ViewPager2 vpPic;
-
+    @NonNull public final TextView tvSpeechCountdown;
+    @NonNull public final GiftDisplayView giftView;
+    @NonNull public final ViewPager2 vpPic;
     // Same view as vpPic.
-    @NonNull
-    public final ViewPager2 viewPager;
+    @NonNull public final ViewPager2 viewPager;
 
     public ProfileBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton btnBack,
             @NonNull FrameLayout flAdsBanner, @NonNull ImageView ivHeart, @NonNull ImageView ivMore,

@@ -8,23 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 public final class RestoreAccountBinding implements ViewBinding {
-    @NonNull
-    public final RelativeLayout rootView;
-
-    @NonNull
-    public final CommonTitleBarBinding layoutTitle;
-
-    @NonNull
-    public final TextView tvCancel;
-
-    @NonNull
-    public final TextView tvFeedBack;
-
-    @NonNull
-    public final TextView tvRestore;
-
-    @NonNull
-    public final TextView tvTips;
+    @NonNull public final RelativeLayout rootView;
+    @NonNull public final CommonTitleBarBinding layoutTitle;
+    @NonNull public final TextView tvCancel;
+    @NonNull public final TextView tvFeedBack;
+    @NonNull public final TextView tvRestore;
+    @NonNull public final TextView tvTips;
 
     public RestoreAccountBinding(@NonNull RelativeLayout rootView,
             @NonNull CommonTitleBarBinding layoutTitle, @NonNull TextView tvCancel,

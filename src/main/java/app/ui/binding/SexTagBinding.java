@@ -40,12 +40,12 @@ public final class SexTagBinding implements ViewBinding {
         int id;
         // id is set before each lookup, so after a break it holds the ID not found.
         missingId: {
-          id = R.ViewId.iv_discovery_sex;
+          id = R.id.iv_discovery_sex;
           ImageView icon = ViewBindings.findChildViewById(rootView, id);
           if (icon == null) {
             break missingId;
           }
-          id = R.ViewId.tv_discovery_sex;
+          id = R.id.tv_discovery_sex;
           TextView label = ViewBindings.findChildViewById(rootView, id);
           if (label == null) {
             break missingId;

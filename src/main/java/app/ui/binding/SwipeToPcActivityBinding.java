@@ -9,20 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class SwipeToPcActivityBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
-
-    @NonNull
-    public final ImageView ivAvatar;
-
-    @NonNull
-    public final ImageView ivTpAvatar;
-
-    @NonNull
-    public final ImageFilterView pcCallAccept;
-
-    @NonNull
-    public final ImageFilterView pcCallCancel;
+    @NonNull public final ConstraintLayout rootView;
+    @NonNull public final ImageView ivAvatar;
+    @NonNull public final ImageView ivTpAvatar;
+    @NonNull public final ImageFilterView pcCallAccept;
+    @NonNull public final ImageFilterView pcCallCancel;
 
     public SwipeToPcActivityBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivAvatar,
             @NonNull ImageView ivTpAvatar, @NonNull ImageFilterView pcCallAccept,

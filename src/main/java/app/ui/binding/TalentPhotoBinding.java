@@ -9,17 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class TalentPhotoBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
-
-    @NonNull
-    public final ImageView talentPhoto;
-
-    @NonNull
-    public final TextView missButton;
-
-    @NonNull
-    public final TextView videoCallButton;
+    @NonNull public final ConstraintLayout rootView;
+    @NonNull public final ImageView talentPhoto;
+    @NonNull public final TextView missButton;
+    @NonNull public final TextView videoCallButton;
 
     public TalentPhotoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView talentPhoto,
             @NonNull TextView miss, @NonNull TextView videoCall) {

@@ -26,8 +26,8 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
         RadioFormBinding radioFormBinding = this.formBinding;
         int defaultIndex = ReasonFragment.DEFAULT_INDEX;
         Tracker.onCheckedChanged(radioGroup, checkedId);
-        yb.i_2.m(reasonFragment, "this$0");
-        yb.i_2.m(radioFormBinding, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reasonFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(radioFormBinding, "$this_apply");
         // Stored even when checkedId is -1, that is, when the group is cleared.
         reasonFragment.selection = checkedId;
         // Reason is set from one of three sources: trimmed input text for checkBtn6, the button
@@ -41,7 +41,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 boolean startFound = false;
                 // Trim leading and trailing whitespace
                 while (start <= end) {
-                    boolean isWhitespace = yb.i_2.o(text.charAt(!startFound ? start : end), 32) <= 0;
+                    boolean isWhitespace = kotlin.jvm.internal.Intrinsics.compare(text.charAt(!startFound ? start : end), 32) <= 0;
                     if (!startFound) {
                         if (!isWhitespace) {
                             startFound = true;

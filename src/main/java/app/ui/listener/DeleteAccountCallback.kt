@@ -10,7 +10,7 @@ class DeleteAccountCallback(val activity: DeleteAccountActivity) : Function1<Boo
 
 
     override fun invoke(success: Boolean?) {
-        activity.hideLoading()
+        activity.dismissLoading()
         // A null result shows no toast and keeps the screen; loading is already hidden above.
         success?.let {
             if (success) {

@@ -30,7 +30,7 @@ class DeleteAccountCheckFragment : BaseDeleteAccountFragment() {
 
     lateinit var binding: InputFormBinding
 
-    override fun getFragmentTag(): String = "check"
+    override val fragmentTag: String = "check"
 
     fun updateDeleteButton() {
         binding.rightLabel.apply {

@@ -33,7 +33,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 RadioFormBinding radioFormBinding = (RadioFormBinding) this.target;
                 int defaultIndex = ReasonFragment.DEFAULT_INDEX;
                 Tracker.onFocusChange(view, hasFocus);
-                yb.i_2.m(radioFormBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(radioFormBinding, "$this_apply");
                 // Losing focus in mode 0 leaves the current radio selection unchanged.
                 if (hasFocus) {
                     radioFormBinding.radioGroup.check(R.id.checkBtn6);

@@ -16,16 +16,18 @@ import androidx.viewbinding.ViewBindings
 import com.blankj.utilcode.util.ToastUtils
 import com.telvebex.android.R
 import app.telvebex.android.ui.account.delete.BaseDeleteAccountFragment
-import common.AppLogHolder
+import util.AppLogHolder
 import app.ui.binding.CommonTitleBarBinding
 import app.ui.binding.RadioFormBinding
 
 class ReasonFragment: BaseDeleteAccountFragment() {
 
+    @JvmField
     var reason: String? = null
     /**
      * Id of the checked RadioButton, or -1 when none is checked.
      */
+    @JvmField
     var selection: Int = -1
     lateinit var binding: RadioFormBinding
 
@@ -91,21 +93,21 @@ class ReasonFragment: BaseDeleteAccountFragment() {
             if (selection != -1) {
                 // This runs before the change listener is attached below, so restoring does not
                 // fire it.
-                binding.checkGroup.check(selection)
+                binding.radioGroup.check(selection)
                 // Typed text is restored only for checkBtn6, the option whose reason onNextClicked
                 // checks in inputView.
                 if (selection == R.id.checkBtn6) {
-                    binding.inputView.setText(reason)
+                    binding.input.setText(reason)
                 }
             }
         }
 
-        binding.llTitle.title.setText(R.string.settings_deleteaccount)
+        binding.titleBar.title.setText(R.string.settings_deleteaccount)
 
         // In RTL locales each radio button is laid out LTR with its icon on the left, while its
         // text direction follows the first strong character.
         if (AppLogHolder.isRtl()) {
-            (binding.checkGroup).let {
+            (binding.radioGroup).let {
                 for (i in 0 until it.childCount) {
                     (it.getChildAt(i) as? RadioButton)?.let {
                         it.updateLayoutParams<ViewGroup.LayoutParams> {
@@ -121,18 +123,18 @@ class ReasonFragment: BaseDeleteAccountFragment() {
 
         // The delete button reflects any restored reason before the listeners start changing it.
         updateButtonState()
-        binding.checkGroup.setOnCheckedChangeListener(CheckedChangeListener(this, binding))
-        binding.inputView.onFocusChangeListener = FocusChangeListener(binding, 0)
-        binding.inputView.addTextChangedListener(InputTrimWatcher(this))
-        binding.llTitle.ivBack.setOnClickListener(InputBackClickListener(binding.llTitle.ivBack, this))
-        binding.deleteBtn.setOnClickListener(DeleteClickListener2(binding.deleteBtn, this))
-        binding.cancelBtn.setOnClickListener(CancelClickListener2(binding.cancelBtn, this))
+        binding.radioGroup.setOnCheckedChangeListener(CheckedChangeListener(this, binding))
+        binding.input.onFocusChangeListener = FocusChangeListener(binding, 0)
+        binding.input.addTextChangedListener(InputTrimWatcher(this))
+        binding.titleBar.backButton.setOnClickListener(InputBackClickListener(binding.titleBar.backButton, this))
+        binding.hint.setOnClickListener(DeleteClickListener2(binding.hint, this))
+        binding.label.setOnClickListener(CancelClickListener2(binding.label, this))
     }
 
     fun updateButtonState() {
         // Delete appears active, selected with white text, only while reason is non-empty.
-        binding.deleteBtn.isSelected = !TextUtils.isEmpty(reason)
-        binding.deleteBtn.setTextColor(if (!TextUtils.isEmpty(reason)) Color.WHITE else Color.BLACK)
+        binding.hint.isSelected = !TextUtils.isEmpty(reason)
+        binding.hint.setTextColor(if (!TextUtils.isEmpty(reason)) Color.WHITE else Color.BLACK)
     }
 
     override val fragmentTag: String
@@ -142,7 +144,7 @@ class ReasonFragment: BaseDeleteAccountFragment() {
         // checkBtn6 also needs text in inputView; without it a toast is shown and nothing
         // proceeds.
         if (selection == R.id.checkBtn6) {
-            val inputText = binding.inputView.text
+            val inputText = binding.input.text
             if (inputText == null || inputText.isEmpty()) {
                 ToastUtils.c(R.string.delete_account_reason_null_tips)
                 return

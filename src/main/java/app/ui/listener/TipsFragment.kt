@@ -47,10 +47,10 @@ class TipsFragment : BaseDeleteAccountFragment() {
     override
     fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.llTitle.title.setText(R.string.settings_deleteaccount)
-        binding.tvDeleteConfirm.setOnClickListener(TipsConfirmClickListener(binding.tvDeleteConfirm, this))
-        binding.tvDeleteCancel.setOnClickListener(TipsCancelClickListener(binding.tvDeleteCancel, this))
-        binding.llTitle.ivBack.setOnClickListener(TipsBackClickListener(binding.llTitle.ivBack, this))
+        binding.titleBar.title.setText(R.string.settings_deleteaccount)
+        binding.value.setOnClickListener(TipsConfirmClickListener(binding.value, this))
+        binding.label.setOnClickListener(TipsCancelClickListener(binding.label, this))
+        binding.titleBar.backButton.setOnClickListener(TipsBackClickListener(binding.titleBar.backButton, this))
     }
 
 

@@ -4,7 +4,7 @@ import app.telvebex.android.base.ActivityIntentBuilder
 import app.telvebex.android.ui.profile.ProfileActivity
 import app.telvebex.android.ui.webview.WebAppInterface
 import com.database.repository.model.request.User
-import json.JsonUtils
+import util.JsonUtils
 
 class ProfileNavigationAction(val activity: WebAppInterface) : (User?) -> Unit {
 

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.telvebex.android.subassembly.billing.ui.StoreActivity2
 import com.telvebex.android.R
 import app.common.BaseFragment
-import common.startActivityFromRight
+import app.common.startActivityFromRight
 
 /**
  * Set clazz, add extras, then start one of the start methods.
@@ -80,4 +80,11 @@ open class ActivityIntentBuilder {
      * Must be set before any start method runs.
      */
     lateinit var clazz: Class<out AppCompatActivity>
+    var targetClass: Class<out AppCompatActivity>
+        get() = clazz
+        set(value) {
+            clazz = value
+        }
+
+    fun putExtra(s: String?, value: Any) = putExtra2(s, value)
 }

@@ -23,12 +23,11 @@ import common.MessageClickListener
 import helper.ProgressDialogFactory
 import app.entry.AppHolder
 import app.im.coroutine.TIMMessager
-import image.loadDrawable
-import image.loadUrl
+import image.loadImage
 import app.observers.LazyLogger
 import org.slf4j.Logger
-import tasks.DelayedTasks
-import topbar.UiHelper
+import util.DelayedTasks
+import app.topbar.NoticeBarManager as UiHelper
 import videocall.PcMomentoManager
 
 /**
@@ -46,6 +45,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * True from onSaveInstanceState until the next onResume.
      */
+    @JvmField
     var stateSaved = false
 
     /**
@@ -249,10 +249,10 @@ abstract class BaseActivity : AppCompatActivity() {
         { message: Message, user: User ->
 
             uiHelper.show(BarItemViewInflater.instance).run {
-                if (message.isTeamMessage) {
-                    avatar.loadDrawable(R.drawable.icon_logo_login)
+                if (message.isTeamMessage()) {
+                    avatar.loadImage(R.drawable.icon_logo_login)
                 } else {
-                    avatar.loadUrl(user.avatar)
+                    avatar.loadImage(user.avatar)
                 }
                 titleView.text = user.firstName
                 descView.text = message.body
@@ -267,7 +267,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * DelayedTasks is ready, and failures are logged, not thrown.
      */
     fun showPayResult(commBarTxt: Int) {
-        if (DelayedTasks.isReady())
+        if (DelayedTasks.isMainThread())
             try {
                 (uiHelper.show(PayResultBarInflater.instance)).apply {
                     titleView.text =

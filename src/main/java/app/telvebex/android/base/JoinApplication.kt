@@ -35,10 +35,10 @@ import app.main.CurrentUserHelper
 import app.main.RefreshServerTimeCoroutine
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import tracking.Tracker
-import utils.AppPreferences
-import utils.JsonUtils
-import utils.NotificationUtil
+import com.bytedance.applog.tracker.Tracker
+import util.AppPreferences
+import util.JsonUtils
+import util.NotificationUtil
 
 /**
  * The order in onCreate matters: AppHolder.mContext is assigned before anything below reads it.
@@ -49,6 +49,7 @@ class JoinApplication : MultiDexApplication() {
         /**
          * Null until onCreate has run.
          */
+        @JvmField
         var instance: JoinApplication? = null
     }
 
@@ -56,6 +57,8 @@ class JoinApplication : MultiDexApplication() {
 
     var analytics: Tracker? = null
     var firstLaunch = false
+    @JvmField
+    var proxyCacheServer: t4.f_2? = null
     override fun onCreate() {
         super.onCreate()
 
@@ -74,11 +77,11 @@ class JoinApplication : MultiDexApplication() {
         AppsFlyerLib.getInstance().start(this)
 
         val appLogManager = AppLogManager.getInstance()
-        AppLog.init(this, appLogManager.createInitConfig(this, "YOUR_APPLOG_APP_ID"))
+        AppLog.init(this, appLogManager.createConfig(this, "YOUR_APPLOG_APP_ID"))
         // A second AppLog instance with its own config. Encryption and compression are set before
         // its init.
-        val secondConfig: InitConfig = appLogManager.createInitConfig(this, "YOUR_SECOND_APPLOG_APP_ID")
-        val secondAppLog: IAppLogInstance = AppLogManager.secondInstance
+        val secondConfig: InitConfig = appLogManager.createConfig(this, "YOUR_SECOND_APPLOG_APP_ID")
+        val secondAppLog: IAppLogInstance = AppLogManager.appLogInstance
         secondAppLog.setEncryptAndCompress(true)
         secondAppLog.init(this, secondConfig)
 
@@ -91,7 +94,7 @@ class JoinApplication : MultiDexApplication() {
         V2TIMManager.getInstance().removeIMSDKListener(TIMMessager.sdkListener)
         V2TIMManager.getInstance().addIMSDKListener(TIMMessager.sdkListener)
         V2TIMManager.getInstance()
-            .initSDK(AppHolder.mContext, Integer.valueOf("YOUR_TIM_SDK_APP_ID").toInt(), timConfig)
+            .initSDK(AppHolder.mContext, Integer.valueOf(System.getProperty("app.tim.sdk.app.id", "1400000000")).toInt(), timConfig)
 
 
         FlowLaunchers.launchInScope(AppConfigHelper, RefreshServerTimeCoroutine("start"))
@@ -185,22 +188,22 @@ class JoinApplication : MultiDexApplication() {
                         )
                 }.getOrNull()
 
-                AppLogManager.getInstance().updateUser(mineUser)
-                DwhUserReporter.getInstance().updateUser(mineUser)
+                AppLogManager.getInstance().setUserProperties(mineUser)
+                DwhUserReporter.getInstance().reportUser(mineUser)
                 mineUser?.let {
                     UserTracking.setUserId(it.uid)
                 }
                 DwhUserReporter.getInstance()
                 DwhConfig.startDwhThread()
 
-                EventBuilder.newEvent("SESSION_START").put("session_id", sessionId).dispatch()
+                EventBuilder("SESSION_START").put("session_id", sessionId).dispatch()
             } else if (startedCount == 1) {
                 NotificationUtil.onForeground()
                 logger.debug("ActivityLifecycleCallbacks onActivityStarted() 热启")
                 sessionId = UUID.randomUUID().toString()
                 DwhUserReporter.getInstance()
                 DwhConfig.updateProperty(sessionId)
-                EventBuilder.newEvent("SESSION_START").put("session_id", sessionId).dispatch()
+                EventBuilder("SESSION_START").put("session_id", sessionId).dispatch()
             }
 
 
@@ -213,7 +216,7 @@ class JoinApplication : MultiDexApplication() {
             // Back to 0 means the app left the foreground. SESSION_END reuses the id sent in
             // SESSION_START.
             if (startedCount == 0) {
-                EventBuilder.newEvent("SESSION_END").put("session_id", sessionId).dispatch()
+                EventBuilder("SESSION_END").put("session_id", sessionId).dispatch()
                 DwhUserReporter.getInstance()
                 DwhConfig.checkDwhEvent(true)
             }

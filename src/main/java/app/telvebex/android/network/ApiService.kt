@@ -419,8 +419,11 @@ interface ApiService {
      * result is decoded directly as TranslatorNewResult, not inside ApiResponse, so the usual
      * envelope fields are not present.
      */
-    @POST("https://api.example/ctranslate/start")
-    suspend fun translate(@Body translatorRequest: TranslatorNewRequest): TranslatorNewResult
+    @POST
+    suspend fun translate(
+        @Body translatorRequest: TranslatorNewRequest,
+        @Url url: String = System.getProperty("app.translate.url", "https://api.example/ctranslate/start")
+    ): TranslatorNewResult
 
 
     @POST("SecretMedia/unlock")

@@ -38,7 +38,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonParseException;
 import com.telvebex.android.R;
 
-import json.JsonValidator;
+import com.google.gson.JsonParser;
 
 import util.JsonUtils;
 import util.NotificationUtil;
@@ -92,8 +92,8 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         JoinApplication app = JoinApplication.instance;
         // Before the app has initialized, the tap goes through WelcomeActivity instead of
         // MainActivity. The push bundle is copied as extras in both cases.
-        Intent intent = app.appInitialized ? new Intent(this, MainActivity.class) : new Intent(this, WelcomeActivity.class);
-        if (app.appInitialized) {
+        Intent intent = app.getAppInitialized() ? new Intent(this, MainActivity.class) : new Intent(this, WelcomeActivity.class);
+        if (app.getAppInitialized()) {
             intent.putExtras(bundle);
             intent.putExtra("NOTIFICATION_LAUNCH_TO_WELCOME", true);
         } else {
@@ -202,7 +202,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                 boolean isValidityJson = false;
                 try {
                     if (!TextUtils.isEmpty(jsonData)) {
-                        JsonValidator.parse(jsonData);
+                        JsonParser.parseString(jsonData);
                         isValidityJson = true;
                     }
                 } catch (JsonParseException e) {
@@ -255,7 +255,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                         if (notificationResponse2 == null) {
                             return;
                         }
-                        PushNotificationHandler.Companion.report("PUSH_RECEIVE", bundle);
+                        PushNotificationHandler.Companion.reportPush("PUSH_RECEIVE", bundle);
                         sendNotificationDefault(bundle, notificationResponse2);
                         return;
                     }
@@ -270,7 +270,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                     a_2.c(bundle.getString("data"));
                     GetVideoCallResponse callResponse = JsonUtils.fromJson(bundle.getString("data"), GetVideoCallResponse.class);
                     if (JoinApplication.instance.isForeground()) {
-                        VideoCallPushHandler.handlePushMessage(callResponse);
+                        VideoCallPushHandler.INSTANCE.handlePushMessage(callResponse);
                         return;
                     } else if (callResponse != null && TimeUtils.now() - callResponse.getSendTime() < 25000) {
                         sendNotificationDefault(bundle, JsonUtils.fromJson(bundle.getString("notification"), GetFirebaseMessageNotificationResponse.class));
@@ -306,13 +306,13 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                 // Counted for analytics in every app state, but shown only in the background and
                 // only with the custom layout.
                 case 124:
-                    EventBuilder.Companion.create("receive_ad_notice_push").dispatch();
+                    EventBuilder.factory.create("receive_ad_notice_push").dispatch();
                     if (!JoinApplication.instance.isForeground()) {
                         GetFirebaseMessageNotificationResponse notificationResponse1 = JsonUtils.fromJson(bundle.getString("notification"), GetFirebaseMessageNotificationResponse.class);
                         if (notificationResponse1 == null) {
                             return;
                         }
-                        PushNotificationHandler.Companion.report("PUSH_RECEIVE", bundle);
+                        PushNotificationHandler.Companion.reportPush("PUSH_RECEIVE", bundle);
                         sendNotification(bundle, notificationResponse1, true);
                         return;
                     }
@@ -324,7 +324,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                         if (notificationResponse12 == null) {
                             return;
                         }
-                        PushNotificationHandler.Companion.report("PUSH_RECEIVE", bundle);
+                        PushNotificationHandler.Companion.reportPush("PUSH_RECEIVE", bundle);
                         sendNotification(bundle, notificationResponse12, true);
                         return;
                     }

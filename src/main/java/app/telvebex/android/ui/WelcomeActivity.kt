@@ -16,9 +16,8 @@ import app.main.AppConfigHelper
 import login.LoginViewModel
 import org.slf4j.LoggerFactory
 import rateus.RateUsManager
-import storage.SettingsStore
-import tasks.DelayedTasks
 import util.AppPreferences
+import util.DelayedTasks
 import util.JsonUtils
 import util.NotificationUtil
 import videocall.PcMomentoManager
@@ -55,7 +54,7 @@ class WelcomeActivity : BaseActivity() {
                 if (intent.data != null) {
                     val data: Uri = intent.data!!
                     logger.error("deep link :{}", data.getQueryParameter("source"))
-                    AppPreferences.instance().putString("DEEP_LINK_SOURCE", data.getQueryParameter("source"))
+                    AppPreferences.getInstance().putString("DEEP_LINK_SOURCE", data.getQueryParameter("source"))
                 }
             }
         } catch (e: Exception) {
@@ -74,7 +73,7 @@ class WelcomeActivity : BaseActivity() {
                     startActivity(intent)
                     overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
                     finish()
-                    val event = EventBuilder.create("APP_START")
+                    val event = EventBuilder("APP_START")
                     event.put("login_status", "false")
                     event.put("method", resolveLoginMethod())
                     event.put("push", NotificationUtil.isNotificationEnabled(this).toString())
@@ -85,7 +84,7 @@ class WelcomeActivity : BaseActivity() {
                     startActivity(Intent(this, MainActivity::class.java))
                     overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
                     finish()
-                    val event = EventBuilder.create("APP_START")
+                    val event = EventBuilder("APP_START")
                     event.put("login_status", "true")
                     event.put("method", resolveLoginMethod())
                     event.put("push", NotificationUtil.isNotificationEnabled(this).toString())
@@ -103,7 +102,7 @@ class WelcomeActivity : BaseActivity() {
                     startActivity(intent)
                     overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
                     finish()
-                    val event = EventBuilder.create("APP_START")
+                    val event = EventBuilder("APP_START")
                     event.put("login_status", "true")
                     event.put("method", resolveLoginMethod())
                     event.put("push", NotificationUtil.isNotificationEnabled(this).toString())
@@ -116,7 +115,7 @@ class WelcomeActivity : BaseActivity() {
                     startActivity(intent)
                     overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
                     finish()
-                    val event = EventBuilder.create("APP_START")
+                    val event = EventBuilder("APP_START")
                     event.put("login_status", "false")
                     event.put("method", resolveLoginMethod())
                     event.put("push", NotificationUtil.isNotificationEnabled(this).toString())
@@ -125,7 +124,7 @@ class WelcomeActivity : BaseActivity() {
 
                 else -> {
                     // Any other state only logs the event and stays on this screen.
-                    val event = EventBuilder.create("APP_START")
+                    val event = EventBuilder("APP_START")
                     event.put("login_status", "false")
                     event.put("method", resolveLoginMethod())
                     event.put("push", NotificationUtil.isNotificationEnabled(this).toString())
@@ -148,8 +147,8 @@ class WelcomeActivity : BaseActivity() {
             if (enabled) {
                 val manager = RateUsManager.instance
                 // Schedule the rate-us prompt after the configured delay unless it was already shown
-                if (AppConfigHelper.rateUsDelaySeconds() > 0 && !SettingsStore.getInstance().preferences.getBoolean("SHOW_RATE_US", false)) {
-                    manager.delayMillis = AppConfigHelper.rateUsDelaySeconds().toLong() * 1000
+                if (AppConfigHelper.praiseGuidance > 0 && !AppPreferences.getInstance().preferences.getBoolean("SHOW_RATE_US", false)) {
+                    manager.delayMillis = AppConfigHelper.praiseGuidance.toLong() * 1000
                     DelayedTasks.schedule(manager.showTask, manager.delayMillis)
                 }
             }

@@ -18,12 +18,14 @@ import org.slf4j.LoggerFactory
 class HomeSwipeWidget2(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
     private val logger = LoggerFactory.getLogger(HomeSwipeWidget2::class.java)
-    private var currentIndex = START_INDEX
+    var currentIndex = START_INDEX
+    var itemSize = 0
+    var isAutoSwitching = false
     private var swipeOffset = 0f
     private var isSwiping = false
-    private var animator: ValueAnimator? = null
-    private val handler = Handler()
-    private val binding: ImageFilterRowBinding
+    var animator: ValueAnimator? = null
+    val switchHandler = Handler()
+    val binding: ImageFilterRowBinding
     var girls = ArrayList<Top100Girl>()
 
     init {
@@ -33,6 +35,8 @@ class HomeSwipeWidget2(context: Context, attrs: AttributeSet?) : FrameLayout(con
     }
 
 
+
+    fun refreshItems() = updateBottomIcons()
 
     private fun updateBottomIcons() {
         if (context == null)
@@ -44,7 +48,7 @@ class HomeSwipeWidget2(context: Context, attrs: AttributeSet?) : FrameLayout(con
                 index
         }
 
-        ImageLoader.load(binding.ivBottom, girls[index].icon)
+        ImageLoader.loadImage(binding.firstImageView, girls[index].icon)
 
         val index2 = (index + 1).let { index ->
             if (index >= girls.size)
@@ -52,15 +56,15 @@ class HomeSwipeWidget2(context: Context, attrs: AttributeSet?) : FrameLayout(con
             else
                 index
         }
-        ImageLoader.load(binding.ivBottomBg, girls[index2].icon)
+        ImageLoader.loadImage(binding.secondImageView, girls[index2].icon)
     }
 
 
-    private var autoSwitchTask = Runnable {
+    var switchRunnable: Runnable = Runnable {
         if (!isSwiping) {
             currentIndex = (currentIndex + 1) % girls.size
-            handler.removeCallbacksAndMessages(null)
-            handler.postDelayed(autoSwitchTask, 5000)
+            switchHandler.removeCallbacksAndMessages(null)
+            switchHandler.postDelayed(switchRunnable, 5000)
         }
     }
 

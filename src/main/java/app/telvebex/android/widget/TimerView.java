@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import common.TimeUtils;
+import util.TimeUtils;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -33,7 +33,7 @@ public class TimerView extends AppCompatTextView {
             return;
         }
         handler.removeCallbacks(tickRunnable);
-        long nowSecond = TimeUtils.nowSecond();
+        long nowSecond = TimeUtils.currentSeconds();
         long secondDiff = nowSecond - startTime;
         handler.postDelayed(tickRunnable, 1000);
         int minutes = (int) (secondDiff / 60);
@@ -47,7 +47,7 @@ public class TimerView extends AppCompatTextView {
 
     public final void start() {
         if (startTime == 0) {
-            startTime = TimeUtils.nowSecond();
+            startTime = TimeUtils.currentSeconds();
         }
         tick();
     }
@@ -68,7 +68,7 @@ public class TimerView extends AppCompatTextView {
         if (startTime == 0) {
             return 0;
         }
-        return TimeUtils.nowSecond() - startTime;
+        return TimeUtils.currentSeconds() - startTime;
     }
 
     public void setUpdateListener(UpdateListener updateListener) {

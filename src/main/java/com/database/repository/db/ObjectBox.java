@@ -6,7 +6,7 @@ import android.util.Log;
 import com.database.repository.DataBaseAppContext;
 import com.database.repository.MyObjectBox;
 
-import gb.b_2;
+import io.objectbox.BoxStoreBuilder;
 
 import io.objectbox.BoxStore;
 
@@ -56,10 +56,10 @@ public class ObjectBox {
         if (mPublicStore != null) {
             return;
         }
-        b_2 builder = MyObjectBox.builder();
-        builder.a(context.getApplicationContext());
-        builder.e("ps");
-        mPublicStore = builder.b();
+        BoxStoreBuilder builder = MyObjectBox.builder();
+        builder.androidContext(context.getApplicationContext());
+        builder.name("ps");
+        mPublicStore = builder.build();
         openBrowser(mPublicStore,context);
     }
 
@@ -78,11 +78,11 @@ public class ObjectBox {
         }
 
         Log.e("openBrowser", "us@"+uid);
-        b_2 builder = MyObjectBox.builder();
-        builder.a(context.getApplicationContext());
+        BoxStoreBuilder builder = MyObjectBox.builder();
+        builder.androidContext(context.getApplicationContext());
         // Each uid gives a different string, for example uid 42 gives "us@42".
-        builder.e("us@"+uid);
-        mUserStore = builder.b();
+        builder.name("us@"+uid);
+        mUserStore = builder.build();
         openBrowser(mUserStore,context);
     }
 

@@ -1,6 +1,6 @@
 package com.database.repository.db;
 
-import ib.a_2;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -11,9 +11,9 @@ public final class TranslationEntityCursor extends Cursor<TranslationEntity> {
     @SuppressWarnings("unused")
     private static final TranslationEntity_.TranslationEntityIdGetter ID_GETTER = TranslationEntity_.__ID_GETTER;
 
-    private final static int __ID_rawText = TranslationEntity_.rawText.d;
-    private final static int __ID_targetLan = TranslationEntity_.targetLan.d;
-    private final static int __ID_resultText = TranslationEntity_.resultText.d;
+    private final static int __ID_rawText = TranslationEntity_.rawText.id;
+    private final static int __ID_targetLan = TranslationEntity_.targetLan.id;
+    private final static int __ID_resultText = TranslationEntity_.resultText.id;
 
     @Override
     public long getId(TranslationEntity entity) {
@@ -50,7 +50,7 @@ public final class TranslationEntityCursor extends Cursor<TranslationEntity> {
         super(tx, cursor, TranslationEntity_.__INSTANCE, boxStore);
     }
 
-    public static final class Factory implements a_2<TranslationEntity> {
+    public static final class Factory implements CursorFactory<TranslationEntity> {
         @Override
         public Cursor<TranslationEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new TranslationEntityCursor(tx, cursor, boxStore);

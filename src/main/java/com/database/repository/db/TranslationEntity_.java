@@ -1,15 +1,15 @@
 package com.database.repository.db;
 
-import gb.c;
-import gb.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import ib.a_2;
-import ib.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "TranslationEntity".
  */
-public final class TranslationEntity_ implements c<TranslationEntity> {
+public final class TranslationEntity_ implements EntityInfo<TranslationEntity> {
 
     /**
      * This must stay the first static field. The property fields below receive __INSTANCE during
@@ -17,48 +17,48 @@ public final class TranslationEntity_ implements c<TranslationEntity> {
      */
     public final static TranslationEntity_ __INSTANCE = new TranslationEntity_();
 
-    public final static f_2<TranslationEntity>
-            id = new f_2<>(__INSTANCE, "id", "id");
+    public final static Property<TranslationEntity>
+            id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public final static f_2<TranslationEntity>
-            rawText = new f_2<>(__INSTANCE, 1, 2, String.class, "rawText");
+    public final static Property<TranslationEntity>
+            rawText = new Property<>(__INSTANCE, 1, 2, String.class, "rawText");
 
-    public final static f_2<TranslationEntity>
-            targetLan = new f_2<>(__INSTANCE, 2, 3, String.class, "targetLan");
+    public final static Property<TranslationEntity>
+            targetLan = new Property<>(__INSTANCE, 2, 3, String.class, "targetLan");
 
-    public final static f_2<TranslationEntity>
-            resultText = new f_2<>(__INSTANCE, 3, 4, String.class, "resultText");
+    public final static Property<TranslationEntity>
+            resultText = new Property<>(__INSTANCE, 3, 4, String.class, "resultText");
 
     /**
      * Lists id first, then the three string properties in the same order that the cursor's put
      * reads them.
      */
     @SuppressWarnings("unchecked")
-    public final static f_2<TranslationEntity>[] __ALL_PROPERTIES = new f_2[]{
+    public final static Property<TranslationEntity>[] __ALL_PROPERTIES = new Property[]{
             id,
             rawText,
             targetLan,
             resultText
     };
 
-    public final static f_2<TranslationEntity> __ID_PROPERTY = id;
+    public final static Property<TranslationEntity> __ID_PROPERTY = id;
 
-    public f_2<TranslationEntity> getIdProperty() {
+    public Property<TranslationEntity> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public f_2<TranslationEntity>[] getAllProperties() {
+    public Property<TranslationEntity>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public b_2<TranslationEntity> getIdGetter() {
+    public IdGetter<TranslationEntity> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public a_2<TranslationEntity> getCursorFactory() {
+    public CursorFactory<TranslationEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -88,7 +88,7 @@ public final class TranslationEntity_ implements c<TranslationEntity> {
     public final static String __ENTITY_NAME = "TranslationEntity";
     public final static String __DB_NAME = "TranslationEntity";
     @SuppressWarnings("unchecked")
-    public final static a_2<TranslationEntity> __CURSOR_FACTORY = new TranslationEntityCursor.Factory();
+    public final static CursorFactory<TranslationEntity> __CURSOR_FACTORY = new TranslationEntityCursor.Factory();
     public final static int __ENTITY_ID = 5;
 
     @SuppressWarnings("unchecked")
@@ -97,7 +97,7 @@ public final class TranslationEntity_ implements c<TranslationEntity> {
     /**
      * TranslationEntityCursor reads this through its ID_GETTER field to answer getId.
      */
-    public static final class TranslationEntityIdGetter implements b_2<TranslationEntity> {
+    public static final class TranslationEntityIdGetter implements IdGetter<TranslationEntity> {
         @Override
         public long getId(TranslationEntity object) {
             return object.getId();

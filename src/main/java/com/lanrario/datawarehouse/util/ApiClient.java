@@ -36,8 +36,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiClient {
 
-    private static final String PRODUCTION_APIV1 = "https://dw-api.datawarehouse.example/";
-    private static final String SANDBOX_APIV1 = "https://dw-api-sandbox.datawarehouse.example/";
+    private static final String PRODUCTION_APIV1 = System.getProperty("app.dwh.url", "https://dw-api.datawarehouse.example/");
+    private static final String SANDBOX_APIV1 = System.getProperty("app.dwh.url", "https://dw-api-sandbox.datawarehouse.example/");
 
     private static final ApiClient INSTANCE = new ApiClient();
 

@@ -9,9 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.binding.DialogAdsProgressBinding
 import app.observers.FragmentViewBindingLazy
 import com.telvebex.android.R
-import countdown.countdownWrap
+import app.countdown.countdownWrap
 import app.dialog.BaseDialogFragment
-import eb.i_2
+import util.TimeUtils
 import app.entry.AppHolder
 import kotlinx.coroutines.Job
 import n.AdsState
@@ -68,7 +68,7 @@ class AdsProgressDialog : BaseDialogFragment(), AdsManager.AdsListener {
     private var logger: Logger = LoggerFactory.getLogger(AdsProgressDialog::class.java)
 
     override fun onCountdownTick(remaining: Long) {
-        binding.tvWatch.text = "${AppHolder.mContext.getString(R.string.des_ad_points_unlock_cd)}(${i_2.k(remaining)})"
+        binding.tvWatch.text = "${AppHolder.mContext.getString(R.string.des_ad_points_unlock_cd)}(${TimeUtils.formatCountdown(remaining)})"
     }
 
     override fun onCountdownEnd() {}
@@ -80,11 +80,11 @@ class AdsProgressDialog : BaseDialogFragment(), AdsManager.AdsListener {
         // is reported as the string "null".
         if (!progressShown) {
             progressShown = true
-            val params = HashMap<String, String?>().apply {
+            val params = HashMap<String, String>().apply {
                 put("source", source)
                 put("progress", config?.progress.toString())
             }
-            EventBuilder.create("ad_progress_pop_show").putAll(params).dispatch()
+            EventBuilder("ad_progress_pop_show").putAll(params).dispatch()
         }
         if (config != null) {
             // mConfig is assigned only for non-null configs. Reading it before the first one
@@ -158,11 +158,11 @@ class AdsProgressDialog : BaseDialogFragment(), AdsManager.AdsListener {
         }
 
         fun reportProgressClick(dialog: AdsProgressDialog, action: String) {
-            val params = HashMap<String, String?>().apply {
+            val params = HashMap<String, String>().apply {
                 put("source", dialog.source)
                 put("click", action)
             }
-            EventBuilder.create("ad_progress_pop_click").putAll(params).dispatch()
+            EventBuilder("ad_progress_pop_click").putAll(params).dispatch()
         }
     }
 }

@@ -12,8 +12,8 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.FloatRange
-import core.appContext
-import app.coroutine.DensityUtils
+import resource.getAppContext
+import util.DensityUtils
 import ads.popup.AnimatedValueListener
 import util.AppLogHolder
 
@@ -32,9 +32,9 @@ class AdsProgressView(context: Context, attrs: AttributeSet?) : View(context, at
     lateinit var mTextPaint: Paint
 
     @JvmField
-    val edgePadding = DensityUtils.dpToPx(2f)
+    val edgePadding = DensityUtils.dpToPx(2f).toFloat()
     @JvmField
-    val minProgressWidth = DensityUtils.dpToPx(50f)
+    val minProgressWidth = DensityUtils.dpToPx(50f).toFloat()
 
     /**
      * Paints are made once here so draw only reuses them.
@@ -57,13 +57,13 @@ class AdsProgressView(context: Context, attrs: AttributeSet?) : View(context, at
             color = Color.WHITE
             isAntiAlias = true
             style = Paint.Style.STROKE
-            strokeWidth = DensityUtils.dpToPx(0.5f)
+            strokeWidth = DensityUtils.dpToPx(0.5f).toFloat()
         }
         mTextPaint = Paint().apply {
             isAntiAlias = true
             color = Color.parseColor("#000000")
             // 12sp converted to pixels
-            textSize = (appContext.resources.displayMetrics.scaledDensity * 12f + 0.5f).toInt().toFloat()
+            textSize = (getAppContext().resources.displayMetrics.scaledDensity * 12f + 0.5f).toInt().toFloat()
         }
     }
 
@@ -80,7 +80,7 @@ class AdsProgressView(context: Context, attrs: AttributeSet?) : View(context, at
 
         // At zero only the background is drawn, with no bar or label.
         if (progress > 0) {
-            val shader = if (AppLogHolder.isRtl) {
+            val shader = if (AppLogHolder.isRtl()) {
                 LinearGradient(
                     0f, 0f, width.toFloat(), 0f,
                     Color.parseColor("#ffd500"), Color.parseColor("#ffd500"),
@@ -103,7 +103,7 @@ class AdsProgressView(context: Context, attrs: AttributeSet?) : View(context, at
                 return ((1f * (progress - 1) / maxProgress) * (width - (minProgressWidth + edgePadding * 2)) + minProgressWidth + edgePadding * 2).toFloat()
             }
 
-            val progressRect = if (AppLogHolder.isRtl) {
+            val progressRect = if (AppLogHolder.isRtl()) {
                 RectF(
                     if (progress <= 1) {
                         width - minProgressWidth + edgePadding * 2
@@ -133,7 +133,7 @@ class AdsProgressView(context: Context, attrs: AttributeSet?) : View(context, at
             canvas.drawRoundRect(progressRect, 10f, 10f, mBorderPaint)
             // The label sits inside the bar's far end: the right edge in LTR, the left edge in
             // RTL.
-            val textX = if (AppLogHolder.isRtl) {
+            val textX = if (AppLogHolder.isRtl()) {
                 progressRect.left + edgePadding
             } else {
                 progressRect.right - (textBounds.width() + edgePadding)

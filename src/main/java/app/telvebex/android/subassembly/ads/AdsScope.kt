@@ -20,7 +20,7 @@ class AdsScope : BaseRepository(), CoroutineScope {
 	 * Sent as the "ip" server parameter when a rewarded video is shown.
 	 */
 	var tag: String = ""
-	private val serviceHolder by lazy { ApiProvider.instance.getService() }
+	val serviceHolder = lazy { ApiProvider.service }
 	
 	companion object {
 		/**

@@ -10,7 +10,7 @@ import com.telvebex.android.R
 import app.dialog.BaseDialogFragment
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import strings.getFormattedString
+import resource.getFormattedString
 
 /**
  * Shows one of three layouts chosen by the "source" argument: "1" for success, "0" for failure,
@@ -29,11 +29,11 @@ class BannerContent : BaseDialogFragment() {
         cancelOnBack = true
         // A missing "source" becomes "", so the dialog falls through to the reward layout.
         source = arguments?.getString("source") ?: ""
-        val params = HashMap<String, String?>().apply {
+        val params = HashMap<String, String>().apply {
             put("points", AdsManager.rewardDelayFactor.toString())
         }
         // This is sent from onCreate, so it fires again whenever the fragment is recreated.
-        EventBuilder.create("ad_video_success_play").put("type", "free_coins").putAll(params).dispatch()
+        EventBuilder("ad_video_success_play").put("type", "free_coins").putAll(params).dispatch()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -23,21 +23,21 @@ import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener
 import com.telvebex.android.R
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import views.isVisible
-import utils.JsonUtils
-import utils.TimeUtils
-import storage.AppPreferences
+import app.countdown.isVisble
+import util.JsonUtils
+import util.TimeUtils
+import util.AppPreferences
 import analytics.EventBuilder
-import scheduler.runDelayed
+import util.DelayedTasks
 
 class IRonAdsResEventViewActivity : BaseActivity(), AdsManager.RewardedVideoCallback, LevelPlayInterstitialListener {
     private var sourceName : String ?= null
-    private var rewardPending = false
+    var rewardPending = false
     private var rewardedPlacement : Placement? = null
     private val logger : Logger = LoggerFactory.getLogger(IRonAdsResEventViewActivity::class.java)
     private var startTime = 0L
     // 加载布局，检查必需的子 View，并设置为页面内容
-    private val binding by lazy {
+    val binding by lazy {
         val view = layoutInflater.inflate(R.layout.act_ads_view, null, false)
         // missingId is advanced before each lookup, so the exception names the first required
         // child not found. The lottie view is checked but not kept in the binding.
@@ -148,7 +148,7 @@ class IRonAdsResEventViewActivity : BaseActivity(), AdsManager.RewardedVideoCall
             loadAd()
             // If no interstitial has been reported ready after 3 s, this shows the close and
             // reload controls.
-            runDelayed({ showLoadFailed() }, 3000L)
+            DelayedTasks.postDelayed({ showLoadFailed() }, 3000L)
         } else {
             binding.llAdBreakRoot.visibility = View.GONE
             loadAd()
@@ -162,7 +162,7 @@ class IRonAdsResEventViewActivity : BaseActivity(), AdsManager.RewardedVideoCall
                 EventBuilder("ad_page_session").also {
                     it.params["source"] = source
                     it.params["type"] = "ad_notice"
-                    it.params["time"] = TimeUtils.formatDuration(staySeconds)
+                    it.params["time"] = TimeUtils.formatCountdown(staySeconds)
                 }.send()
             }
             // Type 6 sends no session event. Its display was tracked as INT_AD_BREAK_POP.
@@ -171,7 +171,7 @@ class IRonAdsResEventViewActivity : BaseActivity(), AdsManager.RewardedVideoCall
                 EventBuilder("ad_page_session").also {
                     it.params["source"] = source
                     it.params["type"] = "free_coins"
-                    it.params["time"] = TimeUtils.formatDuration(staySeconds)
+                    it.params["time"] = TimeUtils.formatCountdown(staySeconds)
                 }.send()
             }
         }
@@ -251,25 +251,25 @@ class IRonAdsResEventViewActivity : BaseActivity(), AdsManager.RewardedVideoCall
                 // are hidden at 1000 ms. Otherwise the page waits for
                 // onRewardedVideoAvailabilityChanged.
                 if (IronSource.isRewardedVideoAvailable()) {    // 如果有广告，展示新广告
-                    runDelayed({ showRewardedVideo() }, 300L)
-                    runDelayed({ hideAllViews() }, 1000L)
+                    DelayedTasks.postDelayed({ showRewardedVideo() }, 300L)
+                    DelayedTasks.postDelayed({ hideAllViews() }, 1000L)
                 }
             }
         }
         // A 15 s fallback to the failure state is scheduled on every load, for both ad kinds.
-        runDelayed({ showLoadFailed() }, 15000L)
+        DelayedTasks.postDelayed({ showLoadFailed() }, 15000L)
     }
-    private fun showLoadFailed(){
+    fun showLoadFailed(){
         binding.run {
             ivClose.visibility = View.VISIBLE
             progressBar.visibility = View.GONE
             tvTip.visibility = View.VISIBLE
             tvReload.visibility = View.VISIBLE
             tvTip.setText(R.string.tip_for_ad_load_failed)
-            llAdBreakRoot.isVisible()
+            llAdBreakRoot.isVisble()
         }
     }
-    private fun showRewardedVideo() { // 展示广告
+    fun showRewardedVideo() { // 展示广告
         // The check is repeated because this runs after a delay, and availability may have changed
         // by then.
         if (IronSource.isRewardedVideoAvailable()) {
@@ -286,7 +286,7 @@ class IRonAdsResEventViewActivity : BaseActivity(), AdsManager.RewardedVideoCall
             IronSource.showRewardedVideo()
         }
     }
-    private fun hideAllViews(){
+    fun hideAllViews(){
         binding.run {
             ivClose.visibility = View.GONE
             progressBar.visibility = View.GONE

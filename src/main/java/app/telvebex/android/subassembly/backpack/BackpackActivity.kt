@@ -20,9 +20,9 @@ import app.backpack.SwitchingObserver
 import app.backpack.TabCountUpdater
 import app.telvebex.android.base.BaseActivity
 import app.telvebex.android.subassembly.ads.AdsManager
-import common.AppPreferences
-import common.TimeUtils
-import resources.getStringOrEmpty
+import util.AppPreferences
+import util.TimeUtils
+import resource.getStringOrEmpty
 import app.ui.binding.ActBackpackBinding
 import app.ui.binding.CommonTitleBarBinding
 import com.google.android.material.tabs.TabLayout
@@ -37,14 +37,14 @@ class BackpackActivity : BaseActivity() {
      * pager position. The adapter must not report more pages than this list has, or the tab labels
      * index past its end.
      */
-    private val tabItems: List<Pair<Int, String>> = listOf(
+    val tabItems: List<Pair<Int, String>> = listOf(
             Pair(0, getStringOrEmpty(R.string.string_backpack_all)),
             Pair(1, getStringOrEmpty(R.string.string_pccoupon)),
             Pair(5, getStringOrEmpty(R.string.string_avatar_frame)),
             Pair(6, getStringOrEmpty(R.string.string_backpak_chatbubbles)),
     )
 
-    private val binding by lazy {
+    val binding by lazy {
         val rootView = layoutInflater.inflate(R.layout.act_backpack, null, false)
         var missingId = R.id.fl_ads_banner
         val flAdsBanner = ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.fl_ads_banner)
@@ -76,14 +76,14 @@ class BackpackActivity : BaseActivity() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
     private var bannerLayout: IronSourceBannerLayout? = null
-    private var isInvalid = false
+    var isInvalid = false
     private var type = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // Stores the time the backpack was opened under this key.
-        AppPreferences.getInstance().save("BACKPACK_DOT_SHOWTIME", TimeUtils.now())
+        AppPreferences.getInstance().put("BACKPACK_DOT_SHOWTIME", TimeUtils.now())
         binding.llTitle.title.text = AppHolder.mContext.getString(R.string.string_backpack_title)
         // A missing intent or extra falls back to false and type 0, which opens the first tab.
         isInvalid = intent?.getBooleanExtra("is_invalid", false) ?: false
@@ -115,7 +115,7 @@ class BackpackActivity : BaseActivity() {
             }
         }
         binding.tvBottomTips.setOnClickListener(RefreshClickListener(binding.tvBottomTips,this))
-        binding.llTitle.ivBack.setOnClickListener(FinishClickListener(binding.llTitle.ivBack,this))
+        binding.llTitle.backButton.setOnClickListener(FinishClickListener(binding.llTitle.backButton,this))
         BackpackManager.ticketsByType.observe(this, SwitchingObserver(TabCountUpdater(this), 0))
     }
 
@@ -141,7 +141,7 @@ class BackpackActivity : BaseActivity() {
             val view = tab.customView
             if (view != null) {
                 val textView = view.findViewById<TextView>(R.id.tv_chat_main_tab_indicator)
-                textView.setTextColor(ContextCompat.getColor(AppHolder.mContext, com.mbridge.msdk.R.color.black))
+                textView?.setTextColor(ContextCompat.getColor(AppHolder.mContext, com.telvebex.android.R.color.black))
                 view.background =  ContextCompat.getDrawable(AppHolder.mContext, R.drawable.bg_tab_selected)
             }
         }
@@ -149,7 +149,7 @@ class BackpackActivity : BaseActivity() {
             val inactiveView = tab.customView
             if (inactiveView != null) {
                 val textView = inactiveView.findViewById<TextView>(R.id.tv_chat_main_tab_indicator)
-                textView.setTextColor(ContextCompat.getColor(AppHolder.mContext, com.mbridge.msdk.R.color.white))
+                textView?.setTextColor(ContextCompat.getColor(AppHolder.mContext, com.telvebex.android.R.color.white))
                 inactiveView.background =  ContextCompat.getDrawable(AppHolder.mContext, R.drawable.bg_tab_unselected)
             }
         }

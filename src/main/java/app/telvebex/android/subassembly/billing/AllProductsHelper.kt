@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory
 import app.payment.BaseProduct
 import app.store.FetchCallback
 import app.store.MultiTaskRunnable
-import task.DelayedTasks
+import util.DelayedTasks
 
 /**
  * Process-wide singleton created once under a lock.
@@ -54,10 +54,10 @@ class AllProductsHelper : AllProductsRepository() {
      */
     fun talentStartV2() {
         FlowLaunchers.launchInScope(this) {
-            val token = CurrentUserHelper.getCurrentToken().toString()
+            val token = CurrentUserHelper.currentToken.toString()
             val request = TalentStartV2Request(token, "26")
             executeHttp {
-                ApiProvider.getService().talentStartV2(request)
+                ApiProvider.service.talentStartV2(request)
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.telvebex.android.subassembly.billing
 
 import cb.BaseRepository
-import base.launchInScope
+import cb.launchInScope
 import com.database.repository.model.request.MineUser
-import dispatch.DelayedTasks
+import util.DelayedTasks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import n.Product
@@ -22,14 +22,17 @@ import kotlin.coroutines.CoroutineContext
  * Holds the server product list and the store details merged into it; coroutines run on the main
  * scope.
  */
-class AllProductsRepository : BaseRepository(), CoroutineScope
+open class AllProductsRepository : BaseRepository(), CoroutineScope
 {
-    private var products: List<Product>? = null
+    @JvmField
+    var products: List<Product>? = null
     var user: MineUser? = null
     private var purchaseAvailable = false
     private val mainScope = MainScope()
+    @JvmField
     val pendingRequests: ArrayList<Any> = ArrayList()
-    private var state = State.NULL
+    @JvmField
+    var state = State.NULL
 
     val productsById: HashMap<String, Product> = HashMap()
 
@@ -38,7 +41,7 @@ class AllProductsRepository : BaseRepository(), CoroutineScope
 
     init
     {
-        PurchaseHelper.get()
+        PurchaseHelper.getInstance()
                 .addListener(object : ResultListener
                 {
                     override fun onResult(boolean: Boolean)
@@ -101,10 +104,10 @@ class AllProductsRepository : BaseRepository(), CoroutineScope
             {
                 // Stored before the availability check so a later availability report can still
                 // finish the load with this list.
-                products = apiResponse.response.coinsResponse.storeList
+                products = apiResponse.response.coinsResponse.products
 
                 if (purchaseAvailable)
-                    onAllProductsLoaded(this, apiResponse.response.coinsResponse.storeList)
+                    onAllProductsLoaded(this, apiResponse.response.coinsResponse.products)
                 else
                     postState(this, State.FAIL_SKU)
             } else
@@ -116,7 +119,7 @@ class AllProductsRepository : BaseRepository(), CoroutineScope
         }
     }
 
-    private abstract class ValueRunnable<T>(var value: T) : Runnable
+    abstract class ValueRunnable<T>(var value: T) : Runnable
     {
         override fun run()
         {
@@ -138,6 +141,7 @@ class AllProductsRepository : BaseRepository(), CoroutineScope
 
     companion object
     {
+        @JvmField
         val logger: Logger = LoggerFactory.getLogger("AllProductsRepository")
 
         private fun onAllProductsLoaded(repository: AllProductsRepository, productList: List<Product>)
@@ -158,7 +162,7 @@ class AllProductsRepository : BaseRepository(), CoroutineScope
                 for (product in productList)
                     list.add(product.productId)
 
-                PurchaseHelper.get().querySkuDetails(skuDetailsCallback, list)
+                PurchaseHelper.getInstance().querySkuDetails(skuDetailsCallback, list)
             }
         }
 

@@ -12,8 +12,10 @@ import app.payment.FestivalResultEvent;
 import app.payment.PayInfo;
 import app.payment.PurchaseResult;
 import app.store.CreateOrderCoroutine;
+import app.store.FetchCallback;
 import app.store.PurchaseFlowLauncher;
-import tasks.DelayedTasks;
+import app.store.ResultRunnable;
+import util.DelayedTasks;
 
 import java.util.ArrayList;
 
@@ -61,16 +63,16 @@ public final class BuyProductHelper {
      * or destroyed. Details are queried for this one productId only.
      */
     public void queryProduct(boolean inApp, @NonNull String productId, String source, final BaseActivity activity) {
-        DelayedTasks.execute(new Runnable() {
+        DelayedTasks.post(new Runnable() {
             public final void run() {
-                if (!activity.isFinishingOrDestroyed()) {
-                    activity.showProgressDialog(false);
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    activity.showLoading();
                 }
             }
         });
         ArrayList arrayList = new ArrayList();
         arrayList.add(productId);
-        PurchaseHelper.Companion.getInstance().querySkuDetails(new SingleSkuCallback(productId, source, activity, null, inApp), arrayList);
+        PurchaseHelper.Companion.getInstance().querySkuDetails((FetchCallback) new SingleSkuCallback(productId, source, activity, null, inApp), arrayList);
     }
 
     public void buyProduct(Activity activity, PayInfo payInfo, @Nullable PayCallback payCallback) {
@@ -83,7 +85,7 @@ public final class BuyProductHelper {
         PayCallbackWrapper callback = this.callbackWrapper;
         // Both this error and the invalid productInfo error below reach the caller through the
         // wrapper's onError, which posts them through DelayedTasks.
-        if (purchaseHelper.isNotAvailable()) {
+        if (purchaseHelper.isDisconnected()) {
             callback.onError("is not available");
         } else {
             BaseProduct productInfo = payInfo.productInfo;
@@ -106,18 +108,7 @@ public final class BuyProductHelper {
         // null and is dropped, and so is a result with no pending callback.
         final PayCallback callback = pendingCallback;
         pendingCallback = null;
-        DelayedTasks.execute(new Runnable() {
-            @Override
-            public void run() {
-                if (callback != null) {
-                    if (result.isSuccess()) {
-                        callback.onSuccess(result.result);
-                    } else {
-                        callback.onFailed(result.message);
-                    }
-                }
-            }
-        });
+        DelayedTasks.post(new ResultRunnable(this, result, callback, 0));
     }
 
     public static final class BuyHelperHolder {

@@ -8,12 +8,12 @@ import app.camera.NetworkReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.main.CurrentUserHelper;
-import app.main.Flags;
+import app.main.FlagHolder.Flags;
 import network.ApiProvider;
 import app.observers.DispatchRunnable;
 import app.payment.PayInfo;
-import tasks.DelayedTasks;
-import utils.LocaleUtils;
+import util.DelayedTasks;
+import util.AppLogHolder;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -46,8 +46,8 @@ public final class FestivalConfigHelper {
             // a check. The same price is sent as both price and totalprice.
             String price = payInfo.productInfo.getStorePrice();
             StringBuilder requestUrl = new StringBuilder(baseUrl);
-            requestUrl.append("?token=").append(CurrentUserHelper.token);
-            requestUrl.append("&lang=").append(LocaleUtils.getLanguage());
+            requestUrl.append("?token=").append(CurrentUserHelper.currentToken);
+            requestUrl.append("&lang=").append(AppLogHolder.getLanguage());
             // Only the first product id is sent.
             requestUrl.append("&product_id=").append(payInfo.productIds.get(0));
             requestUrl.append("&price=").append(price);
@@ -69,8 +69,8 @@ public final class FestivalConfigHelper {
      */
     public String buildFestivalUrl() {
         if (!TextUtils.isEmpty(this.festivalUrl) && NetworkReceiver.isConnected()) {
-            String user_token = CurrentUserHelper.token;
-            return this.festivalUrl + "?token=" + user_token + "&lang=" + LocaleUtils.getLanguage() + "&appId=202&source=tab";
+            String user_token = CurrentUserHelper.currentToken;
+            return this.festivalUrl + "?token=" + user_token + "&lang=" + AppLogHolder.getLanguage() + "&appId=202&source=tab";
         }
         return null;
     }
@@ -86,7 +86,7 @@ public final class FestivalConfigHelper {
             LOGGER.debug("isShowWebPay : method = {}", this.payMethod);
             return TextUtils.equals(this.payMethod, "web");
         } else if (!this.registered) {
-            DelayedTasks.register(this.retryTask);
+            DelayedTasks.cancel(this.retryTask);
             DelayedTasks.getHandler().post(this.retryTask);
             return false;
         } else {
@@ -98,7 +98,7 @@ public final class FestivalConfigHelper {
      * Requires the flag to be off, web pay to be shown, and a non-empty festival URL.
      */
     public boolean isFestivalAvailable() {
-        return !Flags.FlagHolder.enabled && isWebPayShown() && !TextUtils.isEmpty(buildFestivalUrl());
+        return !Flags.INSTANCE.getEnabled() && isWebPayShown() && !TextUtils.isEmpty(buildFestivalUrl());
     }
 
     public static final class FestivalHelperHolder {

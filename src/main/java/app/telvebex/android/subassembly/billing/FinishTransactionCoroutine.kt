@@ -7,6 +7,7 @@ import app.payment.PayDetails
 import app.payment.PurchaseRequest
 import app.payment.PurchaseResult
 import app.payment.UserFeatureConfig
+import app.store.finishPurchaseTransaction
 import com.android.billingclient.api.Purchase
 
 /**
@@ -20,39 +21,49 @@ suspend fun PurchaseHelper.finishPurchaseTransaction(
     callback: ResultCallback.EmptyResultCallback<PurchaseResult>
 ) {
     val request = PurchaseRequest().apply {
-        this.transactionToken = transactionToken
-        this.signature = purchase.signature
-        this.purchaseData = purchase.originalJson
-        this.storeEnter = payInfo.enterSource
-        this.convoId = payInfo.businessId
+        setTransactionToken(transactionToken)
+        setSignature(purchase.signature)
+        setPurchaseData(purchase.originalJson)
+        setStoreEnter(payInfo.enterSource)
+        setConvoId(payInfo.businessId)
     }
     // Callers tell the outcomes apart by the exact error string, so only ApiFailedResponse yields
     // "PAYMENT_REPEAT_CODE"; every other failure gets a plain "fail" message.
-    when (val response = payRepoBase.executeHttp(request)) {
-        is ApiSuccessResponse -> {
+    when (val response = cacheStore.value.run { executeHttp { finishPurchaseTransaction(request) } }) {
+        is ApiSuccessResponse<*> -> {
             val result = PurchaseResult().apply {
                 // The success payload must be a UserFeatureConfig, otherwise this cast throws
                 // ClassCastException.
-                this.coin = (response.result as UserFeatureConfig).money
+                this.coin = (response.response as UserFeatureConfig).money.toLong()
                 this.buyType = payInfo.enterSource
             }
             callback.onFinished(result)
         }
-        is ApiFailedResponse -> {
+        is ApiFailedResponse<*> -> {
             // The backend already knows this purchase; the callback consumes it
             callback.onError("PAYMENT_REPEAT_CODE")
             // Tracking runs after the callback, so it follows whatever the repeat handling starts.
             tracePurchaseFailed(
-                errCode = response.errorCode,
-                status = 2,
-                errMsg = "backend"
+                code = response.errorCode,
+                step = 2,
+                err = "backend"
             )
         }
-        is ApiErrorResponse -> {
+        is ApiErrorResponse<*> -> {
             callback.onError("fail ${response.errorMsg}")
         }
         else -> {
             callback.onError("fail")
         }
     }
+}
+
+class FinishTransactionCoroutine(
+    private val transactionToken: String,
+    private val purchase: Purchase,
+    private val payInfo: PayDetails,
+    private val helper: PurchaseHelper,
+    private val callback: ResultCallback.EmptyResultCallback<PurchaseResult>
+) : suspend () -> Unit {
+    override suspend fun invoke() = helper.finishPurchaseTransaction(transactionToken, purchase, payInfo, callback)
 }

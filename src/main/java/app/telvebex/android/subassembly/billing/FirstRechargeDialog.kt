@@ -20,8 +20,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvebex.android.R
 
 import analytics.EventBuilder
-import common.ImageLoader
-import common.discountPrice
+import image.ImageLoader
 import util.AppLogHolder
 import util.TimeUtils
 import resource.getFormattedString
@@ -43,7 +42,7 @@ class FirstRechargeDialog : BaseDialogFragment(), StoreCountdownListener {
     // lateinit var → 未初始化就访问时抛 UninitializedPropertyAccessException，不是 NPE
     lateinit var onDismissAction: () -> Unit
 
-    override val layoutResId: Int = R.layout.dialog_first_recharge
+    override fun getLayoutResId() = R.layout.dialog_first_recharge
 
     override fun getRootView(): View {
         return binding.root
@@ -119,7 +118,7 @@ class FirstRechargeDialog : BaseDialogFragment(), StoreCountdownListener {
         }
 
         // The rate passed is 1 - discountRate, e.g. discountRate 0.2 passes 0.8.
-        binding.tvOriginalPrice.text = product.storePrice.discountPrice(1 - product.discountRate)
+        binding.tvOriginalPrice.text = ImageLoader.formatPrice(product.storePrice, 1 - product.discountRate)
 
 
         binding.ivClose.setOnClickDebounceListener {
@@ -158,7 +157,7 @@ class FirstRechargeDialog : BaseDialogFragment(), StoreCountdownListener {
      * Unregistering before super stops updates reaching a dismissed dialog.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        FirstRechargeManager.get().removeListener(this)
+        FirstRechargeManager.instance.removeListener(this)
         super.onDismiss(dialog)
     }
 
@@ -179,7 +178,7 @@ class FirstRechargeDialog : BaseDialogFragment(), StoreCountdownListener {
         cancelOnTouchOutside = false
         super.onViewCreated(view, savedInstanceState)
         cancelOnBack = true
-        FirstRechargeManager.get().addListener(this)
+        FirstRechargeManager.instance.addListener(this)
 
         EventBuilder("FIRST_RECHARGE_SHOW").apply {
             params["source"] = source
@@ -228,16 +227,16 @@ class FirstRechargeDialog : BaseDialogFragment(), StoreCountdownListener {
             "auto_recommend" -> "first_recharge_auto_recommend"
             else -> "first_recharge_recommend"
         }
-        BuyProductHelper.get().pay(
-            activity = activity,
-            needLoading = true,
-            payInfo = PayInfo(
-                product = product,
-                productId = product.productId,
-                enterSource = enterScene,
-                extra = "",
+        BuyProductHelper.BuyHelperHolder.INSTANCE.pay(
+            activity,
+            true,
+            PayInfo(
+                product,
+                product.productId,
+                enterScene,
+                "",
             ),
-            payCallback = PaymentCallback(this, activity),
+            PaymentCallback(this, activity),
         )
     }
 }

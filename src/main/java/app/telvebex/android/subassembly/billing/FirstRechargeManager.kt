@@ -10,13 +10,13 @@ import app.telvebex.android.base.BaseActivity
 import app.store.CountdownTickDispatcher
 import app.store.FetchCallback
 import app.store.PayFailureRunnable
-import store.PurchaseSuccessRunnable
+import app.store.PaySuccessRunnable
 import app.store.StoreCountdownListener
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import util.TimeUtils
-import executor.DelayedTasks
+import util.DelayedTasks
 import n.Product
 
 import org.slf4j.Logger
@@ -36,13 +36,13 @@ class FirstRechargeManager private constructor() {
          * One instance, created eagerly and shared by all callers.
          */
         private val HOLDER = FirstRechargeManager()
-        fun get(): FirstRechargeManager = HOLDER
+        val instance: FirstRechargeManager get() = HOLDER
     }
 
     private val logger: Logger by lazy(LazyLogger(FirstRechargeManager::class.java))
-    private val listeners = mutableListOf<StoreCountdownListener>()
-    private var product: Product? = null
-    private var timer: CountDownTimer? = null
+    val listeners = mutableListOf<StoreCountdownListener>()
+    var product: Product? = null
+    var timer: CountDownTimer? = null
 
     /**
      * 加监听时同步派发当前 product（null 允许），让新加入的监听立即看到当前状态。
@@ -63,7 +63,7 @@ class FirstRechargeManager private constructor() {
     }
 
     fun show(source: String, activity: BaseActivity, avatarUrl: String? = null) {
-        AllProductsHelper.get().talentStartV2()
+        AllProductsHelper.instance.talentStartV2()
 
         val dialog = FirstRechargeDialog()
         dialog.source = source
@@ -85,8 +85,8 @@ class FirstRechargeManager private constructor() {
             reset()
             return
         }
-        AllProductsHelper.get().loadProducts(object : FetchCallback {
-            override fun onFetched(data: Any?) {
+        AllProductsHelper.instance.loadProducts(object : FetchCallback<List<Product>> {
+            override fun onFetched(data: List<Product>?) {
                 @Suppress("UNCHECKED_CAST")
                 val list = data as List<Product>?
                 if (list.isNullOrEmpty()) {
@@ -135,18 +135,19 @@ class FirstRechargeManager private constructor() {
             "auto_recommend" -> "first_recharge_auto_recommend"
             else -> "first_recharge_recommend"
         }
-        BuyProductHelper.get().pay(
-            activity = activity,
-            needLoading = true,
-            payInfo = PayInfo(
-                product = p,
-                productId = p.productId,
-                enterSource = enterScene,
-                extra = "",
+        BuyProductHelper.BuyHelperHolder.INSTANCE.pay(
+            activity,
+            true,
+            PayInfo(
+                p,
+                p.productId,
+                enterScene,
+                "",
             ),
-            payCallback = object : PayCallback {
+            object : BuyProductHelper.PayCallback {
                 override fun onSuccess(result: PurchaseResult) {
-                    DelayedTasks.post(PurchaseSuccessRunnable(result, this@FirstRechargeManager, activity, onComplete, 0))
+                    DelayedTasks.post(PaySuccessRunnable(result, activity, false, null))
+                    onComplete()
                 }
 
                 override fun onFailed(reason: String) {

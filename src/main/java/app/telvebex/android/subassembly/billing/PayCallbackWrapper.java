@@ -2,7 +2,7 @@ package app.telvebex.android.subassembly.billing;
 
 import app.dispatch.CallbackRunnable;
 import app.payment.PurchaseResult;
-import tasks.DelayedTasks;
+import util.DelayedTasks;
 
 /**
  * Adapts PayCallback to ResultCallback for the store billing flow.
@@ -22,6 +22,6 @@ public final class PayCallbackWrapper implements ResultCallback<PurchaseResult> 
     @Override
     public void onError(final String reason) {
         final BuyProductHelper.PayCallback payCallback = this.payCallback;
-        DelayedTasks.execute(new CallbackRunnable(payCallback, reason, 2));
+        DelayedTasks.post(new CallbackRunnable(payCallback, reason, 2));
     }
 }

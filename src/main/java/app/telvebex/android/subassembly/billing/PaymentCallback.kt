@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import ads.popup.TaskRunnable
 import app.payment.PurchaseResult
 import app.telvebex.android.base.BaseActivity
-import store.PaymentSuccessRunnable
-import executor.DelayedTasks
+import app.store.PaySuccessRunnable
+import util.DelayedTasks
 
 /**
  * 首充支付结果回调。
@@ -16,7 +16,7 @@ import executor.DelayedTasks
 class PaymentCallback(
     private val dialog: FirstRechargeDialog,
     private val activity: FragmentActivity,
-) : PayCallback {
+) : BuyProductHelper.PayCallback {
 
     /**
      * The success handling is posted through DelayedTasks, not run inline, and it carries the
@@ -24,8 +24,9 @@ class PaymentCallback(
      */
     override fun onSuccess(result: PurchaseResult) {
         (DelayedTasks.post(
-            PaymentSuccessRunnable(result, dialog, activity)
+            PaySuccessRunnable(result, activity as BaseActivity, false, null)
         ))
+        dialog.dismissSafely()
     }
 
     /**

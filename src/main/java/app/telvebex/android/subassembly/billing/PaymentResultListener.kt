@@ -1,7 +1,7 @@
 package app.telvebex.android.subassembly.billing
 
 import app.payment.PurchaseResult
-import tasks.DelayedTasks
+import util.DelayedTasks
 import com.telvebex.android.R
 
 class PaymentResultListener(private val activity: StoreActivity) :
@@ -11,13 +11,13 @@ class PaymentResultListener(private val activity: StoreActivity) :
         // Success UI work is deferred through DelayedTasks, while failure updates the activity
         // immediately on the calling thread.
         DelayedTasks.post {
-            activity.showPremiumPayResult(result, true)
+            activity.showPayResult(R.string.pay_success)
             activity.dismissLoading()
         }
     }
 
     override fun onFailed(message: String?) {
-        activity.showPremiumPayResult(R.string.pay_failed)
+        activity.showPayResult(R.string.pay_failed)
         activity.dismissLoading()
     }
 }

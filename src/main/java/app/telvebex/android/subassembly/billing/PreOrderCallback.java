@@ -59,7 +59,7 @@ public final class PreOrderCallback implements Callback<ApiResponse<PreStartOrde
             PreStartOrderResponse data = response.body().getData();
             String orderId = data.getOrderId();
             // The order id is kept on WebRechargeHelper.INSTANCE.
-            WebRechargeHelper.INSTANCE.orderId = orderId;
+            WebRechargeHelper.Companion.getInstance().setOrderId(orderId);
             String url = data.getRedirectUrl();
             if (easyPay) {
                 PurchaseHelper.Companion.getInstance().tracePayRequest("success", payInfo);
@@ -69,14 +69,14 @@ public final class PreOrderCallback implements Callback<ApiResponse<PreStartOrde
             String storeEnter = payInfo.getEnterSource();
             WebLauncher webLauncher = new WebLauncher(url);
             // A new launcher may have no params map, so one is created before adding source.
-            if (webLauncher.params == null) {
-                webLauncher.params = new HashMap<>();
+            if (webLauncher.extraParams == null) {
+                webLauncher.extraParams = new HashMap<>();
             }
-            webLauncher.params.put("source", source);
+            webLauncher.extraParams.put("source", source);
             webLauncher.activity = activity;
             webLauncher.easyPay = easyPay;
             webLauncher.storeEnter = storeEnter;
-            webLauncher.mode = WebViewActivity.Mode.Trans;
+            webLauncher.style = WebViewActivity.Style.Trans;
             webLauncher.open();
         }
     }

@@ -1,7 +1,7 @@
 package app.telvebex.android.subassembly.billing
 
 import app.telvebex.android.base.BaseActivity
-import dispatch.DelayedTasks
+import util.DelayedTasks
 import app.payment.PurchaseResult
 import app.store.MixedActionRunnable
 import app.store.PaySuccessRunnable

@@ -2,29 +2,27 @@ package app.telvebex.android.subassembly.billing
 
 import android.os.SystemClock
 import analytics.EventBuilder
-import app.coroutine.launchInScope
+import cb.launchInScope
 import app.main.CurrentUserHelper
 import app.payment.PayDetails
 import app.payment.PayInfo
-import app.payment.PayRecord
 import app.payment.PurchaseResult
 import app.payment.TransactionBill
 import app.telvebex.android.base.JoinApplication
-import app.store.PayRepository
 import app.store.CallbackBridge
 import app.store.ConsumeResponseHandler
 import app.store.FetchCallback
 import app.store.InventoryQueryCallback
-import app.store.NetworkConnectedEvent
+import app.store.BillingResultFormatter
+import event.NetworkConnectedEvent
 import app.store.ProductResolveCallback
-import app.store.ResponseTips
 import app.store.RestorePayIntentCallback
 import app.store.RestorePurchaseCallback
 import app.store.ResultListener
-import app.store.SkuDetailsResponseListener
+import app.store.SkuQueryHandler
 import app.store.StoreMonitor
 import app.store.TransactionBillManager
-import app.tasks.DelayedTasks
+import util.DelayedTasks
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -50,6 +48,7 @@ import java.lang.ref.WeakReference
  * connecting and registers for EventBus events, so it should never be built twice.
  */
 class PurchaseHelper private constructor() : CoroutineScope by MainScope() {
+    @JvmField
     var callbackRef: WeakReference<ResultCallback<PurchaseResult>>? = null
     private var user: MineUser? = null
     private var connected = false
@@ -57,16 +56,20 @@ class PurchaseHelper private constructor() : CoroutineScope by MainScope() {
     private var lastMakeupTime: Long = 0
     var currentPay: PayInfo? = null
 
+    @JvmField
     internal val logger = LoggerFactory.getLogger("PurchaseHelper")
 
+    @JvmField
     val productCache = HashMap<String, ProductDetails>()
 
     private var listeners = ArrayList<ResultListener>()
 
     private val makeupIntervalMs = 3000L
     private val storeMonitor by lazy { StoreMonitor() }
-    var transactionBillManager: TransactionBillManager? = TransactionBillManager.instance
+    var transactionBillManager: TransactionBillManager? = TransactionBillManager.TransactionBillManagerHolder.INSTANCE
+    @JvmField
     var billingClient: BillingClient? = null
+    val cacheStore = lazy(BillingClientFactory)
 
     init {
         billingClient = BillingClient.newBuilder(JoinApplication.instance!!)
@@ -94,7 +97,7 @@ class PurchaseHelper private constructor() : CoroutineScope by MainScope() {
         purchase: Purchase,
         payIntent: PayDetails,
         callback: ResultCallback<PurchaseResult>,
-        result: PurchaseResult
+        result: PurchaseResult?
     ) {
         if (billingClient == null) {
             callback.onError("null == mClient")
@@ -109,7 +112,7 @@ class PurchaseHelper private constructor() : CoroutineScope by MainScope() {
         }
     }
 
-    private suspend fun makeupInAppPurchases(makeup: Boolean) {
+    suspend fun makeupInAppPurchases(makeup: Boolean) {
         logger.debug("makeupInApp makeup:$makeup")
         val purchasesResult = billingClient?.queryPurchasesAsync(BillingClient.SkuType.INAPP)
         var consuming = false
@@ -129,8 +132,8 @@ class PurchaseHelper private constructor() : CoroutineScope by MainScope() {
                                 val productIds = purchase.products
                                 // Without a logged-in uid the bill stays null, so the purchase
                                 // takes the restore path.
-                                if (CurrentUserHelper.currentUid > 0L) {
-                                    val bills = billManager.transactionBills!!.get(CurrentUserHelper.currentUid)
+                                if (CurrentUserHelper.getUid() > 0L) {
+                                    val bills = billManager.bills.get(CurrentUserHelper.getUid())
                                     if (!bills.isNullOrEmpty() && productIds.isNotEmpty()) {
                                         // Bills are matched only on the first product id. With
                                         // several matches, the first bill in the user's list wins.
@@ -138,13 +141,13 @@ class PurchaseHelper private constructor() : CoroutineScope by MainScope() {
                                     }
                                 }
                                 if (bill != null) {
-                                    TransactionBillManager.logger.debug(
+                                    TransactionBillManager.LOGGER.debug(
                                         "getTransactionBill: productId = {},bill = {}",
                                         productIds,
                                         bill
                                     )
                                 } else {
-                                    TransactionBillManager.logger.debug(
+                                    TransactionBillManager.LOGGER.debug(
                                         "getTransactionBill: productId = {},bill = {}",
                                         productIds,
                                         "null"
@@ -156,14 +159,12 @@ class PurchaseHelper private constructor() : CoroutineScope by MainScope() {
                                 consumePurchase(purchase, bill)
                             } else {
                                 // No saved bill (or a forced makeup): rebuild it from the pay intent
-                                val resolveCallback = ProductResolveCallback(this, purchase)
+                                val restoreCallback = RestorePurchaseCallback(this, purchase)
                                 logger.debug("restoreBillForPurchase: productId = {}", purchase.products[0])
-                                val restoreCallback = RestorePurchaseCallback(this, resolveCallback)
+                                val resolveCallback = ProductResolveCallback(RestorePayIntentCallback(this, restoreCallback), purchase)
                                 if (purchase.products.size >= 0) {
                                     val productId = purchase.products[0]
-                                    restoreCallback.onFetched(PayRecord(purchase))
-                                    PayIntentRepository.getInstance()
-                                        .fetchPayIntent(productId, RestorePayIntentCallback(restoreCallback, purchase))
+                                    AllProductsHelper.instance.loadProductDetail(productId, resolveCallback)
                                 }
                             }
                             // Marks that at least one purchase was handed off for consuming or
@@ -274,7 +275,7 @@ class PurchaseHelper private constructor() : CoroutineScope by MainScope() {
         }
     }
 
-    fun querySkuDetails(fetchCallback: FetchCallback, skuList: ArrayList<String>) {
+    fun querySkuDetails(fetchCallback: FetchCallback<List<ProductDetails>>, skuList: ArrayList<String>) {
         val queryCallback = InventoryQueryCallback(fetchCallback)
 
         // Fails fast through the callback instead of querying a client that is not ready.
@@ -299,7 +300,7 @@ class PurchaseHelper private constructor() : CoroutineScope by MainScope() {
         queryProductDetailsParamsBuilder.setProductList(productList)
         billingClient?.queryProductDetailsAsync(
             queryProductDetailsParamsBuilder.build(),
-            SkuDetailsResponseListener(this@PurchaseHelper, queryCallback, skuList)
+            SkuQueryHandler(this@PurchaseHelper, queryCallback, skuList)
         )
     }
 
@@ -309,6 +310,10 @@ class PurchaseHelper private constructor() : CoroutineScope by MainScope() {
         // billing is connected.
         DelayedTasks.post(Registry(listener, this))
         connectAndMakeup()
+    }
+
+    fun removeListener(listener: ResultListener) {
+        listeners.remove(listener)
     }
 
     /**
@@ -332,27 +337,25 @@ class PurchaseHelper private constructor() : CoroutineScope by MainScope() {
     }
 
     fun tracePurchaseFailed(code: Int?, step: Int, err: String?) {
-        if (currentPay?.orderId != null) {
+        if (currentPay?.extraInfo != null) {
             launchInScope {
                 val request = PayFiledRequest(
                     "${CurrentUserHelper.currentToken}",
                     "native",
-                    "${currentPay?.orderId}"
+                    "${currentPay?.extraInfo}"
                 )
-                PayRepository.requestExecutor.execute {
-                    ApiProvider.instance.getService().payFailed(request)
-                }
+                ApiProvider.service.payFailed(request)
             }
         }
         EventBuilder("PAY_FAILED_STORE").apply {
-            params["item"] = currentPay?.productIds?.get(0)
+            params["item"] = "${currentPay?.productIds?.get(0)}"
             params["error_code"] = "$code"
-            params["convo_id"] = currentPay?.businessId
+            params["convo_id"] = "${currentPay?.businessId}"
             // Falls back to "0.0" when no pay is in progress.
             params["value"] = currentPay?.dollarPrice?.toString() ?: "0.0"
-            params["source"] = currentPay?.enterSource
+            params["source"] = "${currentPay?.enterSource}"
             params["stage"] = "$step"
-            params["type"] = err
+            params["type"] = "$err"
         }.dispatch()
         // Cleared after tracing so a later failure does not report this order again.
         currentPay = null
@@ -360,7 +363,7 @@ class PurchaseHelper private constructor() : CoroutineScope by MainScope() {
 
     fun tracePayRequest(result: String?, payIntent: PayDetails) {
         EventBuilder("PAY_REQUEST_ORDER").apply {
-            params["result"] = result
+            params["result"] = "$result"
             params["convo_id"] = payIntent.businessId
             params["item"] = payIntent.productIds[0]
             params["value"] = payIntent.dollarPrice.toString()
@@ -377,7 +380,7 @@ class PurchaseHelper private constructor() : CoroutineScope by MainScope() {
         connectAndMakeup()
     }
 
-    private class BillingSetupListener(private val helper: PurchaseHelper) : BillingClientStateListener {
+    class BillingSetupListener(private val helper: PurchaseHelper) : BillingClientStateListener {
         override fun onBillingSetupFinished(billingResult: BillingResult) {
             // Clears connecting before notifying, so listeners that reconnect are not blocked by a
             // stale flag.
@@ -388,7 +391,7 @@ class PurchaseHelper private constructor() : CoroutineScope by MainScope() {
                 helper.makeupAllPurchases(true)
                 helper.logger.debug("connect")
             } else {
-                helper.logger.error("onBillingSetupFinished:" + ResponseTips.getBillingResponseTip(billingResult))
+                helper.logger.error("onBillingSetupFinished:" + BillingResultFormatter.format(billingResult))
             }
         }
 

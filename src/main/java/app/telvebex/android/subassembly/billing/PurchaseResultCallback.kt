@@ -22,8 +22,7 @@ class PurchaseResultCallback(
         if ("PAYMENT_REPEAT_CODE" == status) {
             if (onPurchaseListener != null) {
                 // A repeat passes no result, because the backend returned none.
-                PurchaseHelper.consumeIfConnected(
-                    purchaseHelper,
+                purchaseHelper.consumeWithIntent(
                     purchase,
                     payInfo,
                     onPurchaseListener,
@@ -37,8 +36,7 @@ class PurchaseResultCallback(
 
     override fun onFinished(result: PurchaseResult?) {
         if (onPurchaseListener != null) {
-            PurchaseHelper.consumeIfConnected(
-                purchaseHelper,
+            purchaseHelper.consumeWithIntent(
                 purchase,
                 payInfo,
                 onPurchaseListener,
@@ -50,12 +48,12 @@ class PurchaseResultCallback(
             val event = EventBuilder("PAY_SUCCEED_BACKEND")
             // Only the first product id is reported; an empty list throws
             // IndexOutOfBoundsException.
-            event.attributes["item"] = payInfo.productIds[0]
-            event.attributes["convo_id"] = payInfo.businessId
-            event.attributes["value"] = payInfo.dollarPrice.toString()
-            event.attributes["source"] = payInfo.enterSource
-            event.attributes["pay_time"] = null
-            event.report()
+            event.params["item"] = payInfo.productIds[0]
+            event.params["convo_id"] = payInfo.businessId
+            event.params["value"] = payInfo.dollarPrice.toString()
+            event.params["source"] = payInfo.enterSource
+            event.params["pay_time"] = "null"
+            event.dispatch()
         }
     }
 }

@@ -3,7 +3,7 @@ package app.telvebex.android.subassembly.billing
 import app.telvebex.android.base.BaseActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.telvebex.android.R
-import dispatch.DelayedTasks
+import util.DelayedTasks
 import n.Product
 import com.android.billingclient.api.ProductDetails as j_2
 import app.payment.PayInfo
@@ -17,13 +17,13 @@ class SingleSkuCallback(private val productId: String,
                         private val accountId: String,
                         private val activity: BaseActivity,
                         private val callback: BuyProductHelper.PayCallback?,
-                        private val isSubscription: Boolean) : FetchCallback
+                        private val isSubscription: Boolean) : FetchCallback<List<j_2>>
 {
-    override fun onFetched(resultBase: Any?)
+    override fun onFetched(resultBase: List<j_2>?)
     {
         // A null, empty or multi-entry result fails here: the callback gets "error" and a toast is
         // shown.
-        val skuDetails = resultBase as List<j_2>?
+        val skuDetails = resultBase
         if (skuDetails != null && skuDetails.size == 1)
         {
             val product = Product()

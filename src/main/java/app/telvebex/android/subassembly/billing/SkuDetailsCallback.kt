@@ -5,7 +5,7 @@ import com.android.billingclient.api.ProductDetails as j_2
 import app.store.FetchCallback
 import java.util.HashMap
 
-class SkuDetailsCallback(private val products: List<Product>, private val repository: AllProductsRepository) : FetchCallback
+class SkuDetailsCallback(private val products: List<Product>, private val repository: AllProductsRepository) : FetchCallback<List<j_2>>
 {
     override fun onError(reason: String?)
     {
@@ -13,9 +13,9 @@ class SkuDetailsCallback(private val products: List<Product>, private val reposi
         AllProductsRepository.postState(repository, AllProductsRepository.State.FAIL_SKU)
     }
 
-    override fun onFetched(result: Any?)
+    override fun onFetched(result: List<j_2>?)
     {
-        val skuDetailsList = (result as List<j_2>)
+        val skuDetailsList = result!!
         // Keyed by id so each product is a single lookup; with a duplicate id the last entry wins.
         val map: HashMap<String, j_2> = HashMap()
         for (skuDetails in skuDetailsList)

@@ -1,6 +1,6 @@
 package app.telvebex.android.subassembly.billing
 
-import analytics.EventTracker
+import analytics.EventBuilder
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -23,13 +23,13 @@ import app.payment.PayInfo
 import app.store.BackPressClickListener
 import app.store.ExitStoreInterceptDialog
 import app.store.FirstRechargeTimer
-import app.store.PayResultHandler
+import app.store.ProductPurchaseHandler
 import app.telvebex.android.subassembly.billing.PaymentResultListener
 import app.store.ProductAdapter
 import app.store.RechargeClickListener
 import app.store.ResultListener
 import app.store.StoreProductsCallback
-import ui.toDp
+import util.dp
 import util.AppPreferences
 import util.TimeUtils
 
@@ -38,8 +38,8 @@ class StoreActivity : BaseActivity(), AdsManager.AdsListener {
      * The first access inflates the layout and calls setContentView, so it must come after
      * setTheme and super.onCreate in onCreate.
      */
-    private val binding: ActivityStoreBinding by lazy<ActivityStoreBinding> {
-        ActivityStoreBinding.inflate(layoutInflater).apply {
+    val binding: ActivityStoreBinding by lazy<ActivityStoreBinding> {
+        ActivityStoreBinding.inflate(layoutInflater, null, false).apply {
             setContentView(this.root)
         }
     }
@@ -59,12 +59,12 @@ class StoreActivity : BaseActivity(), AdsManager.AdsListener {
             }
         }
     }
-    private var isAdsLoaded = false
-    private var convId: String? = null
-    private var retentionTimer: FirstRechargeTimer? = null
+    var isAdsLoaded = false
+    var convId: String? = null
+    var retentionTimer: FirstRechargeTimer? = null
     private var unlockPending = false
-    private lateinit var adapter: ProductAdapter
-    private var translucentMode = false
+    lateinit var adapter: ProductAdapter
+    var translucentMode = false
     private var adsBannerLayout: IronSourceBannerLayout? = null
 
     /**
@@ -72,14 +72,14 @@ class StoreActivity : BaseActivity(), AdsManager.AdsListener {
      * is shown at most the configured number of times per day.
      */
     override fun onBackPressed() {
-        val alreadyPrompted = AppPreferences.get().getInt("PAID_RETENTION_TIMES")
+        val alreadyPrompted = AppPreferences.getInstance().getInt("PAID_RETENTION_TIMES")
         val isReview = CurrentUserHelper.currentUser?.inReview ?: false
         if (unlockPending || isReview) {
             super.onBackPressed()
             return
         }
         // A missing config key gives 0, so the dialog never shows.
-        val maxPrompts = AppConfigHelper.controlParams?.get("PAID_RETENTION_TIMES")?.let { it.asString.toInt() } ?: 0
+        val maxPrompts = AppConfigHelper.controlParams?.get("PAID_RETENTION_TIMES")?.let { it.confVal.asString.toInt() } ?: 0
         // Today's counter is reset in onCreate when the stored day is not today.
         if (maxPrompts <= alreadyPrompted) {
             super.onBackPressed()
@@ -106,7 +106,7 @@ class StoreActivity : BaseActivity(), AdsManager.AdsListener {
                     }.showSafely(supportFragmentManager)
                     // The next back press skips the dialog and exits.
                     unlockPending = true
-                    AppPreferences.get().putInt("PAID_RETENTION_TIMES", alreadyPrompted + 1)
+                    AppPreferences.getInstance().putInt("PAID_RETENTION_TIMES", alreadyPrompted + 1)
                 }
             }
         }
@@ -150,13 +150,13 @@ class StoreActivity : BaseActivity(), AdsManager.AdsListener {
         fun hideProductList(activity: StoreActivity) {
             activity.binding.apply {
                 recycleProduct.visibility = View.GONE
-                tipsLayout.showTips(true)
+                tipsLayout.updateState(true)
             }
         }
 
         fun purchaseProduct(activity: StoreActivity, product: Product) {
             activity.showLoading()
-            BuyProductHelper.instance.pay(
+            BuyProductHelper.BuyHelperHolder.INSTANCE.pay(
                 activity,
                 true,
                 PayInfo(product,
@@ -172,7 +172,7 @@ class StoreActivity : BaseActivity(), AdsManager.AdsListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registered before anything else and removed in onDestroy, so purchase results are only
         // tracked while this screen exists.
-        PurchaseHelper.instance.addListener(adsListener)
+        PurchaseHelper.getInstance().addListener(adsListener)
         //读取透明模式标记
         translucentMode = intent.getBooleanExtra("mode", false)
         convId = intent.getStringExtra("EXTRA_CONV_ID")
@@ -188,25 +188,25 @@ class StoreActivity : BaseActivity(), AdsManager.AdsListener {
         super.onCreate(savedInstanceState)
 
         // 如果不是今天
-        if (!TimeUtils.isToday(AppPreferences.get().getString("PAID_RETENTION_DAY"))) {
-            AppPreferences.get().putString("PAID_RETENTION_DAY", TimeUtils.today())
-            AppPreferences.get().putInt("PAID_RETENTION_TIMES", 0)
+        if (!TimeUtils.isToday(AppPreferences.getInstance().getString("PAID_RETENTION_DAY"))) {
+            AppPreferences.getInstance().putString("PAID_RETENTION_DAY", TimeUtils.now())
+            AppPreferences.getInstance().putInt("PAID_RETENTION_TIMES", 0)
         }
 
         AdsManager.addListener(this)
 
         // Type "1" is the translucent sheet and "2" is the full screen.
-        val map = mutableMapOf<String, String?>(
+        val map = mutableMapOf<String, String>(
             "type" to (if (translucentMode) "1" else "2"),
             "source" to source,
         )
         when (source) {
             "convo_send", "convo_pc", "convo_gift" -> {
-                map["convo_id"] = convId
+                map["convo_id"] = convId.toString()
             }
         }
 
-        EventTracker.create("STORE_ENTER")
+        EventBuilder("STORE_ENTER")
             .putAll(map)
             .dispatch()
         AllProductsHelper.instance.talentStartV2()
@@ -216,7 +216,7 @@ class StoreActivity : BaseActivity(), AdsManager.AdsListener {
                 root.setBackgroundColor(ContextCompat.getColor(AppHolder.mContext, R.color.black60))
                 val params = root.layoutParams as FrameLayout.LayoutParams
                 // The 228dp top padding leaves a dimmed strip above the sheet.
-                root.setPadding(0, 228f.toDp(), 0, 0)
+                root.setPadding(0, 228f.dp, 0, 0)
                 root.layoutParams = params
                 contentLayout.setBackgroundResource(R.drawable.shape_store_bg)
             }
@@ -225,22 +225,22 @@ class StoreActivity : BaseActivity(), AdsManager.AdsListener {
             adapter = ProductAdapter(this@StoreActivity, mutableListOf())
 
             titleBlock.title.setText(R.string.coins_store)
-            titleBlock.tvCoinsCount.text = CurrentUserHelper.currentUser?.money.toString()
-            titleBlock.tvCoinsCount.visibility = View.VISIBLE
+            titleBlock.coinsCount.text = CurrentUserHelper.currentUser?.money.toString()
+            titleBlock.coinsCount.visibility = View.VISIBLE
             // Users who have paid never see the ads tip. A missing user counts as unpaid.
-            tvAdsTips.visibility = if (CurrentUserHelper.currentUser?.hasPaid ?: false) View.GONE else View.VISIBLE
+            adsTipsText.visibility = if (CurrentUserHelper.currentUser?.hasPaid ?: false) View.GONE else View.VISIBLE
             AllProductsHelper.instance.loadProducts(StoreProductsCallback(this@StoreActivity))
-            titleBlock.ivBack.setOnClickListener(
+            titleBlock.backButton.setOnClickListener(
                 BackPressClickListener(
-                    titleBlock.ivBack,
+                    titleBlock.backButton,
                     this@StoreActivity
                 )
             )
-            adapter.setOnItemClickListener(PayResultHandler(this@StoreActivity))
+            adapter.onItemClickListener = ProductPurchaseHandler(this@StoreActivity)
 
             intent.getStringExtra("data")?.let {
-                tvStoreTips.visibility = View.VISIBLE
-                tvStoreTips.text = it
+                storeTipsText.visibility = View.VISIBLE
+                storeTipsText.text = it
             }
 
             adsBlock.root.setOnClickListener(RechargeClickListener(view = adsBlock.root, activity = this@StoreActivity))
@@ -248,7 +248,7 @@ class StoreActivity : BaseActivity(), AdsManager.AdsListener {
     }
 
     override fun onDestroy() {
-        PurchaseHelper.instance.removeListener(adsListener)
+        PurchaseHelper.getInstance().removeListener(adsListener)
 
         retentionTimer?.cancel()
         retentionTimer = null
@@ -261,7 +261,7 @@ class StoreActivity : BaseActivity(), AdsManager.AdsListener {
 
     override fun onPause() {
         super.onPause()
-        AdsManager.hideBanner(adsBannerLayout, binding.flAdsBanner)
+        AdsManager.hideBanner(adsBannerLayout, binding.adsBannerLayout)
         // The reference is dropped so onResume builds a fresh banner.
         adsBannerLayout = null
     }
@@ -270,9 +270,9 @@ class StoreActivity : BaseActivity(), AdsManager.AdsListener {
         super.onResume()
         // 显示广告
         adsBannerLayout = if (translucentMode) {
-            AdsManager.showBanner(adsBannerLayout, binding.flAdsBanner, this)
+            AdsManager.showBanner(adsBannerLayout, binding.adsBannerLayout, this)
         } else {
-            AdsManager.hideBanner(adsBannerLayout, binding.flAdsBanner)
+            AdsManager.hideBanner(adsBannerLayout, binding.adsBannerLayout)
             null
         }
     }
@@ -292,10 +292,10 @@ class StoreActivity : BaseActivity(), AdsManager.AdsListener {
 
     override fun onConfigUpdated(adsState: AdsState?) {
         if (adsState != null) {
-            binding.adsBlock.root.visibility = if (adsState.isShow) View.VISIBLE else View.GONE
-            binding.adsBlock.text.setText(adsState.text)
+            binding.adsBlock.root.visibility = if (adsState.isEnabled) View.VISIBLE else View.GONE
+            binding.adsBlock.descText.setText(adsState.title)
             // The dot tracks the countdown and is refreshed again in onCountdownEnd.
-            binding.adsBlock.viewPoint.visibility = if (AdsManager.countdownActive) View.VISIBLE else View.GONE
+            binding.adsBlock.pointView.visibility = if (AdsManager.countdownActive) View.VISIBLE else View.GONE
         } else {
             binding.adsBlock.root.visibility = View.GONE
         }
@@ -308,6 +308,6 @@ class StoreActivity : BaseActivity(), AdsManager.AdsListener {
     }
 
     override fun onCountdownEnd() {
-        binding.adsBlock.viewPoint.visibility = if (AdsManager.countdownActive) View.VISIBLE else View.GONE
+        binding.adsBlock.pointView.visibility = if (AdsManager.countdownActive) View.VISIBLE else View.GONE
     }
 }

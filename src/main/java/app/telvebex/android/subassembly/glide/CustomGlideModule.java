@@ -5,55 +5,52 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.c;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
-
-import f3.l_2;
-
-import j3.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.InputStream;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import m3.a_2;
-
-import app.request.coordinator.g_2;
-
-import oc.z_2;
-
-import w2.b_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Sets PREFER_ARGB_8888 as the decode format and loads InputStreams through an OkHttp client.
  */
-public class CustomGlideModule extends a_2 {
+public class CustomGlideModule extends AppGlideModule {
 
     @Override
-    public void a(@NonNull final Context context, @NonNull final d_2 builder) {
-        final o3.a_2 glideRequestOptions = new g_2();
-        final b_2 requestFormat = b_2.PREFER_ARGB_8888;
+    public void applyOptions(@NonNull final Context context, @NonNull final GlideBuilder builder) {
+        final BaseRequestOptions<?> glideRequestOptions = new RequestOptions();
+        final DecodeFormat requestFormat = DecodeFormat.PREFER_ARGB_8888;
         Objects.requireNonNull(requestFormat, "Argument must not be null");
-        // The same format is stored under two option keys, l_2.f and i_2.a. requireNonNull fails
+        // The same format is stored under two option keys, Downsampler.DECODE_FORMAT and GifOptions.DECODE_FORMAT. requireNonNull fails
         // before either is set.
-        final g_2 requestOptions = (g_2) glideRequestOptions.v(l_2.f, requestFormat)
-                .v(i_2.a, requestFormat);
-        builder.m = new e_2(requestOptions);
+        final RequestOptions requestOptions = (RequestOptions) glideRequestOptions.set(Downsampler.DECODE_FORMAT, requestFormat)
+                .set(GifOptions.DECODE_FORMAT, requestFormat);
+        builder.setDefaultRequestOptions(requestOptions);
     }
 
 
     @Override
-    public void b(@NonNull final Context context, @NonNull final c glide, @NonNull final Registry registry) {
-        final z_2.a_2 clientBuilder = new z_2.a_2();
+    public void registerComponents(@NonNull final Context context, @NonNull final Glide glide, @NonNull final Registry registry) {
+        final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // All three builder calls use 10 minutes, so a stalled image load can hold a request that
         // long.
-        clientBuilder.b(10, TimeUnit.MINUTES);
-        clientBuilder.f(10, TimeUnit.MINUTES);
-        clientBuilder.d(10, TimeUnit.MINUTES);
-        clientBuilder.f = true;
-        final z_2 okHttpClient = new z_2(clientBuilder);
-        registry.j(InputStream.class, new com.bumptech.glide.integration.okhttp3.b_2.a_2(okHttpClient::b));
+        clientBuilder.connectTimeout(10, TimeUnit.MINUTES);
+        clientBuilder.writeTimeout(10, TimeUnit.MINUTES);
+        clientBuilder.readTimeout(10, TimeUnit.MINUTES);
+        clientBuilder.retryOnConnectionFailure(true);
+        final OkHttpClient okHttpClient = clientBuilder.build();
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient::newCall));
     }
 
 }

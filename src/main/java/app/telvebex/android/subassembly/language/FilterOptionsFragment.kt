@@ -33,7 +33,7 @@ class FilterOptionsFragment : ViewBindingFragment<FragmentFilterOptionsBinding>(
 
             // Reads the same shared list the activity used, so the position must still be valid
             // when the view is created.
-            filterResp = LanguageFilterViewModel.Companion.instance.filtersLiveData.value?.get(position)!!
+            filterResp = LanguageFilterViewModel.getInstance().filtersLiveData.value?.get(position)!!
 
         }
 

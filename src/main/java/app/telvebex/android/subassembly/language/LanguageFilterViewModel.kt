@@ -25,8 +25,8 @@ class LanguageFilterViewModel : BaseRepository(), CoroutineScope {
     var swipeFilter: LanguageFilterResponse? = null
 
     val logger by lazy(LazyLogger(LanguageFilterViewModel::class.java))
-    val repository by lazy {
-        ApiProvider.instance
+    val repository = lazy {
+        ApiProvider.service
     }
 
     var filterList = arrayListOf<LanguageFilterResponse>()

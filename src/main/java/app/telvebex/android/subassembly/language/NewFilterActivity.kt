@@ -41,7 +41,7 @@ class NewFilterActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Snapshot of the shared filter list; when it is null, no fragments or tabs are created.
-        filters = LanguageFilterViewModel.Companion.instance.filtersLiveData.value
+        filters = LanguageFilterViewModel.getInstance().filtersLiveData.value
 
         binding.tvFilterCancel.setOnClickListener {
             runCatching {
@@ -101,7 +101,7 @@ class NewFilterActivity : BaseActivity() {
                     val customView = (LayoutInflater.from(this@NewFilterActivity)
                         .inflate(R.layout.item_tp_list_tab, tabLayout, false) as FrameLayout)
                         .apply {
-                            val textView = findViewById<TextView>(R.id.tv_tab_title)
+                            val textView = findViewById<TextView>(R.id.tv_tab_title)!!
                             // 设置标题文字
                             (text as? String)?.let { text ->
                                 textView.text = text

@@ -1,6 +1,6 @@
 package app.telvebex.android.ui.mian
 
-import analytics.AnalyticsEvent
+import analytics.EventBuilder
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -25,7 +25,7 @@ import app.telvebex.android.subassembly.billing.FestivalConfigHelper
 import app.telvebex.android.subassembly.billing.FirstRechargeManager
 import app.telvebex.android.subassembly.billing.ui.StoreFragment
 import app.telvebex.android.widget.view.tab.FlyTabLayout
-import chat.ConversationManager
+import app.system.ConversationService
 import com.airbnb.lottie.LottieAnimationView
 import com.bytedance.applog.tracker.Tracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -70,17 +70,17 @@ import ads.popup.RetentionDialogFragment
 import n.Product
 import rateus.RateUsManager
 import router.IntentRouter
-import state.LaunchTracker
+import analytics.LaunchTracker
 import app.store.StoreCountdownListener
-import strings.getFormattedString
-import strings.getStringOrEmpty
+import resource.getFormattedString
+import resource.getStringOrEmpty
 import tabitem.TabItemView
-import task.DelayedTasks
-import track.PageTracker
+import util.DelayedTasks
+import analytics.PageTracker
 import util.AppPreferences
 import util.PermissionUtils
 import util.TimeUtils
-import views.setVisible
+import app.countdown.setVisible
 
 class MainActivity : BaseActivity(), StoreCountdownListener {
     private var lastBackPressTime: Long = -1
@@ -101,10 +101,12 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
             fragments.add(item.fragmentClass.newInstance())
         }
     }
-    private var hasLoadedAds = false
+    var hasLoadedAds = false
     private var adBannerLayout: IronSourceBannerLayout? = null
+    val adsBanner get() = adBannerLayout
+    var tabHidden = false
 
-    private var source2 = ""
+    var source2 = ""
     /**
      * The first read inflates the layout, checks every required child, and also installs the root
      * as the content view. Any early read of binding therefore attaches the layout.
@@ -157,38 +159,38 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    private var termsRejected = false
-    var backPressBlocked = false
+    var termsRejected = false
+    var isBackPressBlocked = false
     val logger8: Logger by lazy(LazyLogger(MainActivity::class.java))
 
     /**
      * The recharge icon is always hidden on the Me, Store and Discovery tabs. Elsewhere its
      * visibility follows canShow.
      */
-    override fun onProductUpdate(product: Product) {
+    override fun onProductUpdate(product: Product?) {
         val fragment = currentFragment
         if (fragment is MeFragment || fragment is StoreFragment || fragment is DiscoveryFragment) {
-            binding.flFirstRecharge.visibility = View.GONE
+            binding.frameSecond.visibility = View.GONE
         } else {
             if (FirstRechargeManager.instance.canShow()) {
-                binding.flFirstRecharge.visibility = View.VISIBLE
+                binding.frameSecond.visibility = View.VISIBLE
             } else {
-                binding.flFirstRecharge.visibility = View.GONE
+                binding.frameSecond.visibility = View.GONE
             }
         }
 
     }
 
     override fun onFinish() {
-        binding.tvCountDownTime.visibility = View.GONE
+        binding.title.visibility = View.GONE
     }
 
     /**
      * Each tick shows the remaining time, and onFinish hides it again.
      */
     override fun onTick(millisUntilFinished: Long) {
-        binding.tvCountDownTime.apply {
-            text = TimeUtils.format(millisUntilFinished)
+        binding.title.apply {
+            text = TimeUtils.formatCountdown(millisUntilFinished)
             visibility = View.VISIBLE
         }
     }
@@ -200,16 +202,16 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
      * slow.
      */
     override fun onBackPressed() {
-        if (backPressBlocked) {
+        if (isBackPressBlocked) {
             return
         }
-        if (binding.mainViewPager.currentItem != FIRST_TAB_INDEX) {
-            binding.mainViewPager.setCurrentItem(FIRST_TAB_INDEX, false)
+        if (binding.pager.currentItem != FIRST_TAB_INDEX) {
+            binding.pager.setCurrentItem(FIRST_TAB_INDEX, false)
         } else {
             if (System.currentTimeMillis() - lastBackPressTime < 2000) {
                 // Output exit pop-window only at the first page
                 val isShow = AdsManager.adConfig?.isReady() == true
-                        && AdsManager.adConfig?.count == 0
+                        && AdsManager.adConfig?.hasReceive == 0
                         && AdsManager.adLoadJob?.isActive != true
                 // The retention dialog is shown only when the ad config is ready, its count is 0,
                 // and no ad load is running. Its onExit runs the default back behaviour, which
@@ -226,7 +228,7 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
                 lastBackPressTime = System.currentTimeMillis();
                 Toast.makeText(
                     this@MainActivity,
-                    R.string.exit_app_toast.getFormattedString(com.inmobi.ads.R.string.app_name.getStringOrEmpty()),
+                    R.string.exit_app_toast.getFormattedString(com.telvebex.android.R.string.app_name.getStringOrEmpty()),
                     Toast.LENGTH_LONG
                 ).show()
             }
@@ -237,9 +239,9 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
      * The fragments list is filled only when tabConfigs is first read in onCreate. It is indexed
      * by the pager's current item, so the two must stay in the same order.
      */
-    private val currentFragment: Fragment
+    val currentFragment: Fragment
         get() {
-            return fragments[binding.mainViewPager.currentItem]
+            return fragments[binding.pager.currentItem]
         }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -263,9 +265,9 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
      * there, and the appInitialized flag.
      */
     override fun onDestroy() {
-        FirstRechargeManager.instance.unregister(this)
+        FirstRechargeManager.instance.removeListener(this)
         super.onDestroy()
-        DelayedTasks.cancel(FestivalConfigHelper.Holder.instance.refreshTask)
+        DelayedTasks.cancel(FestivalConfigHelper.FestivalHelperHolder.INSTANCE.retryTask)
         JoinApplication.instance!!.appInitialized = false
     }
 
@@ -281,42 +283,42 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
                 when (intent.getStringExtra("TARGET")) {
 
                     "waterfall" -> {
-                        binding.mainViewPager.setCurrentItem(
+                        binding.pager.setCurrentItem(
                             AppConfigHelper.pageOrder!!.indexOf(WaterfallTab),
                             false
                         )
                     }
 
                     "me" -> {
-                        binding.mainViewPager.setCurrentItem(
+                        binding.pager.setCurrentItem(
                             AppConfigHelper.pageOrder!!.indexOf(MeTab),
                             false
                         )
                     }
 
                     "hot" -> {
-                        binding.mainViewPager.setCurrentItem(
+                        binding.pager.setCurrentItem(
                             AppConfigHelper.pageOrder!!.indexOf(HotTab),
                             false
                         )
                     }
 
                     "store" -> {
-                        binding.mainViewPager.setCurrentItem(
+                        binding.pager.setCurrentItem(
                             AppConfigHelper.pageOrder!!.indexOf(StoreTab),
                             false
                         )
                     }
 
                     "message" -> {
-                        binding.mainViewPager.setCurrentItem(
+                        binding.pager.setCurrentItem(
                             AppConfigHelper.pageOrder!!.indexOf(MessageTab),
                             false
                         )
                     }
 
                     else -> {
-                        binding.mainViewPager.setCurrentItem(FIRST_TAB_INDEX, false)
+                        binding.pager.setCurrentItem(FIRST_TAB_INDEX, false)
                     }
                 }
             }
@@ -346,7 +348,7 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
         super.onPause()
         AdsManager.hideBanner(
             adBannerLayout,
-            binding.flAdsBannerMain
+            binding.frameFirst
         )
         adBannerLayout = null
 
@@ -358,7 +360,7 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
         EventBus.getDefault().register(this)
         // Events posted while paused are not received, so the badge, store dot and banner are
         // recomputed here.
-        updateTabBadge(ConversationManager.unreadCount)
+        updateTabBadge(ConversationService.totalUnreadCount)
         updateStoreDot()
         updateAdBanner()
 
@@ -373,7 +375,7 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
         if (AdsManager.canShowScreenAd()) {
             count += 1
         }
-        val label = binding.mainTabLayout.getTabItem(MessageTab.position)?.binding?.label
+        val label = binding.tabs.getTabItem(MessageTab.position)?.binding?.label
         label?.setVisible(count > 0)
         label?.text = when {
             count > 99 -> "99+"
@@ -385,7 +387,7 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
     fun updateAdBanner() {
         val h = AdsManager.showBanner(
             adBannerLayout,
-            binding.flAdsBannerMain, this
+            binding.frameFirst, this
         )
         adBannerLayout = h
     }
@@ -399,10 +401,10 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
         // Default icons unless the Ramadan skin is in use
         val resIds =
             if (!event.useRamadanSkin) AppConfigHelper.tabIconsDefault else AppConfigHelper.tabIconsRamadan
-        binding.mainTabLayout.tabItems.forEach {
+        binding.tabs.tabItems.forEach {
             resIds[it.tabName]?.let { resId ->
                 it.iconRes = resId
-                it.binding.ivIcon.setImageResource(resId)
+                it.binding.icon.setImageResource(resId)
             }
         }
     }
@@ -421,7 +423,7 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
     }
 
     fun setTabDotVisible(visible: Boolean) {
-        binding.mainTabLayout.setTabVisible(StoreTab.position, visible)
+        binding.tabs.setTabVisible(StoreTab.position, visible)
     }
 
     /**
@@ -430,41 +432,41 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
      * brings up a blocking permission dialog.
      */
     fun showStartupDialogs() {
-        logger8.debug("${AppConfigHelper.getLoginForceUpdate()}")
-        val p = AppConfigHelper.getLoginForceUpdate()
+        logger8.debug("${AppConfigHelper.loginForceUpdate}")
+        val p = AppConfigHelper.loginForceUpdate
         // Requires the flag and a non-empty update URL; a null config shows nothing.
         val show01 = p != null && p.flag && p.updateUrl.isNotEmpty()
         if (show01) {
             val d = ConfirmDialog()
-            d.setTitleText(AppHolder.mContext.getString(R.string.update_popup_title))
-            d.setContentText(
-                AppConfigHelper.switchParams?.get("LOGIN_FORCE_UPDATE_CONTENT")?.let { it.confVal.asString } ?: ""
+            d.setMsgText(AppHolder.mContext.getString(R.string.update_popup_title))
+            d.setDescText(
+                AppConfigHelper.controlParams?.get("LOGIN_FORCE_UPDATE_CONTENT")?.let { it.confVal.asString } ?: ""
             )
             d.cancelText = null
-            d.confirmListener = ForceUpdateDialogAction(this, p!!)
+            d.callback = ForceUpdateDialogAction(this, p!!)
             d.showSafely(supportFragmentManager)
             return
         }
         val termsAccepted = MMKV.defaultMMKV()!!.getBoolean("terms_pop", false)
         if (termsAccepted) {
-            if (!(PermissionUtils.hasCamera() && PermissionUtils.check(Manifest.permission.RECORD_AUDIO))) {
-                PermissionDialog().apply { blockCancel = true }.showSafely(supportFragmentManager)
+            if (!(PermissionUtils.check(Manifest.permission.CAMERA) && PermissionUtils.check(Manifest.permission.RECORD_AUDIO))) {
+                PermissionDialog().apply { cancelOnBack = true }.showSafely(supportFragmentManager)
             }
         } else {
             // Rate-us prompts stay suppressed while the terms dialog is open. Both confirm and
             // cancel lift the suppression.
             RateUsManager.instance.suppressed = true
             val d = ConfirmDialog()
-            d.setTitleText(
-                R.string.terms_pop_title.getFormattedString(com.inmobi.ads.R.string.app_name.getStringOrEmpty())
+            d.setMsgText(
+                R.string.terms_pop_title.getFormattedString(com.telvebex.android.R.string.app_name.getStringOrEmpty())
             )
-            d.blockCancel = true
-            d.setContentText(
-                R.string.agree_terms_tips.getFormattedString(com.inmobi.ads.R.string.app_name.getStringOrEmpty())
+            d.cancelOnBack = true
+            d.setDescText(
+                R.string.agree_terms_tips.getFormattedString(com.telvebex.android.R.string.app_name.getStringOrEmpty())
             )
-            d.cancelListener = ExitAppCallback(this)
-            d.confirmListener = object : ConfirmDialog.ConfirmListener {
-                override fun onConfirm(dialog: ConfirmDialog) {
+            d.dismissListener = ExitAppCallback(this)
+            d.callback = object : ConfirmDialog.ConfirmListenerAdapter() {
+                override fun onConfirm(dialog: ConfirmDialog?) {
                     AppPreferences.getInstance().put("terms_pop", true)
                     RateUsManager.instance.suppressed = false
                 }
@@ -492,7 +494,7 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
      */
     fun updateStoreDot() {
         val rp = AppPreferences.getInstance().getLong("RP_PRODUCT_COUNT_DOWN")
-        if (FestivalConfigHelper.Holder.instance.getWebPayShown() && rp > 0) {
+        if (FestivalConfigHelper.FestivalHelperHolder.INSTANCE.isWebPayShown() && rp > 0) {
             val rpClient = AppPreferences.getInstance().getLong("RP_PRODUCT_COUNT_DOWN_CLIENT")
             logger8.debug("checkWebStoreDot - $rpClient- $rp ")
             if (rpClient < rp) {
@@ -509,14 +511,14 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val configHelper = FestivalConfigHelper.Holder.instance
+        val configHelper = FestivalConfigHelper.FestivalHelperHolder.INSTANCE
 
         if (PermissionUtils.check(Manifest.permission.ACCESS_COARSE_LOCATION) &&
             PermissionUtils.check(Manifest.permission.ACCESS_FINE_LOCATION)
         ) {
-            DelayedTasks.postDelayed(configHelper.refreshTask, 10 * 1000L)
+            DelayedTasks.postDelayed(configHelper.retryTask, 10 * 1000L)
         } else {
-            DelayedTasks.post(configHelper.refreshTask)
+            DelayedTasks.post(configHelper.retryTask)
         }
         IronSource.setRewardedVideoListener(AdsManager.rewardedVideoListener)
         IronSource.setLevelPlayRewardedVideoListener(AdsManager.levelPlayListener)
@@ -557,7 +559,7 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
 
 
         // Build and hook up tabs
-        val tabs = binding.mainTabLayout
+        val tabs = binding.tabs
 
 
         // Each tab gets weight 1 and zero size along the layout's orientation, so the tabs share
@@ -582,12 +584,12 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
         }
 
         // The pager is attached before the first tab is selected.
-        tabs.setViewPager(binding.mainViewPager)
-        tabs.setOnFlyTabItemSelectedListener(MainTabSelectListener(this))
+        tabs.setViewPager(binding.pager)
+        tabs.onFlyTabItemSelectedListener = MainTabSelectListener(this)
         tabs.setSelectedItemId(FIRST_TAB_INDEX)
 
         // Set up the main view pager
-        with(binding.mainViewPager) {
+        with(binding.pager) {
             // A limit of 4 on each side keeps every page of up to five tabs alive. Swiping is off,
             // so pages change only through tab clicks or code.
             offscreenPageLimit = 4
@@ -599,12 +601,12 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
         showStartupDialogs()
         LaunchTracker.instance.onLaunch(0)
         VideoCallPushHandler.activity = this
-        FirstRechargeManager.instance.register(this)
+        FirstRechargeManager.instance.addListener(this)
         // Clicks within 500 ms of the last accepted one, stored in the view's tag, are ignored.
         // For example, clicks at 1000 and 1300 open once, and a click at 1600 opens again since
         // 600 > 500. Tracker.onClick still sees every click. Errors are sent to Crashlytics
         // instead of being thrown.
-        binding.flFirstRecharge.setOnClickListener(object : View.OnClickListener {
+        binding.frameSecond.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 Tracker.onClick(v)
                 runCatching {
@@ -612,10 +614,10 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
                     val lastClickTime = v.getTag(R.id.click_timestamp) as? Long ?: 0L
                     if (now - lastClickTime > 500) {
                         v.setTag(R.id.click_timestamp, now)
-                        val event = AnalyticsEvent("FIRST_RECHARGE_ICON")
+                        val event = EventBuilder("FIRST_RECHARGE_ICON")
                         event.params.put("source", source2)
                         event.send()
-                        FirstRechargeManager.instance.open(source2, this@MainActivity, null)
+                        FirstRechargeManager.instance.show(source2, this@MainActivity, null)
                     }
                 }.exceptionOrNull()?.let { FirebaseCrashlytics.getInstance().recordException(it) }
             }
@@ -628,11 +630,12 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
 
     companion object {
         private const val FIRST_TAB_INDEX = 0
+        const val DEFAULT_STATE = 0
 
         // Moves the first-recharge icon to the bottom or top end corner and updates its visibility
         @JvmStatic
-        fun updateFirstRechargeIcon(activity: MainActivity, alignBottom: Boolean) {
-            val icon = activity.binding.flFirstRecharge
+        fun applyFirstRechargeLayout(activity: MainActivity, alignBottom: Boolean) {
+            val icon = activity.binding.frameSecond
             val params = icon.layoutParams as FrameLayout.LayoutParams
             params.gravity = if (alignBottom) Gravity.END or Gravity.BOTTOM else Gravity.END or Gravity.TOP
             icon.layoutParams = params

@@ -52,23 +52,24 @@ import org.slf4j.LoggerFactory
 import app.profile.unlock.BackClickListener
 import app.profile.unlock.BlockDialogListener
 import app.profile.unlock.LikeClickListener
-import profile.PendingRequest
 import app.profile.unlock.ProfileActionClickListener
 import app.profile.unlock.ProfileOtherClickListener
 import app.profile.unlock.ProfileSecondaryClickListener
 import app.profile.unlock.ProfileTertiaryClickListener
 import app.profile.unlock.ProfileUnlikeCoroutine
-import profile.ProfileViewModel
-import app.profile.unlock.RequestUserExtraContinuation
+import app.profile.unlock.ProfileViewModel
+import app.profile.unlock.PhotoAdapter2
+import app.profile.unlock.HttpLaunchBlock
+import app.profile.unlock.HttpLaunchConfigurer2
+import app.profile.unlock.requestUserExtra
 import app.profile.unlock.SpeechCountdownTimer
-import profile.UnlikeLaunchConfig
 import app.profile.unlock.UnlockPrivateDialogListener
-import profile.UserExtraLaunchConfig
 import app.profile.unlock.UserProfileLoadObserver
 import app.profile.unlock.VoiceClickListener
 import app.profile.unlock.VoicePlayAnimatorListener
-import profile.VoicePlayCompleteListener
-import resource.stringOrEmpty
+import profile.ProfileVoiceItem
+import app.telvebex.android.base.ActivityIntentBuilder
+import resource.getStringOrEmpty
 import app.system.ConversationService
 import app.system.UserService
 import util.AppPreferences
@@ -77,6 +78,21 @@ import util.TimeUtils
 
 class ProfileActivity : BaseActivity() {
     companion object {
+        const val ZERO_VALUE = 0
+        const val stableFlags = 0
+
+        /** Opens the profile of the user with this id once the user is fetched (web bridge). */
+        fun start(activity: BaseActivity, uid: String) {
+            UserService.getUser(uid.toLong()) { user ->
+                user?.let {
+                    ActivityIntentBuilder().apply {
+                        targetClass = ProfileActivity::class.java
+                        putExtra("source", "web")
+                        putExtra("user", JsonUtils.toJson(it))
+                    }.startActivity(activity)
+                }
+            }
+        }
 
         /**
          * Opens the chat with the existing conversation's id when one is loaded and the user is
@@ -125,10 +141,10 @@ class ProfileActivity : BaseActivity() {
 
             // Throws if user is null, so this must only be reachable after onCreate parsed a user.
             val config = VideoCallConfig(activity.user!!.uid, 4, s)
-            config.setPreviousPage(activity.source)
+            config.previousPage = activity.source
             VideoCallIntentBuilder(EnterSource.ProfileVideoCallEnterSource)
                 .putExtraInternal("config", config)
-                .setUser(activity.user)
+                .setUser(activity.user!!)
                 .startActivity(activity)
         }
 
@@ -140,10 +156,10 @@ class ProfileActivity : BaseActivity() {
             event.dispatch()
 
             ConfirmDialog().apply {
-                setMsgText(R.string.unlock_album_popup_guide.stringOrEmpty)
-                setConfirmText(R.string.unlock_album_popup_comfirm_icon.stringOrEmpty)
+                setMsgText(R.string.unlock_album_popup_guide.getStringOrEmpty())
+                setConfirmText(R.string.unlock_album_popup_comfirm_icon.getStringOrEmpty())
                 callback = UnlockPrivateDialogListener(activity, picture, onUnlock)
-                setCancelText(R.string.unlock_album_popup_cancel_icon.stringOrEmpty)
+                setCancelText(R.string.unlock_album_popup_cancel_icon.getStringOrEmpty())
                 cancelOnTouchOutside = true
             }.showSafely(activity.supportFragmentManager)
 
@@ -154,7 +170,7 @@ class ProfileActivity : BaseActivity() {
 
     var user: User? = null
     lateinit var viewModel: ProfileViewModel
-    var pendingRequest: PendingRequest? = null
+    var pendingRequest: PhotoAdapter2? = null
     var dialogHelper: SpeechCountdownTimer? = null
     var adBannerLayout: IronSourceBannerLayout? = null
 
@@ -296,7 +312,7 @@ class ProfileActivity : BaseActivity() {
 
             // load profile
             val req = UserExtraReq(
-                CurrentUserHelper.token,
+                CurrentUserHelper.currentToken,
                 longArrayOf(viewModel.user.uid),
                 arrayOf(
                     UserExtraType.picture_list, UserExtraType.follow_count, UserExtraType.is_followed,
@@ -304,17 +320,17 @@ class ProfileActivity : BaseActivity() {
                     UserExtraType.profile_block, UserExtraType.pc_girl_speech_sounds
                 )
             )
-            FlowLaunchers.launch(
+            FlowLaunchers.httpLaunch(
                 viewModel,
-                RequestUserExtraContinuation(viewModel, req, null),
-                UserExtraLaunchConfig(viewModel)
+                viewModel.requestUserExtra(req),
+                HttpLaunchConfigurer2(viewModel)
             )
 
             // load fresh conversation.
             viewModel.conversationLiveData.postValue(ConversationService.instance.findByUserId(viewModel.user.uid))
 
             // request user from server.
-            UserService.instance.getUser(user!!.uid, UserProfileLoadObserver(this))
+            UserService.getUser(user!!.uid, UserProfileLoadObserver(this))
         }
         // 绑定事件
         binding.apply {
@@ -331,7 +347,7 @@ class ProfileActivity : BaseActivity() {
             llVoice.setOnClickListener(VoiceClickListener(llVoice, this@ProfileActivity, binding))
             // VoicePlayer is a shared instance, so this listener keeps a reference to this
             // activity until onDestroy clears it.
-            VoicePlayer.instance.listener = VoicePlayCompleteListener(
+            VoicePlayer.InstanceHolder.instance.itemView = ProfileVoiceItem(
                 binding,
                 this@ProfileActivity
             )
@@ -341,24 +357,24 @@ class ProfileActivity : BaseActivity() {
         val firstRechargeManager = FirstRechargeManager.instance
         if (
             firstRechargeManager.canShow()
-            && AppConfigHelper.getFlowChargeWaylay() > 0
+            && AppConfigHelper.flowChargeWaylay > 0
             && (source == "recommend_popular_card" || source == "recommend_new_card")
         ) {
             // The daily counter resets when the stored timestamp is not today, and that timestamp
             // is then rewritten to now.
-            val today = TimeUtils.isToday(AppPreferences.prefs().getString("FLOW_NUMBER_CHARGE_WAYLAY_TIME"))
+            val today = TimeUtils.isToday(AppPreferences.getInstance().getLong("FLOW_NUMBER_CHARGE_WAYLAY_TIME"))
             val flowChargeNumber = if (today) {
-                AppPreferences.prefs().getInt("FLOW_NUMBER_CHARGE_WAYLAY_COUNT")
+                AppPreferences.getInstance().getInt("FLOW_NUMBER_CHARGE_WAYLAY_COUNT")
             } else {
-                AppPreferences.prefs().putLong("FLOW_NUMBER_CHARGE_WAYLAY_TIME", TimeUtils.now())
+                AppPreferences.getInstance().putLong("FLOW_NUMBER_CHARGE_WAYLAY_TIME", TimeUtils.now())
                 0
             }
             // 一天第n次进入资料页（1,2,3,第几次，根据配置来定）
-            if (flowChargeNumber + 1 == AppConfigHelper.getFlowChargeWaylay()) {
+            if (flowChargeNumber + 1 == AppConfigHelper.flowChargeWaylay) {
                 firstRechargeManager.show("auto_recommend", this, user?.miniAvatar)
             }
             // Counts every qualifying entry, whether the offer was shown or not.
-            AppPreferences.prefs().putInt("FLOW_NUMBER_CHARGE_WAYLAY_COUNT", flowChargeNumber + 1)
+            AppPreferences.getInstance().putInt("FLOW_NUMBER_CHARGE_WAYLAY_COUNT", flowChargeNumber + 1)
         }
         // EventBus throws if the same subscriber registers twice, so registration is guarded.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -373,15 +389,15 @@ class ProfileActivity : BaseActivity() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        val voicePlayer = VoicePlayer.instance
+        val voicePlayer = VoicePlayer.InstanceHolder.instance
         // The player is stopped, released and dropped so a later profile does not reuse it. The
         // listener is cleared only when a player existed.
-        val mediaPlayer: MediaPlayer? = voicePlayer.mediaPlayer
+        val mediaPlayer: MediaPlayer? = voicePlayer.player
         if (mediaPlayer != null) {
             mediaPlayer.stop()
-            voicePlayer.mediaPlayer?.release()
-            voicePlayer.mediaPlayer = null
-            voicePlayer.listener = null
+            voicePlayer.player?.release()
+            voicePlayer.player = null
+            voicePlayer.itemView = null
         }
         super.onDestroy()
         // Runs after super.onDestroy, so the screen ad follows leaving this profile.
@@ -395,7 +411,7 @@ class ProfileActivity : BaseActivity() {
     }
 
     override fun onPause() {
-        VoicePlayer.instance.stopPlayback()
+        VoicePlayer.InstanceHolder.instance.stopPlayback()
         // The banner is hidden and dropped on every pause. onResume then passes null, so each
         // resume gets a banner from AdsManager again.
         AdsManager.hideBanner(adBannerLayout, binding.flAdsBanner)
@@ -441,10 +457,10 @@ class ProfileActivity : BaseActivity() {
             // liked.
             if (binding.ivHeart.visibility == View.VISIBLE && viewModel.likeLiveData.value?.liked == true) {
                 addItem(R.string.profile_Unlike) {
-                    FlowLaunchers.launch(
+                    FlowLaunchers.httpLaunch(
                         viewModel,
                         ProfileUnlikeCoroutine(viewModel, null),
-                        UnlikeLaunchConfig(viewModel)
+                        HttpLaunchBlock(viewModel)
                     )
                     true
                 }

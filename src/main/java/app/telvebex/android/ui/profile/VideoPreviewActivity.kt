@@ -11,21 +11,21 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.common.MessageActivityBuilder
 import app.common.VideoCallIntentBuilder
-import cache.buildPreviewVideoName
+import app.countdown.buildPreviewVideoName
 import app.entry.EnterSource
 import app.main.AppConfigHelper
 import app.telvebex.android.base.BaseActivity
 import app.telvebex.android.ui.videocall.VideoCallConfig
 import app.profile.unlock.PhotoSelectorAdapter
 import app.profile.unlock.ProfileVideoAdapter
-import profile.ProfileViewModel
+import app.profile.unlock.ProfileViewModel
 import app.profile.unlock.VideoPagerSelector
 import app.profile.unlock.VideoPreviewActionOneClickListener
 import app.profile.unlock.VideoPreviewActionThreeClickListener
 import app.profile.unlock.VideoPreviewActionTwoClickListener
 import app.profile.unlock.VideoPreviewClickListener
 import app.profile.unlock.VideoPreviewCloseClickListener
-import profile.VideoPreviewGuideColloerHelper
+import app.profile.unlock.VideoUnlockPopupHandler
 import app.ui.binding.CommonTitleBarBinding as CommonTitleBinding
 import app.ui.binding.ContentListBinding
 import app.ui.binding.PagerRecyclerBinding
@@ -38,7 +38,7 @@ import com.telvebex.android.R
 import download.DownloadListener
 import download.DownloadManager
 import transformer.PreviewPageTransformer
-import util.toDp
+import util.dp
 import java.io.File
 import org.slf4j.LoggerFactory
 
@@ -117,16 +117,16 @@ class VideoPreviewActivity: BaseActivity() {
             if (!isFirstSelection || currentIndex != INITIAL_INDEX) {
                 pagerAdapter?.also { adapter ->
                     currentIndex.let { oldIdx ->
-                        adapter._playingPosition = oldIdx
-                        val size = adapter.items.size
+                        adapter.playingPosition = oldIdx
+                        val size = adapter.mList.size
                         if (oldIdx in 0 until size) {
                             adapter.notifyItemChanged(oldIdx)
                         }
                     }
 
-                    adapter._lockedPosition = position
-                    val size = adapter.items.size
-                    adapter._lockedPosition.let { curIdx ->
+                    adapter.unlockPosition = position
+                    val size = adapter.mList.size
+                    adapter.unlockPosition.let { curIdx ->
                         if (curIdx in 0 until size) {
                             adapter.notifyItemChanged(curIdx)
                         }
@@ -134,8 +134,8 @@ class VideoPreviewActivity: BaseActivity() {
 
                     // Prefetches the following video when it is not already cached. With 5 items
                     // and position 4, 5 is out of range and nothing is queued.
-                    if (position + 1 in 0 until adapter.items.size) {
-                        val nextVideoUrl = adapter.items.get(position + 1).url
+                    if (position + 1 in 0 until adapter.mList.size) {
+                        val nextVideoUrl = adapter.mList.get(position + 1).url
                         if (!File(
                                 adapter.cacheDir,
                                 buildPreviewVideoName(nextVideoUrl)
@@ -146,7 +146,7 @@ class VideoPreviewActivity: BaseActivity() {
                                 nextVideoUrl,
                                 adapter.cacheDir,
                                 buildPreviewVideoName(nextVideoUrl),
-                                object : DownloadListener {}
+                                object : DownloadListener { override fun onFailure() {}; override fun onSuccess(path: String) {}; override fun onTimeout() {} }
                             )
                             downloadManager.start(nextVideoUrl)
                         }
@@ -186,14 +186,14 @@ class VideoPreviewActivity: BaseActivity() {
             viewModel = ProfileViewModel(userInfo)
         }
 
-        with(binding.toolbarLayout.ivBack) {
+        with(binding.toolbarLayout.backButton) {
             setOnClickListener(VideoPreviewCloseClickListener(this@with, this@VideoPreviewActivity))
         }
         with(binding.toolbarLayout.rightIcon){ setOnClickListener(
             VideoPreviewClickListener(this@with, this@VideoPreviewActivity))
             setVisibility(View.VISIBLE)
         }
-        val floatBtn = AppConfigHelper.getProfileFloatBtn()
+        val floatBtn = AppConfigHelper.profileFloatBtn
         // With no config the action views keep their layout defaults.
         floatBtn?.apply {
             with(binding.headerBar) {
@@ -212,7 +212,7 @@ class VideoPreviewActivity: BaseActivity() {
 
         val thumbnailAdapter = PhotoSelectorAdapter(
             items = videoList,
-            photoSelectListener = VideoPagerSelector(this@VideoPreviewActivity),
+            onItemClick = VideoPagerSelector(this@VideoPreviewActivity),
         )
         this.thumbnailAdapter = thumbnailAdapter
         thumbnailAdapter.setSelectedIndex(currentIndex)
@@ -223,13 +223,13 @@ class VideoPreviewActivity: BaseActivity() {
         val pcPart = if (isPcVisibleBase) 73f else 16f
 
 
-        val colloer = VideoPreviewGuideColloerHelper(this)
+        val colloer = VideoUnlockPopupHandler(this)
         pagerAdapter = ProfileVideoAdapter(
-            price = userInfo.unlockVideoPrice,
-            pcOffsetPx = pcPart.toDp().toInt(),
-            items = videoList,
-            currentIndex = currentIndex,
-            guideColloerHelper = colloer
+            coins = userInfo.unlockVideoPrice,
+            bottomMargin = pcPart.dp.toInt(),
+            mList = videoList,
+            unlockPosition = currentIndex,
+            onItemClick = colloer
         )
         binding.viewPager.apply {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL

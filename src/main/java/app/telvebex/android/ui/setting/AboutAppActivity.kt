@@ -77,7 +77,7 @@ class AboutAppActivity : BaseActivity() {
                   }
             }
 
-            val uid = CurrentUserHelper.instance.getUid()
+            val uid = CurrentUserHelper.getUid()
             // Example: if versionHash were 123456 and uid were 42, the label would read
             // 1.2.8.124256.
             versionHash =

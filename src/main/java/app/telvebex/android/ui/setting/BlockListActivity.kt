@@ -12,7 +12,7 @@ import app.telvebex.android.subassembly.ads.AdsManager
 import app.telvebex.android.widget.view.TipsLayout
 import com.ironsource.mediationsdk.IronSourceBannerLayout
 import com.telvebex.android.R
-import app.banner.IndexedFunctionObserver
+import app.observer.VideoCallObserver
 import app.ui.binding.CommonTitleBarBinding
 import app.ui.binding.TipsListBinding
 import cb.FlowLaunchers
@@ -83,7 +83,7 @@ class BlockListActivity : BaseActivity() {
                   adapter = blockAdapter
             }
 
-            viewModel.loading.observe(this, IndexedFunctionObserver(BlockListLoadingObserver(this), 8))
+            viewModel.loading.observe(this, VideoCallObserver(BlockListLoadingObserver(this), 8))
             viewModel.resultList.observe(this, SwitchingObserver(BlockListObserver(this), 6))
 
             binding.toolbar.backButton.apply {

@@ -28,7 +28,7 @@ import app.ui.binding.CommonTitleBarBinding
 import app.ui.binding.ProfileDetailBinding
 import app.dialog.ActionSheetDialog
 import app.dialog.ConfirmDialog
-import app.request.coordinator.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import n1.TimePickerDialog
 import util.AppPreferences
 import util.PermissionUtils
@@ -50,7 +50,7 @@ import settings.GenderPickClickListener
 import settings.EmotionalPickClickListener
 import profile.NameEditorActionListener
 
-import com.bumptech.glide.c
+import com.bumptech.glide.Glide
 import com.gyf.immersionbar.g_2
 import com.ironsource.mediationsdk.IronSourceBannerLayout
 import com.telvebex.android.R
@@ -83,11 +83,11 @@ class EditProfileActivity : BaseActivity() {
         { defaultViewModelCreationExtras }
     )
 
-    val requestOptions = GlideRequestOptions()
+    val requestOptions = RequestOptions()
         .centerCrop()
         .dontAnimate()
         .placeholder(R.drawable.icon_avatar_default)
-        .error(R.drawable.icon_avatar_default) as GlideRequestOptions
+        .error(R.drawable.icon_avatar_default) as RequestOptions
 
     var cameraFile: File? = null
     var tempCropFile: File? = null
@@ -96,7 +96,7 @@ class EditProfileActivity : BaseActivity() {
     var datePicker: TimePickerDialog? = null
     var bannerLayout: IronSourceBannerLayout? = null
 
-    override fun isMessageScreen() = true
+    override val isMessageScreen = true
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
@@ -109,9 +109,9 @@ class EditProfileActivity : BaseActivity() {
                     // UCrop's output is the file URI built in startCrop, so it converts straight
                     // back to a File. Any failure is logged and the avatar is left unchanged.
                     val file = File(URI("$output"))
-                    c.c(this).c(this).n(file)
-                        .E_2(requestOptions)
-                        .K(binding.civAvatar)
+                    Glide.with(this).load(file)
+                        .apply(requestOptions)
+                        .into(binding.avatarView)
                     // The new file is stored before the save state is recomputed, so the save
                     // button reflects the new avatar.
                     viewModel.avatarFile = file
@@ -125,7 +125,7 @@ class EditProfileActivity : BaseActivity() {
             108 -> {
                 // The flag is stored, the sheet closed and the camera opened only when the
                 // permission was actually granted.
-                if (PermissionUtils.hasPermission(Manifest.permission.CAMERA)) {
+                if (PermissionUtils.check(Manifest.permission.CAMERA)) {
                     AppPreferences.getInstance()
                         .putBoolean("CAMERA_PERMISSION_NEVER_ASK", true)
                     dialog?.dismissSafely()
@@ -165,7 +165,7 @@ class EditProfileActivity : BaseActivity() {
         // away.
         if (true == viewModel.saveEnabled.value) {
             (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                .hideSoftInputFromWindow(binding.etUserName.windowToken, 0)
+                .hideSoftInputFromWindow(binding.inputView.windowToken, 0)
             ConfirmDialog().also {
                 it.setDescTextRes(R.string.me_save_pop_tips)
                 it.setConfirmTextRes(R.string.string_confirm)
@@ -185,8 +185,8 @@ class EditProfileActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.llTitle.tvTitle.setText(R.string.title_me)
-        binding.llTitle.tvRight.visibility = View.VISIBLE
+        binding.toolbar.title.setText(R.string.title_me)
+        binding.toolbar.rightText.visibility = View.VISIBLE
 
         // Both files are made once per activity instance. If creation fails, both stay null:
         // launchCamera then does nothing, and startCrop has no fallback file.
@@ -226,29 +226,29 @@ class EditProfileActivity : BaseActivity() {
         }
 
         // The hint copies whatever name text is shown at this point.
-        binding.etUserName.hint = binding.tvUserName.text
+        binding.inputView.hint = binding.ageView.text
 
         // Event listeners
-        binding.llTitle.ivBack.let { it.setOnClickListener(FinishClickListener(it, this)) }
-        binding.llAvatar.let { it.setOnClickListener(PhotoPickClickListener(it, this)) }
-        binding.llUserName.let { it.setOnClickListener(ShowKeyboardClickListener(it, this)) }
-        binding.llAge.let { it.setOnClickListener(SaveProfileClickListener(it, this)) }
-        binding.llEmotionalState.let { it.setOnClickListener(GenderPickClickListener(it, this)) }
-        binding.etUserName.setOnEditorActionListener(NameEditorActionListener(binding, this))
-        binding.llTitle.tvRight.let { it.setOnClickListener(EmotionalPickClickListener(it, this)) }
+        binding.toolbar.backButton.let { it.setOnClickListener(FinishClickListener(it, this)) }
+        binding.actionLayout.let { it.setOnClickListener(PhotoPickClickListener(it, this)) }
+        binding.footerLayout.let { it.setOnClickListener(ShowKeyboardClickListener(it, this)) }
+        binding.infoLayout.let { it.setOnClickListener(SaveProfileClickListener(it, this)) }
+        binding.buttonLayout.let { it.setOnClickListener(GenderPickClickListener(it, this)) }
+        binding.inputView.setOnEditorActionListener(NameEditorActionListener(binding, this))
+        binding.toolbar.rightText.let { it.setOnClickListener(EmotionalPickClickListener(it, this)) }
     }
 
     override fun onPause() {
         // The banner exists only while resumed. It is cleared here so the next onResume passes
         // null to showBanner.
-        AdsManager.hideBanner(bannerLayout, binding.flAdsBanner)
+        AdsManager.hideBanner(bannerLayout, binding.container)
         bannerLayout = null
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        bannerLayout = AdsManager.showBanner(bannerLayout, binding.flAdsBanner, this)
+        bannerLayout = AdsManager.showBanner(bannerLayout, binding.container, this)
     }
 
     override fun initImmersionBar() {
@@ -309,7 +309,7 @@ class EditProfileActivity : BaseActivity() {
     fun launchCamera(file: File?) {
         // Without the permission or a target file this does nothing. The result comes back under
         // request code 106.
-        if (PermissionUtils.hasPermission(Manifest.permission.CAMERA) && file != null) {
+        if (PermissionUtils.check(Manifest.permission.CAMERA) && file != null) {
             // Another app can't be handed a plain file URI, so the camera gets a content URI. The
             // authority must match the FileProvider declared for this app.
             val uri = FileProvider.getUriForFile(this, "com.telvebex.android.app.content.FileProvider", file)
@@ -339,7 +339,7 @@ class EditProfileActivity : BaseActivity() {
                     monthWheel.setCyclic(false)
                     dayWheel.setCyclic(false)
                 }
-                contentView.findViewById<View>(R.id.outmost_container).setOnTouchListener(touchListener)
+                pickerView.findViewById<View>(R.id.outmost_container)!!.setOnTouchListener(touchListener)
                 listener = ForwardingCallback(this@EditProfileActivity)
             }
             datePicker = builder
@@ -369,5 +369,6 @@ class EditProfileActivity : BaseActivity() {
 
     companion object {
         const val NO_REQUEST = 0
+        const val stableFlags = 0
     }
 }

@@ -119,7 +119,7 @@ class SettingActivity : BaseActivity() {
         // null != true, which keeps it shown.
         binding.llLogOut.isVisible = CurrentUserHelper.currentUser?.isGuest != true
         // 返回按钮
-        val ivBack = binding.titleBar.ivBack
+        val ivBack = binding.titleBar.backButton
         ivBack.setOnClickListener(SettingBackClickListener(ivBack, this))
         // 关于应用
         val llAboutApp = binding.llAboutApp

@@ -5,23 +5,23 @@ import com.telvebex.android.R
 import app.entry.AppHolder
 import app.im.coroutine.TIMMessager
 
-internal class CancelRequestCoroutine(private val viewModel: VideoCallViewModel, private val status: Int) {
-    suspend operator fun invoke() {
+internal class CancelRequestCoroutine(private val viewModel: VideoCallViewModel, private val status: Int) : suspend () -> Unit {
+    override suspend fun invoke() {
         val cancelReq = StartVideoCallRequest().apply {
-            targetUid = viewModel.mConfig.uid
-            roomId = viewModel.mConfig.roomId
+            targetUid = viewModel.config.uid
+            roomId = viewModel.config.roomId
             this.status = this@CancelRequestCoroutine.status
-            pcType = viewModel.mConfig.pcType
+            pcType = viewModel.config.pcType
         }
 
         viewModel.repository.cancelStartVideo(cancelReq)
 
         if (status == 2) {
-            TIMMessager.instance.sendTextMessage(
-                uid = viewModel.mConfig.uid,
-                targetUid = viewModel.mConfig.resolveConvId(),
-                content = AppHolder.mContext.getString(R.string.video_call_cancel),
-                7,
+            TIMMessager.sendTextMessage(
+                uid = viewModel.config.uid,
+                conversationId = viewModel.config.resolveConvId,
+                text = AppHolder.mContext.getString(R.string.video_call_cancel),
+                type = 7,
             )
         }
 

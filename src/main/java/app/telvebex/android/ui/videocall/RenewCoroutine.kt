@@ -5,26 +5,26 @@ import com.database.repository.model.request.ContinuePrivateCallResponse
 import app.network.response.ApiFailedResponse
 import app.network.response.ApiSuccessResponse
 import app.main.CurrentUserHelper
-import utils.TimeUtils
+import util.TimeUtils
 
 internal class RenewCoroutine(private val viewModel: VideoCallViewModel) {
     suspend operator fun invoke() {
         val req = ContinuePrivateCallRequest()
         val connectedAt = viewModel.connectedAtMillis
         val duration =
-            if (connectedAt != 0L) (TimeUtils.currentTimeMillis() - connectedAt) / 1000L else 0L
+            if (connectedAt != 0L) (TimeUtils.now() - connectedAt) / 1000L else 0L
         viewModel.pcCouponTicket?.takeUnless { it.isInvalid }?.let {
-            req.couponId = it.ticketId
+            req.setCouponId(it.ticketId)
         }
-        req.duration = duration
-        req.roomId = viewModel.mConfig.roomId
-        req.targetUid = viewModel.mConfig.uid
-        req.pcType = viewModel.mConfig.pcType
+        req.setDuration(duration)
+        req.setRoomId(viewModel.config.roomId)
+        req.setTargetUid(viewModel.config.uid)
+        req.setPcType(viewModel.config.pcType)
         when (val apiResponse = viewModel.repository.continuePrivateCall(req)) {
             is ApiSuccessResponse -> {
-                viewModel.lastEventTime = TimeUtils.currentTimeMillis() + 60_000L
+                viewModel.lastEventTime = TimeUtils.now() + 60_000L
                 val money = (apiResponse.response as ContinuePrivateCallResponse).money
-                CurrentUserHelper.instance.updateMoney(money, false)
+                CurrentUserHelper.updateMoney(money, false)
             }
 
             is ApiFailedResponse -> {

@@ -9,13 +9,13 @@ import videocall.ClearCommitDialogAction
 import videocall.FinishActivityAction
 import videocall.ResetCommitDialogAction
 import videocall.TimeOutAction
-import extensions.getFlagResourceId
-import extensions.setVisible
+import resource.getFlagResourceId
+import app.countdown.setVisible
 import app.entry.AppHolder
 import image.loadImage
 import io.agora.rtc2.RtcEngine
 import resource.getFormattedString
-import app.coroutine.DensityUtils
+import util.DensityUtils
 
 /**
  * @description StateRenderObserver
@@ -32,7 +32,7 @@ class StateRenderObserver(private val activity: VideoCallActivity) : (VideoCallE
                 // 接听超时
                 activity.stopMusic()
                 val viewModel = activity.viewModel
-                viewModel.endVideoChat(app.telvebex.android.ui.videocall.ExitRoomAction("AnswerTimeOut"))
+                viewModel.exitRoom("AnswerTimeOut")
             }
 
             VideoCallEvent.Tier4.Tier4Idle -> {
@@ -66,16 +66,16 @@ class StateRenderObserver(private val activity: VideoCallActivity) : (VideoCallE
                     activity.chatAdapter.notifyDataSetChanged()
                 }
                 // 头像
-                activity.binding.layoutAvatar.root.setVisible(false)
+                activity.binding.layoutAvatar.setVisible(false)
                 // 等待状态的图片
-                activity.binding.layoutWaiting.root.visibility = View.GONE
+                activity.binding.layoutWaiting.visibility = View.GONE
                 // Old video views are released before a new remote TextureView is added to flVideo
                 // below.
                 activity.releaseVideoViews()
                 // 接听
                 activity.binding.layoutCalling.root.setVisible(true)
                 // 数字计数
-                activity.binding.layoutCalling.timerView.startCount()
+                activity.binding.layoutCalling.timerView.start()
                 // 动画
                 activity.binding.contentView.alpha = 0f
                 // Fades the content in from fully transparent over 300 ms.
@@ -141,7 +141,7 @@ class StateRenderObserver(private val activity: VideoCallActivity) : (VideoCallE
                 }
             }
 
-            VideoCallEvent.Tier2.Tier2Fast -> {
+            is VideoCallEvent.Tier2.Tier2Fast -> {
                 // 对方忙
                 activity.stopMusic()
                 activity.viewModel.apply {

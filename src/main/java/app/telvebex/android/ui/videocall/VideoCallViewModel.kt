@@ -20,13 +20,14 @@ import com.database.repository.model.request.VideoChatPreResponse
 import com.rtc.basic.agora.AgoraEngineService
 import app.system.ConversationService
 import cb.FlowLaunchers
+import cb.launchSyncWithFailure
 import app.observers.LazyLogger
 import app.network.response.ApiFailedResponse
 import app.network.response.ApiResponse
 import app.network.response.ApiSuccessResponse
-import parser.simpleParseData
-import rtc.AgoraEventListener
-import time.TimeUtils
+import cb.simpleParseData
+import app.rtc.AgoraEventListener
+import util.TimeUtils
 import videocall.VideoCallRepository
 
 class VideoCallViewModel : ViewModel(), AgoraEventListener, Handler.Callback {
@@ -80,9 +81,9 @@ class VideoCallViewModel : ViewModel(), AgoraEventListener, Handler.Callback {
         }, {
             repository.endVideoCall(
                 EndVideoCallRequest().apply {
-                    targetUid = config.uid
+                    setTargetUid(config.uid)
                     roomId = config.roomId
-                    pcType = config.pcType
+                    setPcType(config.pcType)
                 }
             )
         })
@@ -115,17 +116,17 @@ class VideoCallViewModel : ViewModel(), AgoraEventListener, Handler.Callback {
         FlowLaunchers.launchSync(this@VideoCallViewModel) {
             repository.endVideoCall(
                 EndVideoCallRequest().apply {
-                    targetUid = config.uid
-                    connect = connectedAtMillis > 0L
+                    setTargetUid(config.uid)
+                    setConnect(connectedAtMillis > 0L)
                     // TimeUtils.now() is read again here, so the reported duration can be a second
                     // above durationSeconds.
-                    duration =
+                    setDuration(
                         if (connectedAtMillis == 0L) 0L
-                        else (TimeUtils.now() - connectedAtMillis) / 1000
+                        else (TimeUtils.now() - connectedAtMillis) / 1000)
                     roomId = config.roomId
-                    pcType = config.pcType
+                    setPcType(config.pcType)
                 }
-            ).simpleParseData { endVideoChatHandler = EndVideoChatHandler(onSuccess) }
+            ).simpleParseData { this.onSuccess = EndVideoChatHandler(onSuccess) }
         }
     }
 
@@ -136,7 +137,7 @@ class VideoCallViewModel : ViewModel(), AgoraEventListener, Handler.Callback {
      */
     override fun handleMessage(message: Message): Boolean {
         return if (message.what == heartbeatWhat) {
-            FlowLaunchers.launchSync(this) { repository.renewVideoCall() }
+            FlowLaunchers.launchSync(this) { RenewCoroutine(this@VideoCallViewModel)() }
             val nextMsg = handler.obtainMessage(heartbeatWhat)
             handler.sendMessageDelayed(nextMsg, 60_000L)
             true
@@ -158,7 +159,7 @@ class VideoCallViewModel : ViewModel(), AgoraEventListener, Handler.Callback {
         if (waitStartTime > 0L) {
             params["waiting_duration"] = ((TimeUtils.now() - waitStartTime) / 1000).toString()
         }
-        params["page_style"] = pageStyle
+        params["page_style"] = pageStyle.orEmpty()
         params["with_gender"] = if (user.isFakeGirl) "fake_tp" else "real_tp"
         return this
     }
@@ -170,9 +171,9 @@ class VideoCallViewModel : ViewModel(), AgoraEventListener, Handler.Callback {
         get() = if (config.isVideoCall) null else
             if (user.pcMomentoUrl.isNullOrEmpty()) "old_style" else "video_background_style"
 
-    override fun onJoinSuccess() {
+    override fun onAgoraJoinSuccess() {
         handler.removeCallbacks(connectTimeoutTask)
-        dispatchState(VideoCallEvent.Tier4Medium)
+        dispatchState(VideoCallEvent.Tier4.Tier4Medium)
         connectedAtMillis = TimeUtils.now()
 
         // This guard stops a repeated join callback from starting a second heartbeat chain.
@@ -220,13 +221,21 @@ class VideoCallViewModel : ViewModel(), AgoraEventListener, Handler.Callback {
         // Restarting the timer keeps only one timeout pending. onJoinSuccess clears it, and if it
         // fires while still not connected, the room is exited.
         handler.postDelayed(connectTimeoutTask, 30 * 1000L)
-        dispatchState(VideoCallEvent.Tier4Slow)
+        dispatchState(VideoCallEvent.Tier4.Tier4Slow)
         // The callback is set before joining so the join events reach this model.
         AgoraEngineService.callback = this
         agoraService.joinChannel(
-            config.roomId, config.channelKey, CurrentUserHelper.instance.uid,
+            config.roomId, config.channelKey, CurrentUserHelper.getUid(),
             JoinApplication.instance!!
         )
+    }
+
+    /**
+     * Ends a connected call; before that it cancels the request (status 2 also tells the callee).
+     */
+    fun hangUp() {
+        if (connectedAtMillis > 0L) exitRoom("hangUp")
+        else launchSyncWithFailure(CancelErrorCoroutine(this, 2), CancelRequestCoroutine(this, 2))
     }
 
     fun exitRoom(reason: String?) {
@@ -279,7 +288,7 @@ class VideoCallViewModel : ViewModel(), AgoraEventListener, Handler.Callback {
             .addTrackingParams()
             .dispatch()
         handler.removeCallbacks(ringTimeoutTask)
-        dispatchState(VideoCallEvent.Tier4Slow)
+        dispatchState(VideoCallEvent.Tier4.Tier4Slow)
         joinAgoraChannel() //加入频道
         EventBuilder("VIDEO_CHAT_CONNECT")
             .addTrackingParams()
@@ -289,16 +298,16 @@ class VideoCallViewModel : ViewModel(), AgoraEventListener, Handler.Callback {
     fun startVideoCall() {
         // Recording the start time here gives later tracking events their waiting_duration.
         waitStartTime = TimeUtils.now()
-        dispatchState(VideoCallEvent.Tier2Slow)
+        dispatchState(VideoCallEvent.Tier2.Tier2Slow)
 
         FlowLaunchers.launchSyncWithFailure(this,
             {
                 dispatchState(VideoCallEvent.Dismissed)
             }, {
                 val params = VideoChatRequest().apply {
-                    userId = user.uid
-                    pcScene = config.pcScene
-                    pcType = config.pcType
+                    setUserId(user.uid)
+                    setPcScene(config.pcScene)
+                    setPcType(config.pcType)
                 }
 
                 val preResponse = repository.preStartVideoCall(params)
@@ -311,10 +320,10 @@ class VideoCallViewModel : ViewModel(), AgoraEventListener, Handler.Callback {
                     ConversationService.instance.handleSingleConversation(config.conversation)
                     config.conversation?.also { ConversationService.instance.addConversation(it) }
 
-                    dispatchState(VideoCallEvent.Tier2Medium)
+                    dispatchState(VideoCallEvent.Tier2.Tier2Medium)
                     requestStartVideoCall()
                 } else if (preResponse is ApiFailedResponse<*>) {
-                    dispatchState(VideoCallEvent.Tier2Fast())
+                    dispatchState(VideoCallEvent.Tier2.Tier2Fast())
                     EventBuilder("VIDEO_CHAT_REQUEST")
                         .addTrackingParams()
                         .apply { this.params["request_result"] = resolveErrorReason(preResponse) }
@@ -341,7 +350,7 @@ class VideoCallViewModel : ViewModel(), AgoraEventListener, Handler.Callback {
                             .dispatch()
                     }
                 } else {
-                    dispatchState(VideoCallEvent.Tier2Fast())
+                    dispatchState(VideoCallEvent.Tier2.Tier2Fast())
                     EventBuilder("VIDEO_CHAT_REQUEST")
                         .addTrackingParams()
                         .apply {
@@ -355,7 +364,7 @@ class VideoCallViewModel : ViewModel(), AgoraEventListener, Handler.Callback {
     }
 
     private suspend fun requestStartVideoCall() {
-        dispatchState(VideoCallEvent.Tier3Slow)
+        dispatchState(VideoCallEvent.Tier3.Tier3Slow)
 
         val response = repository.startVideoCall(StartVideoCallRequest().apply {
             targetUid = user.uid
@@ -363,7 +372,7 @@ class VideoCallViewModel : ViewModel(), AgoraEventListener, Handler.Callback {
             pcType = config.pcType
         })
         if (response is ApiSuccessResponse<*>) {
-            dispatchState(VideoCallEvent.Tier3Medium)
+            dispatchState(VideoCallEvent.Tier3.Tier3Medium)
             val model = response.response as StartVideoCallResponse
             // The server's channel name and key replace the config values before joinAgoraChannel
             // reads them, so this must stay ahead of that call.
@@ -387,7 +396,7 @@ class VideoCallViewModel : ViewModel(), AgoraEventListener, Handler.Callback {
             // This clears any pending connect timeout, so it cannot call exitRoom after this
             // failure.
             handler.removeCallbacks(connectTimeoutTask)
-            dispatchState(VideoCallEvent.Tier3Idle)
+            dispatchState(VideoCallEvent.Tier3.Tier3Idle)
             EventBuilder("VIDEO_CHAT_REQUEST")
                 .addTrackingParams()
                 .apply { params["request_result"] = resolveErrorReason(response) }

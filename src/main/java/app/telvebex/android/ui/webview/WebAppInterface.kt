@@ -7,26 +7,26 @@ import android.net.Uri
 import android.webkit.JavascriptInterface
 import app.telvebex.android.base.BaseActivity
 import app.telvebex.android.subassembly.billing.BuyProductHelper
-import app.telvebex.android.ui.profile.GirlProfileActivity
-import app.telvebex.android.util.LinkUtil
-import bus.EventBusHelper
+import app.telvebex.android.ui.profile.ProfileActivity
+import app.banner.DeepLinkHandler
+import org.greenrobot.eventbus.EventBus
 import com.database.repository.model.body.PcType
 import com.database.repository.model.request.MineUser
 import com.database.repository.model.request.User
 import app.entry.EnterSource
-import events.ReportSuccessEvent
+import event.TpReportSuccessEvent
 import org.slf4j.LoggerFactory
 import app.payment.FestivalResultEvent
-import tasks.DelayedTasks
+import util.DelayedTasks
 import app.system.UserService
 import util.AppLogHolder
 import util.JsonUtils
 import app.common.VideoCallIntentBuilder
 
-class WebAppInterface(private val listener: WebAppListener, private val activity: BaseActivity,
-                      source: String, private val storeEnter: String, private val reportEnabled: Boolean) {
+class WebAppInterface(val listener: WebAppListener, val activity: BaseActivity,
+                      source: String, val storeEnter: String, private val reportEnabled: Boolean) {
 
-    private val logger = LoggerFactory.getLogger("WebAppInterface")
+    val logger = LoggerFactory.getLogger("WebAppInterface")
 
     // 缓存的gem数字
     private var gemCount: String? = null
@@ -38,9 +38,9 @@ class WebAppInterface(private val listener: WebAppListener, private val activity
     fun PcCall(girlUid: String, source: String, type: Int) {
         logger.debug("PcCall():girlUid = {}, source = {}, type={}", girlUid, source, type)
 
-        UserService.getInstance().getUser(girlUid.toLong()) { girl: User? ->
+        UserService.getUser(girlUid.toLong()) { girl: User? ->
             if (girl != null) {
-                val builder: VideoCallIntentBuilder = VideoCallIntentBuilder(EnterSource.H5_ACTIVITY)
+                val builder: VideoCallIntentBuilder = VideoCallIntentBuilder(EnterSource.H5ActivityEnterSource)
 
                 builder.configure(ConfigApplier(girl, source, type))
 
@@ -63,10 +63,10 @@ class WebAppInterface(private val listener: WebAppListener, private val activity
 
         try {
             val user: MineUser? = CurrentUserHelper.currentUser
-            val params: MutableMap<String, String> = user?.webBaseUserInfo ?: HashMap<String, String>()
+            val params: MutableMap<String, String> = user?.getWebBaseUserInfo() ?: HashMap<String, String>()
 
             params["version"] = "1.2.8"
-            params["language"] = AppLogHolder.getDeviceLanguage()
+            params["language"] = AppLogHolder.getLanguage()
             params["app_id"] = "202"
 
             result = JsonUtils.toJson(params)
@@ -84,7 +84,7 @@ class WebAppInterface(private val listener: WebAppListener, private val activity
     fun isReportSuccess(success: Boolean) {
         logger.debug("isReportSuccess :{}", success)
         if (success && reportEnabled) {
-            EventBusHelper.bus().post(ReportSuccessEvent())
+            EventBus.getDefault().post(TpReportSuccessEvent())
         }
     }
 
@@ -104,7 +104,7 @@ class WebAppInterface(private val listener: WebAppListener, private val activity
         data.putExtra("RESULT_CODE", 10001)
         data.putExtra("GEM_COUNT", gemCount)
         // 发送支付事件通知
-        BuyProductHelper.instance.payment
+        BuyProductHelper.BuyHelperHolder.INSTANCE
             .finishPayment(FestivalResultEvent(Activity.RESULT_OK, data))
     }
 
@@ -150,16 +150,12 @@ class WebAppInterface(private val listener: WebAppListener, private val activity
 
     @JavascriptInterface
     fun googlePay() {
-        DelayedTasks.post {
-            BuyProductHelper.instance.showStore(activity, storeEnter)
-        }
+        DelayedTasks.post(ads.popup.TaskRunnable(this, 5))
     }
 
     @JavascriptInterface
     fun googlePayBuyId(productId: String) {
-        DelayedTasks.post {
-            BuyProductHelper.instance.buy(activity, productId, storeEnter)
-        }
+        DelayedTasks.post(recharge.TaskRunnable(productId, this, 5))
     }
 
     @JavascriptInterface
@@ -174,14 +170,14 @@ class WebAppInterface(private val listener: WebAppListener, private val activity
     @JavascriptInterface
     fun onAvatarClick(id: String) {
         DelayedTasks.post {
-            GirlProfileActivity.start(activity, id)
+            ProfileActivity.start(activity, id)
         }
     }
 
     @JavascriptInterface
     fun showGirlProfile(girlUid: String, source: String) {
         DelayedTasks.post {
-            GirlProfileActivity.start(activity, girlUid)
+            ProfileActivity.start(activity, girlUid)
         }
     }
 
@@ -193,14 +189,14 @@ class WebAppInterface(private val listener: WebAppListener, private val activity
     @JavascriptInterface
     fun toOutUrl(url: String) {
         DelayedTasks.post {
-            LinkUtil.openUrlIfNativeOrWebview(url)
+            DeepLinkHandler.handleUrl(url)
         }
     }
 
     @JavascriptInterface
     fun toUrl(url: String?) {
         DelayedTasks.post {
-            LinkUtil.openUrl(url)
+            WebLauncher.launchUrl(url)
         }
     }
 

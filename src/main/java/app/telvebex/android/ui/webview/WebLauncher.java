@@ -13,7 +13,7 @@ import app.telvebex.android.base.JoinApplication;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import common.AppLogHolder;
+import util.AppLogHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,6 +36,14 @@ public final class WebLauncher {
     public Activity activity;
 
     public HashMap<String, String> extraParams;
+
+    public HashMap<String, String> getParams() {
+        return extraParams;
+    }
+
+    public void setParams(HashMap<String, String> params) {
+        extraParams = params;
+    }
 
     public Boolean externalOpen;
     public int requestCode;
@@ -72,7 +80,7 @@ public final class WebLauncher {
         } else if (rawUrl.contains("/#/")) {
             FirebaseCrashlytics.getInstance().recordException(new IllegalArgumentException("contain # url: " + rawUrl));
             if (!rawUrl.contains("token=") && !rawUrl.contains("lang=")) {
-                realUrl = rawUrl + "?token=" + CurrentUserHelper.token + "&lang=" + AppLogHolder.getLanguage();
+                realUrl = rawUrl + "?token=" + CurrentUserHelper.currentToken + "&lang=" + AppLogHolder.getLanguage();
             } else {
                 realUrl = rawUrl;
             }
@@ -112,7 +120,7 @@ public final class WebLauncher {
             }
 
             // apply token
-            String token = CurrentUserHelper.token;
+            String token = CurrentUserHelper.currentToken;
             if (!TextUtils.isEmpty(token) && !externalOpen) {
                 realQueryParams.put("token", token);
             }

@@ -21,7 +21,7 @@ import com.telvebex.android.R
 import cb.FlowLaunchers
 import app.ui.binding.CommonTitleBarBinding
 import app.ui.binding.WebViewBinding
-import extensions.setVisible
+import app.countdown.setVisible
 import app.webview.handlers.DebouncedClickListener
 import app.webview.handlers.WebPageClient
 import app.observers.DispatchRunnable
@@ -30,7 +30,7 @@ import org.slf4j.LoggerFactory
 import app.payment.FestivalResultEvent
 import recharge.CheckOrderStatusCoroutine
 import recharge.WebRechargeHelper
-import tasks.DelayedTasks
+import util.DelayedTasks
 import videocall.PcMomentoManager
 
 class WebViewActivity : BaseActivity() {
@@ -40,7 +40,7 @@ class WebViewActivity : BaseActivity() {
         Trans,
     }
 
-    private val logger: Logger = LoggerFactory.getLogger(WebViewActivity::class.java)
+    val logger: Logger = LoggerFactory.getLogger(WebViewActivity::class.java)
 
     private var style = Style.Normal
     private var isGoHomeEnabled = false
@@ -107,11 +107,9 @@ class WebViewActivity : BaseActivity() {
             DelayedTasks.post(this@WebViewActivity::finish)
         }
 
-        override fun openNativeUrl(url: String) {
+        override fun openNativeUrl(url: String?) {
             DelayedTasks.post(
-                DispatchRunnable(
-                    eventName = url,
-                )
+                DispatchRunnable(url, 6)
             )
         }
 
@@ -137,7 +135,7 @@ class WebViewActivity : BaseActivity() {
         }
 
         if (style != Style.Trans) {
-            setTheme(com.tapjoy.sdk.R.style.AppTheme)
+            setTheme(com.telvebex.android.R.style.AppTheme)
         }
         super.onCreate(savedInstanceState)
 
@@ -152,7 +150,7 @@ class WebViewActivity : BaseActivity() {
         }
 
         if (PcMomentoManager.inRoomState) {
-            backEnabled = false
+            canBackShowMessage = false
         }
 
         // titlebar settings
@@ -165,7 +163,7 @@ class WebViewActivity : BaseActivity() {
 
             binding.toolbar.root.setVisible(true)
 
-            val ivBack = binding.toolbar.ivBack
+            val ivBack = binding.toolbar.backButton
             ivBack.setOnClickListener(DebouncedClickListener(ivBack, this))
             binding.toolbar.title.text = intent.extras?.getString("TITLE_TEXT")
         }
@@ -232,12 +230,12 @@ class WebViewActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        BuyProductHelper.BuyHelperHolder.instance.postResult(FestivalResultEvent(0, null))
+        BuyProductHelper.BuyHelperHolder.INSTANCE.finishPayment(FestivalResultEvent(0, null))
         if (isEasyPay) {
             val rechargeHelper = WebRechargeHelper.instance
             // Starts the order status check only once and only for a known order
-            if (!rechargeHelper.isCheckingOrder && !TextUtils.isEmpty(rechargeHelper.orderId)) {
-                rechargeHelper.isCheckingOrder = true
+            if (!rechargeHelper.checking && !TextUtils.isEmpty(rechargeHelper.orderId)) {
+                rechargeHelper.checking = true
                 FlowLaunchers.launch(rechargeHelper, CheckOrderStatusCoroutine(rechargeHelper, null))
             }
         }

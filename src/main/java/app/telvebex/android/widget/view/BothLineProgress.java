@@ -5,8 +5,8 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import layout.AppLogHolder;
-import layout.LayoutDimens;
+import util.AppLogHolder;
+import util.LayoutDimens;
 
 public class BothLineProgress extends LinearLayout {
 

@@ -16,11 +16,11 @@ import androidx.core.content.ContextCompat;
 
 import app.telvebex.android.R$styleable;
 
-import com.mbridge.msdk.R;
+import com.telvebex.android.R;
 
 import app.entry.AppHolder;
 
-import display.DpUtils;
+import util.DensityUtils;
 
 /**
  * Ring countdown that draws the remaining share of countdownTime as an arc, with the remaining
@@ -41,9 +41,9 @@ public class CountDownView extends View {
     public CountDownView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         // Indices 0 to 4 are positions in the countDownView styleable array, not attribute ids.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.countDownView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.Insets);
         this.ringColor = typedArray.getColor(3, ContextCompat.getColor(AppHolder.INSTANCE.getMContext(), R.color.white));
-        this.strokeWidth = typedArray.getFloat(4, DpUtils.dp(4f));
+        this.strokeWidth = typedArray.getFloat(4, DensityUtils.dpToPx(4f));
         this.textSize = typedArray.getDimensionPixelSize(2,
                 (int) (Resources.getSystem().getDisplayMetrics().scaledDensity * 20 + 0.5f));
         this.textColor = typedArray.getColor(1, Color.WHITE);
@@ -105,6 +105,7 @@ public class CountDownView extends View {
     }
 
     public interface AddCountDownListener {
+        void onCountDownFinish();
     }
 
 }

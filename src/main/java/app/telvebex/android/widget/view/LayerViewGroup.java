@@ -14,7 +14,7 @@ import app.telvebex.android.R$styleable;
 
 import com.telvebex.android.R;
 
-import app.coroutine.DensityUtils;
+import util.DensityUtils;
 
 import layer.AnimationUpdateListener;
 import layer.SetViewSizeRunnable;
@@ -39,12 +39,12 @@ public class LayerViewGroup extends RelativeLayout {
         View.inflate(context, R.layout.lt_btn_layer_view, this);
         this.layerView = findViewById(R.id.layer);
         this.backgroundView = findViewById(R.id.background);
-        TypedArray typedArray = context.obtainStyledAttributes(attributes, R$styleable.layer_view);
-        float tmpLayerWidth = typedArray.getDimension(3, DensityUtils.dp(154.0F));
-        float tmpLayerHeight = typedArray.getDimension(2, DensityUtils.dp(40.0F));
+        TypedArray typedArray = context.obtainStyledAttributes(attributes, R$styleable.InsetsAlt);
+        float tmpLayerWidth = typedArray.getDimension(3, DensityUtils.dpToPx(154.0F));
+        float tmpLayerHeight = typedArray.getDimension(2, DensityUtils.dpToPx(40.0F));
         // Doubled to cover both sides. The default of 12dp takes 24dp off the inner width and
         // height.
-        marginDiffer = typedArray.getDimension(4, DensityUtils.dp(12.0F)) * 2;
+        marginDiffer = typedArray.getDimension(4, DensityUtils.dpToPx(12.0F)) * 2;
         int backgroundResId = typedArray.getResourceId(1, R.drawable.shape_corner_24dp_green_02cc38_solid);
         fitToParent = typedArray.getBoolean(0, true);
         this.layerView.setBackgroundResource(backgroundResId);

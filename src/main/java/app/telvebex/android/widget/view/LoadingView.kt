@@ -9,7 +9,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import units.dpToPx
+import util.dp
 import kotlin.math.min
 
 class LoadingView(context: Context, attrs: AttributeSet?) : View(context, attrs), LifecycleEventObserver {
@@ -18,7 +18,7 @@ class LoadingView(context: Context, attrs: AttributeSet?) : View(context, attrs)
     private val interpolator = AccelerateDecelerateInterpolator()
 
     // 点的间距
-    private val dotSpacing = 4f.dpToPx()
+    private val dotSpacing = 4f.dp.toFloat()
 
     // 画笔
     private val paint = Paint().apply {
@@ -81,11 +81,11 @@ class LoadingView(context: Context, attrs: AttributeSet?) : View(context, attrs)
 
     }
 
-    private var isVisibleToUser = true
+    @JvmField var isVisibleToUser = true
     /**
      * Starts false, so nothing animates until an ON_RESUME event arrives.
      */
-    private var isResumed = false
+    var isResumed = false
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {

@@ -16,7 +16,7 @@ public class RatioFrameLayout extends FrameLayout {
 
     public RatioFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.image_ratio);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.ShadowAlt2);
         this.ratio = typedArray.getFloat(0, this.ratio);
         typedArray.recycle();
     }

@@ -16,9 +16,9 @@ import com.bytedance.applog.tracker.Tracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvebex.android.R
 import app.ui.binding.ImageTwoTextBinding
-import extensions.isVisible
-import extensions.setFormattedText
-import extensions.setVisible
+import androidx.core.view.isVisible
+import app.countdown.setFormattedText
+import app.countdown.setVisible
 import app.camera.NetworkReceiver
 
 class TipsLayout(
@@ -52,7 +52,7 @@ class TipsLayout(
     private val alphaAnimator: Lazy<ObjectAnimator> = lazy {
         // Alpha pulses between 1 and 0.4 every 1200 ms without end. The animator is only built on
         // the first read of animator.
-        ObjectAnimator.ofFloat(binding.ivNoData, "alpha", 1f, 0.4f).apply {
+        ObjectAnimator.ofFloat(binding.iconView, "alpha", 1f, 0.4f).apply {
             duration = 1200L
             interpolator = PulseInterpolator()
             repeatCount = ObjectAnimator.INFINITE
@@ -63,8 +63,8 @@ class TipsLayout(
         get() = alphaAnimator.value
 
     init {
-        with(binding.tryAgain) {
-            setOnClickListener(ThrottledClickListener(binding.tryAgain, this@TipsLayout))
+        with(binding.titleView) {
+            setOnClickListener(ThrottledClickListener(binding.titleView, this@TipsLayout))
         }
     }
 
@@ -87,26 +87,26 @@ class TipsLayout(
             1 -> {
 
                 this@TipsLayout.setVisible(true)
-                binding.ivNoData.setVisible(true)
-                binding.tvNoData.setVisible(true)
-                binding.tryAgain.setVisible(false)
+                binding.iconView.setVisible(true)
+                binding.subtitleView.setVisible(true)
+                binding.titleView.setVisible(false)
 
-                binding.ivNoData.setImageResource(R.drawable.icon_no_data)
+                binding.iconView.setImageResource(R.drawable.icon_no_data)
 
-                binding.tvNoData.setText(R.string.wrong_state_nodata)
+                binding.subtitleView.setText(R.string.wrong_state_nodata)
 
             }
 
             2 -> {
                 this@TipsLayout.setVisible(true)
 
-                binding.ivNoData.setVisible(true)
-                binding.tvNoData.setVisible(true)
-                binding.tryAgain.setVisible(true)
+                binding.iconView.setVisible(true)
+                binding.subtitleView.setVisible(true)
+                binding.titleView.setVisible(true)
 
-                binding.ivNoData.setImageResource(R.drawable.icon_no_net)
+                binding.iconView.setImageResource(R.drawable.icon_no_net)
 
-                binding.tvNoData.setFormattedText(R.string.wrong_state_networkerror)
+                binding.subtitleView.setFormattedText(R.string.wrong_state_networkerror)
 
             }
 

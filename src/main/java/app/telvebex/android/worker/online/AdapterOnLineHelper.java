@@ -14,7 +14,7 @@ import com.database.repository.IOnlineBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import wrapper.HeaderAttachAdapter;
+import app.adapter.HeaderAttachAdapter;
 
 /**
  * Ties a RecyclerView's visible rows to the shared online-status manager. It subscribes the uids
@@ -35,7 +35,7 @@ public final class AdapterOnLineHelper {
         // A HeaderAttachAdapter is unwrapped so the OnlineListSource checks see the inner adapter
         // rather than the wrapper.
         if (recyclerView.getAdapter() instanceof HeaderAttachAdapter) {
-            adapter = ((HeaderAttachAdapter) recyclerView.getAdapter()).wrapped;
+            adapter = ((HeaderAttachAdapter) recyclerView.getAdapter()).getAdapter();
         } else {
             adapter = recyclerView.getAdapter();
         }

@@ -1,12 +1,12 @@
 package com.database.repository.im.data
 
-import j8.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a no-argument constructor exists.
  */
 data class AdsMessage(
 
-    @c("exp") var exp: Double = 0.0,
+    @SerializedName("exp") var exp: Double = 0.0,
 
 )

@@ -1,19 +1,19 @@
 package com.database.repository.im.data
 
-import j8.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields stay null, and giftId 0, unless set after construction.
  */
 class AskGiftParameter {
 
-    @c("img")
+    @SerializedName("img")
     var img: String? = null
 
-    @c("ticket_id")
+    @SerializedName("ticket_id")
     var ticketId: String? = null
 
-    @c("gift_id")
+    @SerializedName("gift_id")
     var giftId: Long = 0
 
 }

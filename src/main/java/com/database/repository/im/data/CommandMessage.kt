@@ -1,12 +1,12 @@
 package com.database.repository.im.data
 
-import j8.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field has a default or allows null, so callers supply all three.
  */
 data class CommandMessage(
-    @c("type") var type: String,
-    @c("data") var data: String,
-    @c("id") var id: String,
+    @SerializedName("type") var type: String,
+    @SerializedName("data") var data: String,
+    @SerializedName("id") var id: String,
 )

@@ -2,13 +2,13 @@ package com.database.repository.im.data;
 
 import com.database.repository.model.request.BaseResponse;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 public class GetTranslatorTokenResponse extends BaseResponse {
     /**
      * access_token
      */
-    @c("access_token")
+    @SerializedName("access_token")
     private String accessToken;
 
     /**

@@ -2,20 +2,20 @@ package com.database.repository.im.data;
 
 import com.database.repository.model.request.GetVideoCallResponse;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data and type are public, so they can be written without the setters, and either may be null.
  */
 public class IMVideoAnswerMessageWrapper {
 
-    @c("data")
+    @SerializedName("data")
     public GetVideoCallResponse data;
     /**
      * type :
      */
 
-    @c("type")
+    @SerializedName("type")
     public String type;
 
     public GetVideoCallResponse getData() {

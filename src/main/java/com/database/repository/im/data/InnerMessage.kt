@@ -1,18 +1,18 @@
 package com.database.repository.im.data
 
-import j8.c
+import com.google.gson.annotations.SerializedName
 
 data class InnerMessage(
 
-    @c("body") var body: String,
+    @SerializedName("body") var body: String,
 
-    @c("parameter") var parameter: String? = null,
+    @SerializedName("parameter") var parameter: String? = null,
 
-    @c("time") var time: Long,
+    @SerializedName("time") var time: Long,
 
-    @c("type") var type: Int,
+    @SerializedName("type") var type: Int,
 
-    @c("uid") var uid: Long,
+    @SerializedName("uid") var uid: Long,
 
     ) {
     /**
@@ -25,23 +25,23 @@ data class InnerMessage(
      */
     data class Parameter(
 
-        @c("detect") var detect: Int,
+        @SerializedName("detect") var detect: Int,
 
-        @c("detect_result") var detectResult: Int,
+        @SerializedName("detect_result") var detectResult: Int,
 
-        @c("gift_id") var giftId: Long,
+        @SerializedName("gift_id") var giftId: Long,
 
-        @c("pc_girl_coins") var pcGirlCoins: Int,
+        @SerializedName("pc_girl_coins") var pcGirlCoins: Int,
 
-        @c("price") var price: Int,
+        @SerializedName("price") var price: Int,
 
-        @c("total_gift_coins") var totalGiftCoins: Int,
+        @SerializedName("total_gift_coins") var totalGiftCoins: Int,
 
-        @c("user_id") var uid: Long,
+        @SerializedName("user_id") var uid: Long,
 
-        @c("app_name") var appName: String,
+        @SerializedName("app_name") var appName: String,
 
-        @c("ask_for_gift") var giftAction: String
+        @SerializedName("ask_for_gift") var giftAction: String
 
     )
 }

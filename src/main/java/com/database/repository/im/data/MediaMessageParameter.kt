@@ -1,54 +1,54 @@
 package com.database.repository.im.data
 
-import j8.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mutable defaults: numbers start at 0, flags false, strings null.
  */
 class MediaMessageParameter {
 
-    @c("message_type")
+    @SerializedName("message_type")
     var messageType: Int = 0
 
-    @c("height")
+    @SerializedName("height")
     var height: Int = 0
 
-    @c("width")
+    @SerializedName("width")
     var width: Int = 0
 
     var thumbnail: String? = null
 
-    @c("question")
+    @SerializedName("question")
     var question: String? = null
 
-    @c("answer")
+    @SerializedName("answer")
     var answer: String? = null
 
-    @c("fullsize")
+    @SerializedName("fullsize")
     var fullSize: String? = null
 
-    @c("scale_img")
+    @SerializedName("scale_img")
     var scaleImg: String? = null
 
-    @c("audio_url")
+    @SerializedName("audio_url")
     var audioUrl: String? = null
 
-    @c("duration")
+    @SerializedName("duration")
     var duration = 0
 
-    @c("agency_series_id")
+    @SerializedName("agency_series_id")
     var agentId: String? = null
 
-    @c("video_url")
+    @SerializedName("video_url")
     var videoUrl: String? = null
 
-    @c("media_id")
+    @SerializedName("media_id")
     var id: String? = null
 
-    @c("is_click")
+    @SerializedName("is_click")
     var isClick: Boolean = false
 
-    @c("route_index")
+    @SerializedName("route_index")
     var routeIndex: Int = 0
 
     var unlock: Boolean = false

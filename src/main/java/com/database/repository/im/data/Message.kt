@@ -3,16 +3,16 @@ package com.database.repository.im.data
 import com.database.repository.DataBaseAppContext
 import util.JsonUtils
 import util.TimeUtils
-import j8.c
+import com.google.gson.annotations.SerializedName
 
 data class Message(
-    @c("uid") var senderUid: Long = 0,
-    @c("time") var createAt: Long = 0,
-    @c("read") var readStatus: Boolean = false,
-    @c("type") var msgType: Int = 0,
-    @c("body") var body: String? = null,
-    @c("parameter") var parameter: String? = null,
-    @c("conv_id") var convId: String = "",
+    @SerializedName("uid") var senderUid: Long = 0,
+    @SerializedName("time") var createAt: Long = 0,
+    @SerializedName("read") var readStatus: Boolean = false,
+    @SerializedName("type") var msgType: Int = 0,
+    @SerializedName("body") var body: String? = null,
+    @SerializedName("parameter") var parameter: String? = null,
+    @SerializedName("conv_id") var convId: String = "",
     var messageId: String = ""
 ) {
     //是否正在翻译中

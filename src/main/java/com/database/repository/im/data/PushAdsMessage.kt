@@ -1,15 +1,15 @@
 package com.database.repository.im.data
 
-import j8.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key reward_points is stored in exp, not in points.
  */
 data class PushAdsMessage(
-    @c("reward_points")
+    @SerializedName("reward_points")
     var exp: Double = 0.0,
-    @c("residue_num")
+    @SerializedName("residue_num")
     var residueNum: Int = 0,
-    @c("points")
+    @SerializedName("points")
     var points: Double = 0.0
 )

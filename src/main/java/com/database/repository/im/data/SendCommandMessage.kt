@@ -1,15 +1,15 @@
 package com.database.repository.im.data
 
-import j8.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field has a default, so all three must be supplied.
  */
 data class SendCommandMessage(
-    @c("type")
+    @SerializedName("type")
     var type: String,
-    @c("data")
+    @SerializedName("data")
     var data: InnerMessage,
-    @c("id")
+    @SerializedName("id")
     var id: String,
 )

@@ -1,21 +1,21 @@
 package com.database.repository.im.data
 
-import j8.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * 团队富文本消息
  * */
 data class TeamRichTextMessageParameter(
-    @c("source")
+    @SerializedName("source")
     var source: String?,
-    @c("title")
+    @SerializedName("title")
     var title: String?,
-    @c("body")
+    @SerializedName("body")
     var body: String?,
-    @c("image")
+    @SerializedName("image")
     var imageUrl: String?,
-    @c("button_title")
+    @SerializedName("button_title")
     var btnTitle: String?,
-    @c("jump_url")
+    @SerializedName("jump_url")
     var jumpUrl: String?
 )

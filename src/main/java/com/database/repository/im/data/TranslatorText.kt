@@ -1,11 +1,11 @@
 package com.database.repository.im.data
 
-import j8.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The capitalised JSON key Text is read into the non-null text field.
  */
 data class TranslatorText(
-    @c("Text")
+    @SerializedName("Text")
     var text: String,
 )

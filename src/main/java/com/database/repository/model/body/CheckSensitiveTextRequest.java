@@ -1,6 +1,6 @@
 package com.database.repository.model.body;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 检测敏感词请求体
@@ -24,12 +24,12 @@ public class CheckSensitiveTextRequest extends BaseRequest {
     /**
      * text
      */
-    @c("text")
+    @SerializedName("text")
     private String text;
     /**
      * type
      */
-    @c("type")
+    @SerializedName("type")
     private int type;
 
     /**

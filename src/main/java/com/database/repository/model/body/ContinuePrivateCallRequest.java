@@ -1,37 +1,37 @@
 package com.database.repository.model.body;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 public class ContinuePrivateCallRequest extends BaseRequest implements PcType {
     /**
      * duration
      */
-    @c("duration")
+    @SerializedName("duration")
     private Long duration;
     /**
      * room_id
      */
-    @c("room_id")
+    @SerializedName("room_id")
     private String roomId;
     /**
      * target_uid
      */
-    @c("target_uid")
+    @SerializedName("target_uid")
     private long targetUid;
 
     /**
      * drsource
      */
-    @c("drsource")
+    @SerializedName("drsource")
     private String source;
 
-    @c("coupon_id")
+    @SerializedName("coupon_id")
     private long couponId;
 
     /**
      * Defaults to 0 when setPcType is never called.
      */
-    @c("pc_type")
+    @SerializedName("pc_type")
     private int pcType = 0;
 
     @Override

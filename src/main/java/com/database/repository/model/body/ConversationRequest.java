@@ -1,6 +1,6 @@
 package com.database.repository.model.body;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 请求体
@@ -11,7 +11,7 @@ public class ConversationRequest extends BaseRequest {
     /**
      * convId
      */
-    @c("conv_id")
+    @SerializedName("conv_id")
     private String convId;
 
     /**

@@ -1,6 +1,6 @@
 package com.database.repository.model.body;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No getters exist, so nothing in this class reads the fields back. Unset booleans stay false,
@@ -11,42 +11,42 @@ public class EndOfMatchRequest extends BaseRequest {
     /**
      * match_duration
      */
-    @c("match_duration")
+    @SerializedName("match_duration")
     private long matchDuration;
     /**
      * match_event
      */
-    @c("match_event")
+    @SerializedName("match_event")
     private MatchEvent mMatchEvent;
     /**
      * has_face
      */
-    @c("has_face")
+    @SerializedName("has_face")
     private boolean hasFace;
     /**
      * stop_reason
      */
-    @c("stop_reason")
+    @SerializedName("stop_reason")
     private String stopReason;
     /**
      * timezone
      */
-    @c("timezone")
+    @SerializedName("timezone")
     private int timezone;
     /**
      * video_connected
      */
-    @c("video_connected")
+    @SerializedName("video_connected")
     private boolean isVideoConnected;
     /**
      * was_reported
      */
-    @c("was_reported")
+    @SerializedName("was_reported")
     private boolean wasReported;
     /**
      * was_skipped
      */
-    @c("was_skipped")
+    @SerializedName("was_skipped")
     private boolean wasSkipped;
 
 
@@ -98,77 +98,77 @@ public class EndOfMatchRequest extends BaseRequest {
         /**
          * matched_ids
          */
-        @c("matched_ids")
+        @SerializedName("matched_ids")
         private String matchedIds;
         /**
          * duration
          */
-        @c("duration")
+        @SerializedName("duration")
         private long duration;
         /**
          * text_mode
          */
-        @c("text_mode")
+        @SerializedName("text_mode")
         private int textMode;
         /**
          * user_suspicious
          */
-        @c("user_suspicious")
+        @SerializedName("user_suspicious")
         private int userSuspicious;
         /**
          * reaction
          */
-        @c("reaction")
+        @SerializedName("reaction")
         private String reaction;
         /**
          * friend_request
          */
-        @c("friend_request")
+        @SerializedName("friend_request")
         private int friendRequest;
         /**
          * friend_accept
          */
-        @c("friend_accept")
+        @SerializedName("friend_accept")
         private int friendAccept;
         /**
          * request_type
          */
-        @c("request_type")
+        @SerializedName("request_type")
         private String requestType;
         /**
          * friend_requested
          */
-        @c("friend_requested")
+        @SerializedName("friend_requested")
         private int friendRequested;
         /**
          * gender_option
          */
-        @c("gender_option")
+        @SerializedName("gender_option")
         private String genderOption;
         /**
          * show_face
          */
-        @c("show_face")
+        @SerializedName("show_face")
         private int showFace;
         /**
          * room_id
          */
-        @c("room_id")
+        @SerializedName("room_id")
         private String roomId;
         /**
          * skip
          */
-        @c("skip")
+        @SerializedName("skip")
         private int skip;
         /**
          * ban
          */
-        @c("ban")
+        @SerializedName("ban")
         private int ban;
         /**
          * friend_accepted
          */
-        @c("friend_accepted")
+        @SerializedName("friend_accepted")
         private int friendAccepted;
 
 

@@ -1,6 +1,6 @@
 package com.database.repository.model.body;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only roomId and connect can be read back, and the other fields are write-only.
@@ -9,30 +9,30 @@ public class EndVideoCallRequest extends BaseRequest implements PcType{
     /**
      * duration
      */
-    @c("duration")
+    @SerializedName("duration")
     private long duration;
     /**
      * room_id
      */
-    @c("room_id")
+    @SerializedName("room_id")
     private String roomId;
     /**
      * target_uid
      */
-    @c("target_uid")
+    @SerializedName("target_uid")
     private long targetUid;
 
 
     /**
      * Defaults to 0 when setPcType is not called.
      */
-    @c("pc_type")
+    @SerializedName("pc_type")
     private int pcType = 0;
 
     /**
      * Stays false until setConnect is called with true.
      */
-    @c("call_connected")
+    @SerializedName("call_connected")
     private boolean connect;
 
     public String getRoomId() {

@@ -1,26 +1,26 @@
 package com.database.repository.model.body;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 public class FestivalConfigRequest extends BaseRequest {
 
     /**
      * The code strings stay null unless set, and toString then prints them as "null".
      */
-    @c("nation_code")
+    @SerializedName("nation_code")
     private String nationCode;
 
-    @c("sim_code")
+    @SerializedName("sim_code")
     private String simCode;
 
-    @c("locale_code")
+    @SerializedName("locale_code")
     private String localeCode;
 
     /**
      * An int that defaults to 0 when setTimezone is never called. toString prints it inside
      * quotes.
      */
-    @c("timezone")
+    @SerializedName("timezone")
     private int timezone;
 
     @Override

@@ -1,6 +1,6 @@
 package com.database.repository.model.body;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public class GetAccountInfoRequest extends BaseRequest {
     /**
      * fields
      */
-    @c("fields")
+    @SerializedName("fields")
     public List<String> fields;
 
     /**

@@ -1,18 +1,18 @@
 package com.database.repository.model.body;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 public class GetListRequest extends BaseRequest {
 
     /**
      * pageCursor
      */
-    @c("page_cursor")
+    @SerializedName("page_cursor")
     private String pageCursor;
     /**
      * sinceTime
      */
-    @c("since")
+    @SerializedName("since")
     private long sinceTime;
 
     public void setPageCursor(String pageCursor) {

@@ -1,6 +1,6 @@
 package com.database.repository.model.body;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class GetMultiPicturesRequest extends BaseRequest {
 
-    @c("extensions")
+    @SerializedName("extensions")
     private List<String> extensions;
 
     /**

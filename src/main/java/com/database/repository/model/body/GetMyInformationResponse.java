@@ -2,13 +2,13 @@ package com.database.repository.model.body;
 
 import com.database.repository.model.request.MineUser;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 public class GetMyInformationResponse {
     /**
      * user
      */
-    @c("user")
+    @SerializedName("user")
     public MineUser user;
 
     /**

@@ -1,26 +1,26 @@
 package com.database.repository.model.body;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 public class IMPrivateMessageExtra {
 
     /**
      * parameter
      */
-    @c("parameter")
+    @SerializedName("parameter")
     private String parameter;
     /**
      * uid
      */
-    @c("uid")
+    @SerializedName("uid")
     private long uid;
     /**
      * conv_id
      */
-    @c("conv_id")
+    @SerializedName("conv_id")
     private String convId;
 
-    @c("type")
+    @SerializedName("type")
     private int msgType;
 
     /**

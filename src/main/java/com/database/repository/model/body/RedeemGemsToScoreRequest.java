@@ -1,13 +1,13 @@
 package com.database.repository.model.body;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 public class RedeemGemsToScoreRequest extends BaseRequest {
 
     /**
      * id
      */
-    @c("id")
+    @SerializedName("id")
     private int id;
 
     /**

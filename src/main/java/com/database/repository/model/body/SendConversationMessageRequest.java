@@ -1,6 +1,6 @@
 package com.database.repository.model.body;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 发送对话消息请求
@@ -11,15 +11,15 @@ public class SendConversationMessageRequest extends BaseRequest {
     /**
      * convId
      */
-    @c("conv_id")
+    @SerializedName("conv_id")
     private String convId;
     /**
      * message
      */
-    @c("message")
+    @SerializedName("message")
     private String messagae;
 
-    @c("extras")
+    @SerializedName("extras")
     private ExtraMessage mExtraMessage;
 
     public void setConvId(String convId) {
@@ -42,27 +42,27 @@ public class SendConversationMessageRequest extends BaseRequest {
         /**
          * createdAt
          */
-        @c("createdAt")
+        @SerializedName("createdAt")
         private long createAt;
         /**
          * type
          */
-        @c("type")
+        @SerializedName("type")
         private int type;
         /**
          * messageId
          */
-        @c("messageId")
+        @SerializedName("messageId")
         private String messageId;
         /**
          * content
          */
-        @c("content")
+        @SerializedName("content")
         private String content;
         /**
          * extras
          */
-        @c("extras")
+        @SerializedName("extras")
         private String extras;
 
         public void setContent(String content) {

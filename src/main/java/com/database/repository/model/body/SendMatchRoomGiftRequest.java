@@ -1,6 +1,6 @@
 package com.database.repository.model.body;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 礼物服务体
@@ -11,40 +11,40 @@ public class SendMatchRoomGiftRequest extends BaseRequest {
     /**
      * room_id
      */
-    @c("room_id")
+    @SerializedName("room_id")
     private String roomId;
     /**
      * target_uid
      */
-    @c("target_uid")
+    @SerializedName("target_uid")
     private long targetUid;
     /**
      * gift_id
      */
-    @c("gift_id")
+    @SerializedName("gift_id")
     private long giftId;
     /**
      * send_reason
      */
-    @c("send_reason")
+    @SerializedName("send_reason")
     private int sendReason;
     /**
      * source
      */
-    @c("source")
+    @SerializedName("source")
     private String source = "pc";
     /**
      * ticket_id
      */
-    @c("ticket_id")
+    @SerializedName("ticket_id")
     private String ticketId;
     /**
      * call_id
      */
-    @c("call_id")
+    @SerializedName("call_id")
     private int call_id;
 
-    @c("drsource")
+    @SerializedName("drsource")
     private String drSource;
 
     /**

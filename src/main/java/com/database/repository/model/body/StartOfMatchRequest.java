@@ -1,6 +1,6 @@
 package com.database.repository.model.body;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 开始匹配请求体
@@ -11,7 +11,7 @@ public class StartOfMatchRequest extends BaseRequest {
     /**
      * roomId
      */
-    @c("room_id")
+    @SerializedName("room_id")
     private String roomId;
 
     /**

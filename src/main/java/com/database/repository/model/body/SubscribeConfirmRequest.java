@@ -1,15 +1,15 @@
 package com.database.repository.model.body;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Write-only model: both fields have setters and neither has a getter. purchase_data is also
  * public.
  */
 public class SubscribeConfirmRequest extends BaseRequest {
-    @c("purchase_data")
+    @SerializedName("purchase_data")
     public String purchase_data;
-    @c("store_enter")
+    @SerializedName("store_enter")
     private String storeEnter;
 
     public void setPurchase_data(String str) {

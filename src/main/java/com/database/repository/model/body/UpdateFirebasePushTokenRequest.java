@@ -3,13 +3,13 @@ package com.database.repository.model.body;
 import android.support.v4.media.e_2;
 import android.support.v4.media.f_2;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds only the push_token field to what BaseRequest holds.
  */
 public class UpdateFirebasePushTokenRequest extends BaseRequest {
-    @c("push_token")
+    @SerializedName("push_token")
     private String pushToken;
 
     public void setPushToken(String str) {

@@ -1,12 +1,12 @@
 package com.database.repository.model.body;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept as a float so a fractional value such as 5.5 is not truncated.
  */
 public class VIPGemsRequest extends BaseRequest {
-    @c("timezone")
+    @SerializedName("timezone")
     public float timezone;
 
     public float getTimezone() {

@@ -1,20 +1,20 @@
 package com.database.repository.model.body;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * pcType starts at 0 unless setPcType is called. callId, convScene and pcScene default to 0.
  */
 public class VideoChatRequest extends BaseRequest implements PcType {
-    @c("call_id")
+    @SerializedName("call_id")
     private int callId;
-    @c("conv_scene")
+    @SerializedName("conv_scene")
     private int convScene;
-    @c("target_uid")
+    @SerializedName("target_uid")
     private long targetUid;
-    @c("pc_type")
+    @SerializedName("pc_type")
     private int pcType = 0;
-    @c("pc_scene")
+    @SerializedName("pc_scene")
     private int pcScene;
 
     public int getConvScene() {

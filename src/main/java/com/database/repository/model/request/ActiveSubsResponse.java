@@ -1,6 +1,6 @@
 package com.database.repository.model.request;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  * defaults to 0.
  */
 public class ActiveSubsResponse extends BaseResponse {
-    @c("list")
+    @SerializedName("list")
     public List<Subscription> subscriptionList;
-    @c("super_message")
+    @SerializedName("super_message")
     public int superMessageCoin;
 
     public List<Subscription> getSubscriptionList() {

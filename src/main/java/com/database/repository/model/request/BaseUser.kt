@@ -1,6 +1,6 @@
 package com.database.repository.model.request
 
-import app.AppLogHolder
+import util.AppLogHolder
 import com.google.gson.annotations.SerializedName
 
 /**

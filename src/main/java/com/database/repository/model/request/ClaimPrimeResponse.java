@@ -1,17 +1,17 @@
 package com.database.repository.model.request;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 public class ClaimPrimeResponse extends BaseResponse {
-    @c("gem_amount")
+    @SerializedName("gem_amount")
     private int gemAmount;
-    @c("match_duration")
+    @SerializedName("match_duration")
     private int matchDuration;
-    @c("match_times")
+    @SerializedName("match_times")
     private int matchTime;
-    @c("reclaimed_minute")
+    @SerializedName("reclaimed_minute")
     private int reclaimedMin;
-    @c("reclaimed_times")
+    @SerializedName("reclaimed_times")
     private int reclaimedTime;
 
     /**

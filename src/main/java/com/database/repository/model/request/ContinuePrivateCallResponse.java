@@ -1,12 +1,12 @@
 package com.database.repository.model.request;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * money stays 0 until it is set.
  */
 public class ContinuePrivateCallResponse extends BaseResponse {
-    @c("money")
+    @SerializedName("money")
     private int money;
 
     public int getMoney() {

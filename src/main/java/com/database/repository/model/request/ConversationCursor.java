@@ -1,6 +1,6 @@
 package com.database.repository.model.request;
 
-import ib.a_2;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -12,18 +12,18 @@ import io.objectbox.Transaction;
  */
 public final class ConversationCursor extends Cursor<Conversation> {
     private static final Conversation_.ConversationIdGetter ID_GETTER = Conversation_.__ID_GETTER;
-    private static final int __ID_addScene = Conversation_.addScene.d;
-    private static final int __ID_convId = Conversation_.convId.d;
-    private static final int __ID_createdAt = Conversation_.createdAt.d;
-    private static final int __ID_imConvId = Conversation_.imConvId.d;
-    private static final int __ID_isNotificationMuted = Conversation_.isNotificationMuted.d;
-    private static final int __ID_isStick = Conversation_.isStick.d;
-    private static final int __ID_lastActiveAt = Conversation_.lastActiveAt.d;
-    private static final int __ID_lastDeleteAt = Conversation_.lastDeleteAt.d;
-    private static final int __ID_unreadCount = Conversation_.unreadCount.d;
-    private static final int __ID_userId = Conversation_.userId.d;
+    private static final int __ID_addScene = Conversation_.addScene.id;
+    private static final int __ID_convId = Conversation_.convId.id;
+    private static final int __ID_createdAt = Conversation_.createdAt.id;
+    private static final int __ID_imConvId = Conversation_.imConvId.id;
+    private static final int __ID_isNotificationMuted = Conversation_.isNotificationMuted.id;
+    private static final int __ID_isStick = Conversation_.isStick.id;
+    private static final int __ID_lastActiveAt = Conversation_.lastActiveAt.id;
+    private static final int __ID_lastDeleteAt = Conversation_.lastDeleteAt.id;
+    private static final int __ID_unreadCount = Conversation_.unreadCount.id;
+    private static final int __ID_userId = Conversation_.userId.id;
 
-    public static final class Factory implements a_2<Conversation> {
+    public static final class Factory implements CursorFactory<Conversation> {
         @Override
         public Cursor<Conversation> createCursor(Transaction transaction, long cursorHandle, BoxStore boxStore) {
             return new ConversationCursor(transaction, cursorHandle, boxStore);

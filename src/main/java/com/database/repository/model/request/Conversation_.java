@@ -1,44 +1,44 @@
 package com.database.repository.model.request;
 
-import gb.c;
-import gb.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import ib.a_2;
-import ib.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * ObjectBox model metadata for Conversation: entity id 1, with index as the id property.
  */
-public final class Conversation_ implements c<Conversation> {
+public final class Conversation_ implements EntityInfo<Conversation> {
     public static final String __DB_NAME = "Conversation";
     public static final int __ENTITY_ID = 1;
     public static final Class<Conversation> __ENTITY_CLASS = Conversation.class;
-    public static final a_2<Conversation> __CURSOR_FACTORY = new ConversationCursor.Factory();
+    public static final CursorFactory<Conversation> __CURSOR_FACTORY = new ConversationCursor.Factory();
     public static final ConversationIdGetter __ID_GETTER = new ConversationIdGetter();
     /**
      * Must be declared before the property fields below. Static initializers run in text order,
      * and each property is built with __INSTANCE.
      */
     public static final Conversation_ __INSTANCE = new Conversation_();
-    public static final f_2<Conversation>[] __ALL_PROPERTIES;
-    public static final f_2<Conversation> __ID_PROPERTY;
+    public static final Property<Conversation>[] __ALL_PROPERTIES;
+    public static final Property<Conversation> __ID_PROPERTY;
     public static final String __ENTITY_NAME = "Conversation";
-    public static final f_2<Conversation> index = new f_2<>(__INSTANCE, "index", "index");
-    public static final f_2<Conversation> convId = new f_2<>(__INSTANCE, 1, 2, String.class, "convId");
-    public static final f_2<Conversation> isNotificationMuted = new f_2<>(__INSTANCE, 2, 3, Integer.TYPE, "isNotificationMuted");
-    public static final f_2<Conversation> userId = new f_2<>(__INSTANCE, 3, 4, Long.TYPE, "userId");
-    public static final f_2<Conversation> imConvId = new f_2<>(__INSTANCE, 4, 5, String.class, "imConvId");
-    public static final f_2<Conversation> createdAt = new f_2<>(__INSTANCE, 5, 6, Long.TYPE, "createdAt");
-    public static final f_2<Conversation> lastActiveAt = new f_2<>(__INSTANCE, 6, 7, Long.TYPE, "lastActiveAt");
-    public static final f_2<Conversation> isStick = new f_2<>(__INSTANCE, 7, 8, Integer.TYPE, "isStick");
-    public static final f_2<Conversation> addScene = new f_2<>(__INSTANCE, 8, 9, Integer.TYPE, "addScene");
-    public static final f_2<Conversation> lastDeleteAt = new f_2<>(__INSTANCE, 9, 10, Integer.TYPE, "lastDeleteAt");
-    public static final f_2<Conversation> unreadCount = new f_2<>(__INSTANCE, 10, 11, Integer.TYPE, "unreadCount");
+    public static final Property<Conversation> index = new Property<>(__INSTANCE, 0, 1, long.class, "index", true, "index");
+    public static final Property<Conversation> convId = new Property<>(__INSTANCE, 1, 2, String.class, "convId");
+    public static final Property<Conversation> isNotificationMuted = new Property<>(__INSTANCE, 2, 3, Integer.TYPE, "isNotificationMuted");
+    public static final Property<Conversation> userId = new Property<>(__INSTANCE, 3, 4, Long.TYPE, "userId");
+    public static final Property<Conversation> imConvId = new Property<>(__INSTANCE, 4, 5, String.class, "imConvId");
+    public static final Property<Conversation> createdAt = new Property<>(__INSTANCE, 5, 6, Long.TYPE, "createdAt");
+    public static final Property<Conversation> lastActiveAt = new Property<>(__INSTANCE, 6, 7, Long.TYPE, "lastActiveAt");
+    public static final Property<Conversation> isStick = new Property<>(__INSTANCE, 7, 8, Integer.TYPE, "isStick");
+    public static final Property<Conversation> addScene = new Property<>(__INSTANCE, 8, 9, Integer.TYPE, "addScene");
+    public static final Property<Conversation> lastDeleteAt = new Property<>(__INSTANCE, 9, 10, Integer.TYPE, "lastDeleteAt");
+    public static final Property<Conversation> unreadCount = new Property<>(__INSTANCE, 10, 11, Integer.TYPE, "unreadCount");
 
     /**
      * The id is the index field. ConversationCursor.put writes the assigned id back into it.
      */
-    public static final class ConversationIdGetter implements b_2<Conversation> {
+    public static final class ConversationIdGetter implements IdGetter<Conversation> {
         public long getId(Conversation conversation) {
             return conversation.getIndex();
         }
@@ -47,17 +47,17 @@ public final class Conversation_ implements c<Conversation> {
     static {
         // This block runs after every property field, so the array holds no nulls. Its order
         // follows the declarations.
-        __ALL_PROPERTIES = new f_2[]{index, convId, isNotificationMuted, userId, imConvId, createdAt, lastActiveAt, isStick, addScene, lastDeleteAt, unreadCount};
+        __ALL_PROPERTIES = new Property[]{index, convId, isNotificationMuted, userId, imConvId, createdAt, lastActiveAt, isStick, addScene, lastDeleteAt, unreadCount};
         __ID_PROPERTY = index;
     }
 
     @Override
-    public f_2<Conversation>[] getAllProperties() {
+    public Property<Conversation>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public a_2<Conversation> getCursorFactory() {
+    public CursorFactory<Conversation> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -82,11 +82,11 @@ public final class Conversation_ implements c<Conversation> {
     }
 
     @Override
-    public b_2<Conversation> getIdGetter() {
+    public IdGetter<Conversation> getIdGetter() {
         return __ID_GETTER;
     }
 
-    public f_2<Conversation> getIdProperty() {
+    public Property<Conversation> getIdProperty() {
         return __ID_PROPERTY;
     }
 }

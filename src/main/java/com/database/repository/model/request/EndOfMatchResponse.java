@@ -2,7 +2,7 @@ package com.database.repository.model.request;
 
 import android.support.v4.media.f_2;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Does not extend BaseResponse.
  */
 public class EndOfMatchResponse {
-    @c("rewardInfo")
+    @SerializedName("rewardInfo")
     private RewardInfo rewardInfo;
 
     public RewardInfo getRewardInfo() {
@@ -31,9 +31,9 @@ public class EndOfMatchResponse {
      * rewards stays null until it is set.
      */
     public static class RewardInfo {
-        @c("rewards")
+        @SerializedName("rewards")
         private List<String> rewards;
-        @c("totalScoreReward")
+        @SerializedName("totalScoreReward")
         private int totalScore;
 
         public List<String> getRewards() {

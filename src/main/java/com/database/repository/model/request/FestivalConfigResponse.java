@@ -4,11 +4,11 @@ import android.support.v4.media.d_2;
 import android.support.v4.media.e_2;
 import android.support.v4.media.f_2;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 public class FestivalConfigResponse {
     private String method;
-    @c("product_list_url")
+    @SerializedName("product_list_url")
     public String productListUrl;
     private String url;
 

@@ -1,6 +1,6 @@
 package com.database.repository.model.request;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  * assigned.
  */
 public class GetAgoraDebugResponse extends BaseResponse {
-    @c("images_upload_request")
+    @SerializedName("images_upload_request")
     private List<ImageUploadRequest> mImageUploadRequest;
-    @c("log_upload_request")
+    @SerializedName("log_upload_request")
     private LogUploadRequest mLogUploadRequest;
 
     public List<ImageUploadRequest> getImageUploadRequest() {
@@ -54,26 +54,26 @@ public class GetAgoraDebugResponse extends BaseResponse {
          * same fields without x-amz-meta-resource_type and x-amz-meta-room_id.
          */
         public static class FormData {
-            @c("Content-Type")
+            @SerializedName("Content-Type")
             private String ContentType;
             private String Policy;
-            @c("X-Amz-Algorithm")
+            @SerializedName("X-Amz-Algorithm")
             private String XAmzAlgorithm;
-            @c("X-Amz-Credential")
+            @SerializedName("X-Amz-Credential")
             private String XAmzCredential;
-            @c("X-Amz-Date")
+            @SerializedName("X-Amz-Date")
             private String XAmzDate;
-            @c("X-Amz-Signature")
+            @SerializedName("X-Amz-Signature")
             private String XAmzSignature;
             private String acl;
             private String key;
-            @c("x-amz-meta-resource_type")
+            @SerializedName("x-amz-meta-resource_type")
             private String xamzmetaresourceType;
-            @c("x-amz-meta-room_id")
+            @SerializedName("x-amz-meta-room_id")
             private String xamzmetaroomId;
-            @c("x-amz-meta-type")
+            @SerializedName("x-amz-meta-type")
             private String xamzmetatype;
-            @c("x-amz-meta-user_id")
+            @SerializedName("x-amz-meta-user_id")
             private String xamzmetauserId;
 
             public String getAcl() {
@@ -204,26 +204,26 @@ public class GetAgoraDebugResponse extends BaseResponse {
          * Same fields and names as ImageUploadRequest.FormData. Keep the two classes in step.
          */
         public static class FormData {
-            @c("Content-Type")
+            @SerializedName("Content-Type")
             private String ContentType;
             private String Policy;
-            @c("X-Amz-Algorithm")
+            @SerializedName("X-Amz-Algorithm")
             private String XAmzAlgorithm;
-            @c("X-Amz-Credential")
+            @SerializedName("X-Amz-Credential")
             private String XAmzCredential;
-            @c("X-Amz-Date")
+            @SerializedName("X-Amz-Date")
             private String XAmzDate;
-            @c("X-Amz-Signature")
+            @SerializedName("X-Amz-Signature")
             private String XAmzSignature;
             private String acl;
             private String key;
-            @c("x-amz-meta-resource_type")
+            @SerializedName("x-amz-meta-resource_type")
             private String xamzmetaresourceType;
-            @c("x-amz-meta-room_id")
+            @SerializedName("x-amz-meta-room_id")
             private String xamzmetaroomId;
-            @c("x-amz-meta-type")
+            @SerializedName("x-amz-meta-type")
             private String xamzmetatype;
-            @c("x-amz-meta-user_id")
+            @SerializedName("x-amz-meta-user_id")
             private String xamzmetauserId;
 
             public String getAcl() {

@@ -4,13 +4,13 @@ import android.support.v4.media.d_2;
 import android.support.v4.media.e_2;
 import android.support.v4.media.f_2;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one upload request. Unlike the debug response, its nested classes also have setters.
  */
 public class GetFemaleCertifyResponse extends BaseResponse {
-    @c("upload_request")
+    @SerializedName("upload_request")
     private UploadRequest uploadRequest;
 
     public UploadRequest getUploadRequest() {
@@ -36,22 +36,22 @@ public class GetFemaleCertifyResponse extends BaseResponse {
          * classes add resource_type and room_id.
          */
         public static class FormData {
-            @c("Content-Type")
+            @SerializedName("Content-Type")
             private String ContentType;
             private String Policy;
-            @c("X-Amz-Algorithm")
+            @SerializedName("X-Amz-Algorithm")
             private String XAmzAlgorithm;
-            @c("X-Amz-Credential")
+            @SerializedName("X-Amz-Credential")
             private String XAmzCredential;
-            @c("X-Amz-Date")
+            @SerializedName("X-Amz-Date")
             private String XAmzDate;
-            @c("X-Amz-Signature")
+            @SerializedName("X-Amz-Signature")
             private String XAmzSignature;
             private String acl;
             private String key;
-            @c("x-amz-meta-type")
+            @SerializedName("x-amz-meta-type")
             private String xamzmetatype;
-            @c("x-amz-meta-user_id")
+            @SerializedName("x-amz-meta-user_id")
             private String xamzmetauserId;
 
             public String getAcl() {

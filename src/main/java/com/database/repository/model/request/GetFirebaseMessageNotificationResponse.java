@@ -1,21 +1,21 @@
 package com.database.repository.model.request;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not extend BaseResponse. It has five string fields with getters only and no setters or
  * defaults, so each stays null until it is assigned.
  */
 public class GetFirebaseMessageNotificationResponse {
-    @c("content")
+    @SerializedName("content")
     private String content;
-    @c("image")
+    @SerializedName("image")
     private String image;
-    @c("sound")
+    @SerializedName("sound")
     private String sound;
-    @c("title")
+    @SerializedName("title")
     private String title;
-    @c("type")
+    @SerializedName("type")
     private String type;
 
     public String getContent() {

@@ -1,6 +1,6 @@
 package com.database.repository.model.request;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

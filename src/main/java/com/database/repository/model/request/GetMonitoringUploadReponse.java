@@ -1,6 +1,6 @@
 package com.database.repository.model.request;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response carrying one upload form. Its fields follow the S3 browser POST form: the file is sent

@@ -1,7 +1,7 @@
 package com.database.repository.model.request
 
 import com.google.gson.reflect.TypeToken
-import eb.JsonUtils
+import util.JsonUtils
 import io.objectbox.converter.PropertyConverter
 
 class GiftTitleStringConverter : PropertyConverter<LanguageText, String> {

@@ -1,10 +1,10 @@
 package com.database.repository.model.request;
 
-import objectbox.EntityInfo;
-import objectbox.Property;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import objectboxinternal.CursorFactory;
-import objectboxinternal.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Entity metadata that ObjectBox uses to map Gift to storage: names, entity id, property ids and
@@ -50,8 +50,8 @@ public final class Gift_ implements EntityInfo<Gift> {
   public static final Property<Gift> __ID_PROPERTY;
 
   static {
-    id = new Property<>(__INSTANCE, "id", "id");
-    titles = new Property<>(__INSTANCE, 2, "titles", "titles", GiftTitleStringConverter.class, LanguageText.class);
+    id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    titles = new Property<>(__INSTANCE, 1, 2, String.class, "titles", false, "titles", GiftTitleStringConverter.class, LanguageText.class);
     price = new Property<>(__INSTANCE, 2, 3, int.class, "price");
     label = new Property<>(__INSTANCE, 3, 4, String.class, "label");
     labelUrl = new Property<>(__INSTANCE, 4, 5, String.class, "labelUrl");

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import applog.AppLogHolder;
+import util.AppLogHolder;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -161,7 +161,7 @@ import java.io.Serializable;
      * exactly and case-sensitively, so "ZH" gets en. If en is null, the result is null.
      */
     public String getLabel(){
-        String languageCode = AppLogHolder.getLanguageCode();
+        String languageCode = AppLogHolder.getLanguage();
         String target = en;
         // A null or empty code returns before the switch. Switching on a null String would throw
         // NullPointerException.

@@ -1,6 +1,6 @@
 package com.database.repository.model.request;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One redeemable product from the redeem list. A missing numeric key leaves its int field at 0.

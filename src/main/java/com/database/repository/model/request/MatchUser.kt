@@ -104,6 +104,6 @@ class MatchUser {
     fun needTranslator(): Boolean{
         // A null language also differs from the current language, so it reports that a translator
         // is needed.
-        return language !=  AppLogHolder.currentLanguage()
+        return language !=  AppLogHolder.getLanguage()
     }
 }

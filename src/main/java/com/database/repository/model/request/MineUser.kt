@@ -30,7 +30,7 @@ class MineUser : BaseUser() {
      * Only M and F map to a label; every other value gives unknown.
      */
     fun getEventUserGender(): String {
-        return when (getGender()) {
+        return when (gender) {
             "M" -> "male"
             "F" -> "female"
             else -> "unknown"
@@ -39,7 +39,7 @@ class MineUser : BaseUser() {
 
     fun getEventUserBanned(): String {
         // Only 1 and 2 are ban states; 0 and any other value read as normal.
-        return when (getBanned()) {
+        return when (banned) {
             1 -> "ban_ever"
             2 -> "ban_temp"
             else -> "normal"
@@ -48,7 +48,7 @@ class MineUser : BaseUser() {
 
     // Creation timestamp is in seconds; true while less than one whole day has passed
     fun isLessOneDayCreate() =
-        (System.currentTimeMillis() - getCreateTimeStamp().toLong() * 1000) / 86400000L < 1L
+        (System.currentTimeMillis() - createTimeStamp.toLong() * 1000) / 86400000L < 1L
 
     /**
      * Builds a new map on each call, so callers may change it freely.
@@ -58,18 +58,18 @@ class MineUser : BaseUser() {
         // toString on a null value stores the text "null" rather than an empty string, for every
         // entry below.
         userInfo["token"] = this.token.toString()
-        userInfo["money"] = this.getMoney().toString()
-        userInfo["icon"] = this.getAvatar().toString()
-        userInfo["icon_mini"] = this.getMiniAvatar().toString()
-        userInfo["gender"] = this.getGender().toString()
-        userInfo["first_name"] = this.getFirstName().toString()
-        userInfo["birthday"] = this.getBirthday().toString()
-        userInfo["city"] = this.getCity().toString()
-        userInfo["nation"] = this.getCountry().toString()
-        userInfo["login_channel"] = this.getLoginChannel().toString()
-        userInfo["email"] = this.getEmail().toString()
-        userInfo["tel"] = this.getPhoneNum().toString()
-        userInfo["region"] = this.getRegion().toString()
+        userInfo["money"] = this.money.toString()
+        userInfo["icon"] = this.avatar.toString()
+        userInfo["icon_mini"] = this.miniAvatar.toString()
+        userInfo["gender"] = this.gender.toString()
+        userInfo["first_name"] = this.firstName.toString()
+        userInfo["birthday"] = this.birthday.toString()
+        userInfo["city"] = this.city.toString()
+        userInfo["nation"] = this.country.toString()
+        userInfo["login_channel"] = this.loginChannel.toString()
+        userInfo["email"] = this.email.toString()
+        userInfo["tel"] = this.phoneNum.toString()
+        userInfo["region"] = this.region.toString()
         userInfo["is_reviewer_status"] = this.inReview.toString()
         return userInfo
     }

@@ -1,6 +1,6 @@
 package com.database.repository.model.request;
 
-import ib.a_2;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -23,49 +23,49 @@ public final class MineUserCursor extends Cursor<MineUser> {
    * These read fields of the MineUser_ properties when this class loads, so MineUser_ must finish
    * its static setup first; reading it here triggers that.
    */
-  private static final int __ID_gender = MineUser_.gender.d;
-  private static final int __ID_mbxUid = MineUser_.mbxUid.d;
-  private static final int __ID_banned = MineUser_.banned.d;
-  private static final int __ID_banStatus = MineUser_.banStatus.d;
-  private static final int __ID_firstName = MineUser_.firstName.d;
-  private static final int __ID_birthday = MineUser_.birthday.d;
-  private static final int __ID_avatar = MineUser_.avatar.d;
-  private static final int __ID_miniAvatar = MineUser_.miniAvatar.d;
-  private static final int __ID_city = MineUser_.city.d;
-  private static final int __ID_country = MineUser_.country.d;
-  private static final int __ID_nationCode = MineUser_.nationCode.d;
-  private static final int __ID_money = MineUser_.money.d;
-  private static final int __ID_loginChannel = MineUser_.loginChannel.d;
-  private static final int __ID_age = MineUser_.age.d;
-  private static final int __ID_createTimeStamp = MineUser_.createTimeStamp.d;
-  private static final int __ID_introduction = MineUser_.introduction.d;
-  private static final int __ID_job = MineUser_.job.d;
-  private static final int __ID_deleteAt = MineUser_.deleteAt.d;
-  private static final int __ID_region = MineUser_.region.d;
-  private static final int __ID_imUid = MineUser_.imUid.d;
-  private static final int __ID_imToken = MineUser_.imToken.d;
-  private static final int __ID_isPcGirl = MineUser_.isPcGirl.d;
-  private static final int __ID_pcGirlState = MineUser_.pcGirlState.d;
-  private static final int __ID_pcGirlCoins = MineUser_.pcGirlCoins.d;
-  private static final int __ID_privateCallFee = MineUser_.privateCallFee.d;
-  private static final int __ID_hasPaid = MineUser_.hasPaid.d;
-  private static final int __ID_ageBanStatus = MineUser_.ageBanStatus.d;
-  private static final int __ID_appealStatus = MineUser_.appealStatus.d;
-  private static final int __ID_translatorLanguage = MineUser_.translatorLanguage.d;
-  private static final int __ID_onlineStatus = MineUser_.onlineStatus.d;
-  private static final int __ID_emotional = MineUser_.emotional.d;
-  private static final int __ID_pictureList = MineUser_.pictureList.d;
-  private static final int __ID_email = MineUser_.email.d;
-  private static final int __ID_phoneNum = MineUser_.phoneNum.d;
-  private static final int __ID_dwhId = MineUser_.dwhId.d;
-  private static final int __ID_appId = MineUser_.appId.d;
-  private static final int __ID_appName = MineUser_.appName.d;
-  private static final int __ID_appVersion = MineUser_.appVersion.d;
-  private static final int __ID_token = MineUser_.token.d;
-  private static final int __ID_isGuest = MineUser_.isGuest.d;
-  private static final int __ID_inReview = MineUser_.inReview.d;
-  private static final int __ID_adsScore = MineUser_.adsScore.d;
-  private static final int __ID_signInChannel = MineUser_.signInChannel.d;
+  private static final int __ID_gender = MineUser_.gender.id;
+  private static final int __ID_mbxUid = MineUser_.mbxUid.id;
+  private static final int __ID_banned = MineUser_.banned.id;
+  private static final int __ID_banStatus = MineUser_.banStatus.id;
+  private static final int __ID_firstName = MineUser_.firstName.id;
+  private static final int __ID_birthday = MineUser_.birthday.id;
+  private static final int __ID_avatar = MineUser_.avatar.id;
+  private static final int __ID_miniAvatar = MineUser_.miniAvatar.id;
+  private static final int __ID_city = MineUser_.city.id;
+  private static final int __ID_country = MineUser_.country.id;
+  private static final int __ID_nationCode = MineUser_.nationCode.id;
+  private static final int __ID_money = MineUser_.money.id;
+  private static final int __ID_loginChannel = MineUser_.loginChannel.id;
+  private static final int __ID_age = MineUser_.age.id;
+  private static final int __ID_createTimeStamp = MineUser_.createTimeStamp.id;
+  private static final int __ID_introduction = MineUser_.introduction.id;
+  private static final int __ID_job = MineUser_.job.id;
+  private static final int __ID_deleteAt = MineUser_.deleteAt.id;
+  private static final int __ID_region = MineUser_.region.id;
+  private static final int __ID_imUid = MineUser_.imUid.id;
+  private static final int __ID_imToken = MineUser_.imToken.id;
+  private static final int __ID_isPcGirl = MineUser_.isPcGirl.id;
+  private static final int __ID_pcGirlState = MineUser_.pcGirlState.id;
+  private static final int __ID_pcGirlCoins = MineUser_.pcGirlCoins.id;
+  private static final int __ID_privateCallFee = MineUser_.privateCallFee.id;
+  private static final int __ID_hasPaid = MineUser_.hasPaid.id;
+  private static final int __ID_ageBanStatus = MineUser_.ageBanStatus.id;
+  private static final int __ID_appealStatus = MineUser_.appealStatus.id;
+  private static final int __ID_translatorLanguage = MineUser_.translatorLanguage.id;
+  private static final int __ID_onlineStatus = MineUser_.onlineStatus.id;
+  private static final int __ID_emotional = MineUser_.emotional.id;
+  private static final int __ID_pictureList = MineUser_.pictureList.id;
+  private static final int __ID_email = MineUser_.email.id;
+  private static final int __ID_phoneNum = MineUser_.phoneNum.id;
+  private static final int __ID_dwhId = MineUser_.dwhId.id;
+  private static final int __ID_appId = MineUser_.appId.id;
+  private static final int __ID_appName = MineUser_.appName.id;
+  private static final int __ID_appVersion = MineUser_.appVersion.id;
+  private static final int __ID_token = MineUser_.token.id;
+  private static final int __ID_isGuest = MineUser_.isGuest.id;
+  private static final int __ID_inReview = MineUser_.inReview.id;
+  private static final int __ID_adsScore = MineUser_.adsScore.id;
+  private static final int __ID_signInChannel = MineUser_.signInChannel.id;
 
   /**
    * One converter per cursor. put calls it only for non-null picture lists.
@@ -170,7 +170,7 @@ public final class MineUserCursor extends Cursor<MineUser> {
   /**
    * Builds MineUserCursor instances. MineUser_ keeps one shared Factory as its cursor factory.
    */
-  public static final class Factory implements a_2<MineUser> {
+  public static final class Factory implements CursorFactory<MineUser> {
     @Override
     public Cursor<MineUser> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new MineUserCursor(tx, cursor, boxStore);

@@ -1,13 +1,13 @@
 package com.database.repository.model.request;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 public class NotificationSource {
 
-    @c("source")
+    @SerializedName("source")
     private String source;
 
-    @c("link")
+    @SerializedName("link")
     private String link;
 
     /**

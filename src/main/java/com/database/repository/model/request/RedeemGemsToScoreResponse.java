@@ -1,19 +1,19 @@
 package com.database.repository.model.request;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status, msg and failCode stay false or 0 when never set, so a 0 failCode looks the same as an
  * unset one. msg is an int, not text.
  */
 public class RedeemGemsToScoreResponse extends BaseResponse {
-    @c("status")
+    @SerializedName("status")
     private boolean status;
 
-    @c("msg")
+    @SerializedName("msg")
     private int msg;
 
-    @c("fail_code")
+    @SerializedName("fail_code")
     private int failCode;
 
 

@@ -1,23 +1,23 @@
 package com.database.repository.model.request;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 public class SendGiftResponse extends BaseResponse{
 
-    @c("money")
+    @SerializedName("money")
     public int money;
-    @c("send_gift_id")
+    @SerializedName("send_gift_id")
     public String uniqueId;
     /**
      * Boolean rather than boolean, so an absent value stays null instead of false.
      */
-    @c("support_gift_v2")
+    @SerializedName("support_gift_v2")
     public Boolean supportGift2;
-    @c("supportGift")
+    @SerializedName("supportGift")
     public Boolean supportGift;
-    @c("support_config_gift")
+    @SerializedName("support_config_gift")
     public boolean supportConfigGift;
-    @c("support_conv_gift")
+    @SerializedName("support_conv_gift")
     public boolean supportConvGift;
 
     public boolean isSupportConfigGift() {

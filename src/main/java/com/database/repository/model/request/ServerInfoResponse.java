@@ -1,9 +1,9 @@
 package com.database.repository.model.request;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 public class ServerInfoResponse extends BaseResponse {
-    @c("server_time")
+    @SerializedName("server_time")
     public long serverTime;
 
     /**

@@ -1,21 +1,21 @@
 package com.database.repository.model.request;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 public class StartOfMatchResponse extends BaseResponse {
 
-    @c("money")
+    @SerializedName("money")
     private int money;
-    @c("match_duration")
+    @SerializedName("match_duration")
     private long matchDuration;
-    @c("match_times")
+    @SerializedName("match_times")
     private int  matchTimes;
     /**
      * getCost returns null if cost was never set, so callers check it before reading amounts.
      */
-    @c("cost")
+    @SerializedName("cost")
     private MatchCost mCost;
-    @c("gem_type")
+    @SerializedName("gem_type")
     private String  gemType;
 
     public MatchCost getCost() {
@@ -35,11 +35,11 @@ public class StartOfMatchResponse extends BaseResponse {
      */
     public static class MatchCost {
 
-        @c("money_free")
+        @SerializedName("money_free")
         private long free;
-        @c("money_monthly")
+        @SerializedName("money_monthly")
         private long monthly;
-        @c("money")
+        @SerializedName("money")
         private long retail;
 
         public long getFree() {

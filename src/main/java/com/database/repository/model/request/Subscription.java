@@ -1,16 +1,16 @@
 package com.database.repository.model.request;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 public class Subscription {
 
-    @c("name")
+    @SerializedName("name")
     public String name;
 
     /**
      * An int, so it holds at most 2147483647, and it stays 0 when unset.
      */
-    @c("end_at")
+    @SerializedName("end_at")
     public int end_at;
 
     public int getEnd_at() {

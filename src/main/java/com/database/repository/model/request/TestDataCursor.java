@@ -1,6 +1,6 @@
 package com.database.repository.model.request;
 
-import ib.a_2;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -12,7 +12,7 @@ import io.objectbox.Transaction;
 public final class TestDataCursor extends Cursor<TestData> {
   private static final TestData_.TestDataIdGetter ID_GETTER = TestData_.__ID_GETTER;
 
-  private static final int __ID_name = TestData_.name.d;
+  private static final int __ID_name = TestData_.name.id;
 
   public TestDataCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, TestData_.__INSTANCE, boxStore);
@@ -49,7 +49,7 @@ public final class TestDataCursor extends Cursor<TestData> {
     entity.id = __assignedId;
     return __assignedId;
   }
-  public static final class Factory implements a_2<TestData> {
+  public static final class Factory implements CursorFactory<TestData> {
     @Override
     public Cursor<TestData> createCursor(Transaction tx,
         long cursor,

@@ -1,15 +1,15 @@
 package com.database.repository.model.request;
 
-import gb.c;
-import gb.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import ib.a_2;
-import ib.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "TestData".
  */
-public final class TestData_ implements c<TestData> {
+public final class TestData_ implements EntityInfo<TestData> {
   public static final String __DB_NAME = "TestData";
 
   /**
@@ -21,7 +21,7 @@ public final class TestData_ implements c<TestData> {
 
   public static final Class<TestData> __ENTITY_CLASS = TestData.class;
 
-  public static final a_2<TestData> __CURSOR_FACTORY = new TestDataCursor.Factory();
+  public static final CursorFactory<TestData> __CURSOR_FACTORY = new TestDataCursor.Factory();
 
   public static final TestDataIdGetter __ID_GETTER = new TestDataIdGetter();
 
@@ -31,38 +31,38 @@ public final class TestData_ implements c<TestData> {
    */
   public final static TestData_ __INSTANCE = new TestData_();
 
-  public final static f_2<TestData> id =
-      new f_2<>(__INSTANCE, "id", "id");
+  public final static Property<TestData> id =
+      new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-  public final static f_2<TestData> name =
-      new f_2<>(__INSTANCE, 1, 2, String.class, "name");
+  public final static Property<TestData> name =
+      new Property<>(__INSTANCE, 1, 2, String.class, "name");
 
   /**
    * Must follow id and name for the same reason; the order is id, then name.
    */
-  public final static f_2<TestData>[] __ALL_PROPERTIES = new f_2[]{
+  public final static Property<TestData>[] __ALL_PROPERTIES = new Property[]{
       id,
       name
   };
 
-  public final static f_2<TestData> __ID_PROPERTY = id;
+  public final static Property<TestData> __ID_PROPERTY = id;
 
   @Override
-  public f_2<TestData>[] getAllProperties() {
+  public Property<TestData>[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
 
-  public f_2<TestData> getIdProperty() {
+  public Property<TestData> getIdProperty() {
     return __ID_PROPERTY;
   }
 
   @Override
-  public b_2<TestData> getIdGetter() {
+  public IdGetter<TestData> getIdGetter() {
     return __ID_GETTER;
   }
 
   @Override
-  public a_2<TestData> getCursorFactory() {
+  public CursorFactory<TestData> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
@@ -85,7 +85,7 @@ public final class TestData_ implements c<TestData> {
     return __DB_NAME;
   }
 
-  public static final class TestDataIdGetter implements b_2<TestData> {
+  public static final class TestDataIdGetter implements IdGetter<TestData> {
     @Override
     public long getId(TestData object) {
       // Reads the public id field directly. TestDataCursor writes the stored id back into the same

@@ -4,35 +4,37 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.database.repository.IOnlineBean
-import utils.TimeUtils
+import util.TimeUtils
 import io.objectbox.annotation.Entity
-import j8.c
+import com.google.gson.annotations.SerializedName
 
 @Entity
 open class User : BaseUser(), Parcelable, IOnlineBean {
     var convId: String? = null
-    @c("follow_count") var followCount: FollowCount? = null
-    @c("is_fake_girl") var isFakeGirl: Boolean = false
-    @c("is_followed") var isFollowed: Boolean = false
+    @SerializedName("follow_count") var followCount: FollowCount? = null
+    @SerializedName("is_fake_girl") var isFakeGirl: Boolean = false
+    @SerializedName("is_followed") var isFollowed: Boolean = false
     var lastUpdateTime: Long = 0L
-    @c("media_video") var mediaVideo: MediaVideo? = null
-    override var isOnlineBool: Boolean = false
-    @c("unlock_conv") var unlockConv: Boolean = false
-    @c("unlock_conversation_price") var unlockConvPrice: Int = 0
-    @c("unlock_conv_type") var unlockConvType: Int? = null
-    @c("unlock_video_price") var unlockVideoPrice: Int = 0
-    @c("video_id") var videoId: Int = 0
-    @c("video_url") var videoUrl: String? = null
-    @c("new_talent") var newTalent: Int = -1
-    @c("unlock_pic_price") var unlockPhotoPrice: Int = 1
-    @c("waterfall_cover") var waterfallCover: String = ""
-    @c("waterfall_cover_type") var waterfallCoverType: String = ""
+    @SerializedName("media_video") var mediaVideo: MediaVideo? = null
+    private var onlineBool: Boolean = false
+    override fun isOnlineBool() = onlineBool
+    override fun setOnlineBool(isOnlineBool: Boolean) { onlineBool = isOnlineBool }
+    @SerializedName("unlock_conv") var unlockConv: Boolean = false
+    @SerializedName("unlock_conversation_price") var unlockConvPrice: Int = 0
+    @SerializedName("unlock_conv_type") var unlockConvType: Int? = null
+    @SerializedName("unlock_video_price") var unlockVideoPrice: Int = 0
+    @SerializedName("video_id") var videoId: Int = 0
+    @SerializedName("video_url") var videoUrl: String? = null
+    @SerializedName("new_talent") var newTalent: Int = -1
+    @SerializedName("unlock_pic_price") var unlockPhotoPrice: Int = 1
+    @SerializedName("waterfall_cover") var waterfallCover: String = ""
+    @SerializedName("waterfall_cover_type") var waterfallCoverType: String = ""
     /**
      * 是否是新pcg
      */
-    @c("is_new_pcg") var isNewPcg: Boolean? = false
+    @SerializedName("is_new_pcg") var isNewPcg: Boolean? = false
 
-    @c("pc_girl_task_level") var pcgirlTaskLevel: String = ""
+    @SerializedName("pc_girl_task_level") var pcgirlTaskLevel: String = ""
     var online: Int = 1
     /**
      * -1 means no picture index has been drawn yet.
@@ -68,25 +70,24 @@ open class User : BaseUser(), Parcelable, IOnlineBean {
     val eventGender: String
         get() = gender.orEmpty()
 
-    override val onlineMbxUid: String
-        get() = mbxUid
+    override fun getOnlineMbxUid(): String = mbxUid
     /**
      * True if updated within the last 86,400,000 ms (24 h). While lastUpdateTime is still 0, this
      * is false.
      */
     val isActive: Boolean
         get() {
-            return TimeUtils.currentTimeMillis() - lastUpdateTime < 24 * 60 * 60 * 1000
+            return TimeUtils.now() - lastUpdateTime < 24 * 60 * 60 * 1000
         }
     /**
      * Same check with a 300,000 ms (5 min) window, so true here implies isActive.
      */
     val isAlreadyActive: Boolean
         get() {
-            return TimeUtils.currentTimeMillis() - lastUpdateTime < 5 * 60 * 1000
+            return TimeUtils.now() - lastUpdateTime < 5 * 60 * 1000
         }
     fun updateLastUpdateTime(){
-        lastUpdateTime = TimeUtils.currentTimeMillis()
+        lastUpdateTime = TimeUtils.now()
     }
     /**
      * Writes one int only. createFromParcel reads exactly that int back, so the two must change

@@ -1,6 +1,6 @@
 package com.database.repository.model.request;
 
-import ib.a_2;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -20,64 +20,64 @@ public final class UserCursor extends Cursor<User> {
      * These ids are read once, when the class loads, from the User_ property objects. Changing a
      * property there changes which id put writes for that field.
      */
-    private static final int __ID_gender = User_.gender.d;
-    private static final int __ID_mbxUid = User_.mbxUid.d;
-    private static final int __ID_banned = User_.banned.d;
-    private static final int __ID_banStatus = User_.banStatus.d;
-    private static final int __ID_firstName = User_.firstName.d;
-    private static final int __ID_birthday = User_.birthday.d;
-    private static final int __ID_avatar = User_.avatar.d;
-    private static final int __ID_miniAvatar = User_.miniAvatar.d;
-    private static final int __ID_city = User_.city.d;
-    private static final int __ID_country = User_.country.d;
-    private static final int __ID_nationCode = User_.nationCode.d;
-    private static final int __ID_money = User_.money.d;
-    private static final int __ID_loginChannel = User_.loginChannel.d;
-    private static final int __ID_age = User_.age.d;
-    private static final int __ID_createTimeStamp = User_.createTimeStamp.d;
-    private static final int __ID_introduction = User_.introduction.d;
-    private static final int __ID_job = User_.job.d;
-    private static final int __ID_deleteAt = User_.deleteAt.d;
-    private static final int __ID_region = User_.region.d;
-    private static final int __ID_imUid = User_.imUid.d;
-    private static final int __ID_imToken = User_.imToken.d;
-    private static final int __ID_isPcGirl = User_.isPcGirl.d;
-    private static final int __ID_pcGirlState = User_.pcGirlState.d;
-    private static final int __ID_pcGirlCoins = User_.pcGirlCoins.d;
-    private static final int __ID_privateCallFee = User_.privateCallFee.d;
-    private static final int __ID_hasPaid = User_.hasPaid.d;
-    private static final int __ID_ageBanStatus = User_.ageBanStatus.d;
-    private static final int __ID_appealStatus = User_.appealStatus.d;
-    private static final int __ID_translatorLanguage = User_.translatorLanguage.d;
-    private static final int __ID_onlineStatus = User_.onlineStatus.d;
-    private static final int __ID_emotional = User_.emotional.d;
-    private static final int __ID_pictureList = User_.pictureList.d;
-    private static final int __ID_email = User_.email.d;
-    private static final int __ID_phoneNum = User_.phoneNum.d;
-    private static final int __ID_dwhId = User_.dwhId.d;
-    private static final int __ID_appId = User_.appId.d;
-    private static final int __ID_appName = User_.appName.d;
-    private static final int __ID_appVersion = User_.appVersion.d;
-    private static final int __ID_newTalent = User_.newTalent.d;
-    private static final int __ID_videoUrl = User_.videoUrl.d;
-    private static final int __ID_unlockConv = User_.unlockConv.d;
-    private static final int __ID_unlockConvType = User_.unlockConvType.d;
-    private static final int __ID_unlockConvPrice = User_.unlockConvPrice.d;
-    private static final int __ID_isFakeGirl = User_.isFakeGirl.d;
-    private static final int __ID_isFollowed = User_.isFollowed.d;
-    private static final int __ID_videoId = User_.videoId.d;
-    private static final int __ID_unlockVideoPrice = User_.unlockVideoPrice.d;
-    private static final int __ID_unlockPhotoPrice = User_.unlockPhotoPrice.d;
-    private static final int __ID_waterfallCover = User_.waterfallCover.d;
-    private static final int __ID_waterfallCoverType = User_.waterfallCoverType.d;
-    private static final int __ID_isNewPcg = User_.isNewPcg.d;
-    private static final int __ID_pcgirlTaskLevel = User_.pcgirlTaskLevel.d;
-    private static final int __ID_convId = User_.convId.d;
-    private static final int __ID_online = User_.online.d;
-    private static final int __ID_randomImgIndex = User_.randomImgIndex.d;
-    private static final int __ID_lastUpdateTime = User_.lastUpdateTime.d;
-    private static final int __ID_cacheUrl = User_.cacheUrl.d;
-    private static final int __ID_pcMomentoUrl = User_.pcMomentoUrl.d;
+    private static final int __ID_gender = User_.gender.id;
+    private static final int __ID_mbxUid = User_.mbxUid.id;
+    private static final int __ID_banned = User_.banned.id;
+    private static final int __ID_banStatus = User_.banStatus.id;
+    private static final int __ID_firstName = User_.firstName.id;
+    private static final int __ID_birthday = User_.birthday.id;
+    private static final int __ID_avatar = User_.avatar.id;
+    private static final int __ID_miniAvatar = User_.miniAvatar.id;
+    private static final int __ID_city = User_.city.id;
+    private static final int __ID_country = User_.country.id;
+    private static final int __ID_nationCode = User_.nationCode.id;
+    private static final int __ID_money = User_.money.id;
+    private static final int __ID_loginChannel = User_.loginChannel.id;
+    private static final int __ID_age = User_.age.id;
+    private static final int __ID_createTimeStamp = User_.createTimeStamp.id;
+    private static final int __ID_introduction = User_.introduction.id;
+    private static final int __ID_job = User_.job.id;
+    private static final int __ID_deleteAt = User_.deleteAt.id;
+    private static final int __ID_region = User_.region.id;
+    private static final int __ID_imUid = User_.imUid.id;
+    private static final int __ID_imToken = User_.imToken.id;
+    private static final int __ID_isPcGirl = User_.isPcGirl.id;
+    private static final int __ID_pcGirlState = User_.pcGirlState.id;
+    private static final int __ID_pcGirlCoins = User_.pcGirlCoins.id;
+    private static final int __ID_privateCallFee = User_.privateCallFee.id;
+    private static final int __ID_hasPaid = User_.hasPaid.id;
+    private static final int __ID_ageBanStatus = User_.ageBanStatus.id;
+    private static final int __ID_appealStatus = User_.appealStatus.id;
+    private static final int __ID_translatorLanguage = User_.translatorLanguage.id;
+    private static final int __ID_onlineStatus = User_.onlineStatus.id;
+    private static final int __ID_emotional = User_.emotional.id;
+    private static final int __ID_pictureList = User_.pictureList.id;
+    private static final int __ID_email = User_.email.id;
+    private static final int __ID_phoneNum = User_.phoneNum.id;
+    private static final int __ID_dwhId = User_.dwhId.id;
+    private static final int __ID_appId = User_.appId.id;
+    private static final int __ID_appName = User_.appName.id;
+    private static final int __ID_appVersion = User_.appVersion.id;
+    private static final int __ID_newTalent = User_.newTalent.id;
+    private static final int __ID_videoUrl = User_.videoUrl.id;
+    private static final int __ID_unlockConv = User_.unlockConv.id;
+    private static final int __ID_unlockConvType = User_.unlockConvType.id;
+    private static final int __ID_unlockConvPrice = User_.unlockConvPrice.id;
+    private static final int __ID_isFakeGirl = User_.isFakeGirl.id;
+    private static final int __ID_isFollowed = User_.isFollowed.id;
+    private static final int __ID_videoId = User_.videoId.id;
+    private static final int __ID_unlockVideoPrice = User_.unlockVideoPrice.id;
+    private static final int __ID_unlockPhotoPrice = User_.unlockPhotoPrice.id;
+    private static final int __ID_waterfallCover = User_.waterfallCover.id;
+    private static final int __ID_waterfallCoverType = User_.waterfallCoverType.id;
+    private static final int __ID_isNewPcg = User_.isNewPcg.id;
+    private static final int __ID_pcgirlTaskLevel = User_.pcgirlTaskLevel.id;
+    private static final int __ID_convId = User_.convId.id;
+    private static final int __ID_online = User_.online.id;
+    private static final int __ID_randomImgIndex = User_.randomImgIndex.id;
+    private static final int __ID_lastUpdateTime = User_.lastUpdateTime.id;
+    private static final int __ID_cacheUrl = User_.cacheUrl.id;
+    private static final int __ID_pcMomentoUrl = User_.pcMomentoUrl.id;
 
     public UserCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, User_.__INSTANCE, boxStore);
@@ -190,7 +190,7 @@ public final class UserCursor extends Cursor<User> {
      * Handed out by User_ so that a UserCursor can be built for a given transaction and native
      * cursor handle.
      */
-    public static final class Factory implements a_2<User> {
+    public static final class Factory implements CursorFactory<User> {
         @Override
         public Cursor<User> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new UserCursor(tx, cursor, boxStore);

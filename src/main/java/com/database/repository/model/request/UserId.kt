@@ -1,11 +1,11 @@
 package com.database.repository.model.request
 
-import j8.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mutable data class, so changing userId changes equals and hashCode.
  */
 data class UserId(
-    @c("id")
+    @SerializedName("id")
     var userId: Long,
 )

@@ -2,36 +2,36 @@ package com.database.repository.model.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import j8.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only isSecret and unlockType have public setters. fullSize is read-only, and the other
  * properties can be changed only inside this class.
  */
 class UserPicture : Parcelable {
-    @c("created_at") var createdAt: String? = null
+    @SerializedName("created_at") var createdAt: String? = null
         private set
-    @c("explicit_status") var explicitStatus: String? = null
+    @SerializedName("explicit_status") var explicitStatus: String? = null
         private set
-    @c("face_check_status") var faceCheckStatus: String? = null
+    @SerializedName("face_check_status") var faceCheckStatus: String? = null
         private set
-    @c("id") var id: Int = 0
+    @SerializedName("id") var id: Int = 0
         private set
-    @c("is_secret") var isSecret: Boolean = false
-    @c("pic_group_token") var picGroupToken: String? = null
+    @SerializedName("is_secret") var isSecret: Boolean = false
+    @SerializedName("pic_group_token") var picGroupToken: String? = null
         private set
-    @c("pic_index") var picIndex: Int = 0
+    @SerializedName("pic_index") var picIndex: Int = 0
         private set
-    @c("pic_token") var picToken: String? = null
+    @SerializedName("pic_token") var picToken: String? = null
         private set
-    @c("thumbnail") var thumbnail: String? = null
+    @SerializedName("thumbnail") var thumbnail: String? = null
         private set
-    @c("unlock_type") var unlockType: Boolean = false
-    @c("updated_at") var updatedAt: String? = null
+    @SerializedName("unlock_type") var unlockType: Boolean = false
+    @SerializedName("updated_at") var updatedAt: String? = null
         private set
-    @c("user_id") var userId: Int = 0
+    @SerializedName("user_id") var userId: Int = 0
         private set
-    @c(value = "fullsize", alternate = ["fullSize"]) val fullSize: String = ""
+    @SerializedName(value = "fullsize", alternate = ["fullSize"]) val fullSize: String = ""
     override fun describeContents(): Int {
         return 0
     }

@@ -12,6 +12,6 @@ public final class ActivityWatcher extends ActivityCallbacks {
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        TaskExecutor.post(new ReportTask(this));
+        TaskExecutor.post(new RevenueReportTask(this));
     }
 }

@@ -47,7 +47,7 @@ public final class AdClassRegistry extends AdapterBase {
     public static char[] lookupTable = {};
 
     @Override
-    public final String getSdkVersion() {
+    public final String getVersion() {
         int next = branchSeed + 61;
         branchState = next % 128;
         if ((next % 2 != 0 ? 98 : 2) != 98) {
@@ -62,7 +62,7 @@ public final class AdClassRegistry extends AdapterBase {
     }
 
     @Override
-    public final Map<String, Function> createHandlers() {
+    public final Map<String, Function> getFunctions() {
         HashMap<String, Function> map = new HashMap<>();
         map.put(xorDecode("",
                 24763 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), new GdtManagerHandler());
@@ -93,7 +93,7 @@ public final class AdClassRegistry extends AdapterBase {
     }
 
     @Override
-    public final Class resolveClass(String className) {
+    public final Class findClass(String className) {
         int state = branchState;
         int choice = 1;
         int counter = state + 1;
@@ -598,7 +598,7 @@ public final class AdClassRegistry extends AdapterBase {
         char[] data = input.toCharArray();
         String result;
 
-        synchronized(VideoCallViewModel.lock)
+        synchronized(DecodeState2.lock)
         {
             char[] table;
             table = AdClassRegistry.lookupTable;
@@ -619,44 +619,44 @@ public final class AdClassRegistry extends AdapterBase {
             }
             if (len > 1)
             {
-                for (VideoCallViewModel.index = 0; VideoCallViewModel.index < len; VideoCallViewModel.index += 2)
+                for (DecodeState2.index = 0; DecodeState2.index < len; DecodeState2.index += 2)
                 {
-                    VideoCallViewModel.charA = data[VideoCallViewModel.index];
-                    VideoCallViewModel.charB = data[VideoCallViewModel.index + 1];
-                    if (VideoCallViewModel.charA == VideoCallViewModel.charB)
+                    DecodeState2.charA = data[DecodeState2.index];
+                    DecodeState2.charB = data[DecodeState2.index + 1];
+                    if (DecodeState2.charA == DecodeState2.charB)
                     {
-                        decoded[VideoCallViewModel.index] = (char)(VideoCallViewModel.charA - key);
-                        decoded[VideoCallViewModel.index + 1] = (char)(VideoCallViewModel.charB - key);
+                        decoded[DecodeState2.index] = (char)(DecodeState2.charA - key);
+                        decoded[DecodeState2.index + 1] = (char)(DecodeState2.charB - key);
                         continue;
                     }
-                    VideoCallViewModel.rowA = VideoCallViewModel.charA / 6;
-                    VideoCallViewModel.colA = VideoCallViewModel.charA % 6;
-                    VideoCallViewModel.rowB = VideoCallViewModel.charB / 6;
-                    VideoCallViewModel.colB = VideoCallViewModel.charB % 6;
-                    if (VideoCallViewModel.colA == VideoCallViewModel.colB)
+                    DecodeState2.rowA = DecodeState2.charA / 6;
+                    DecodeState2.colA = DecodeState2.charA % 6;
+                    DecodeState2.rowB = DecodeState2.charB / 6;
+                    DecodeState2.colB = DecodeState2.charB % 6;
+                    if (DecodeState2.colA == DecodeState2.colB)
                     {
-                        VideoCallViewModel.rowA = (VideoCallViewModel.rowA + 6 - 1) % 6;
-                        VideoCallViewModel.rowB = (VideoCallViewModel.rowB + 6 - 1) % 6;
-                        firstRow = VideoCallViewModel.rowA * 6 + VideoCallViewModel.colA;
-                        secondRow = VideoCallViewModel.rowB * 6 + VideoCallViewModel.colB;
-                        decoded[VideoCallViewModel.index] = table[firstRow];
-                        decoded[VideoCallViewModel.index + 1] = table[secondRow];
+                        DecodeState2.rowA = (DecodeState2.rowA + 6 - 1) % 6;
+                        DecodeState2.rowB = (DecodeState2.rowB + 6 - 1) % 6;
+                        firstRow = DecodeState2.rowA * 6 + DecodeState2.colA;
+                        secondRow = DecodeState2.rowB * 6 + DecodeState2.colB;
+                        decoded[DecodeState2.index] = table[firstRow];
+                        decoded[DecodeState2.index + 1] = table[secondRow];
                         continue;
                     }
-                    if (VideoCallViewModel.rowA == VideoCallViewModel.rowB)
+                    if (DecodeState2.rowA == DecodeState2.rowB)
                     {
-                        VideoCallViewModel.colA = (VideoCallViewModel.colA + 6 - 1) % 6;
-                        VideoCallViewModel.colB = (VideoCallViewModel.colB + 6 - 1) % 6;
-                        firstCol = VideoCallViewModel.rowA * 6 + VideoCallViewModel.colA;
-                        secondCol = VideoCallViewModel.rowB * 6 + VideoCallViewModel.colB;
-                        decoded[VideoCallViewModel.index] = table[firstCol];
-                        decoded[VideoCallViewModel.index + 1] = table[secondCol];
+                        DecodeState2.colA = (DecodeState2.colA + 6 - 1) % 6;
+                        DecodeState2.colB = (DecodeState2.colB + 6 - 1) % 6;
+                        firstCol = DecodeState2.rowA * 6 + DecodeState2.colA;
+                        secondCol = DecodeState2.rowB * 6 + DecodeState2.colB;
+                        decoded[DecodeState2.index] = table[firstCol];
+                        decoded[DecodeState2.index + 1] = table[secondCol];
                         continue;
                     }
-                    firstIndex = VideoCallViewModel.rowA * 6 + VideoCallViewModel.colB;
-                    secondIndex = VideoCallViewModel.rowB * 6 + VideoCallViewModel.colA;
-                    decoded[VideoCallViewModel.index] = table[firstIndex];
-                    decoded[VideoCallViewModel.index + 1] = table[secondIndex];
+                    firstIndex = DecodeState2.rowA * 6 + DecodeState2.colB;
+                    secondIndex = DecodeState2.rowB * 6 + DecodeState2.colA;
+                    decoded[DecodeState2.index] = table[firstIndex];
+                    decoded[DecodeState2.index + 1] = table[secondIndex];
                 }
             }
             result = new String(decoded);

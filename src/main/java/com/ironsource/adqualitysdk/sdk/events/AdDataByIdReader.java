@@ -8,9 +8,9 @@ import net.pubnative.lite.sdk.models.AdData;
 /**
  * Looks up AdData on the Ad at index 0 by the String id at index 1. Both indexes must be present.
  */
-public final class AdDataByIdReader implements Function {
+public final class AdDataByIdReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		Ad ad    = (Ad)    l.get(0);
 		String id = (String) l.get(1);
 		// Parity guard over AdHelper's shared counters

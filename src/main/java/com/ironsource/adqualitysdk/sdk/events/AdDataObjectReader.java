@@ -7,9 +7,9 @@ import net.pubnative.lite.sdk.models.AdData;
 /**
  * Returns AdHelper.adDataObject for the AdData at index 0. That call runs on both parity branches.
  */
-public final class AdDataObjectReader implements Function {
+public final class AdDataObjectReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		AdData data = (AdData)l.get(0);
 		// Parity guard over AdHelper's shared counters
 		int step = AdHelper.oddGuard + 45;

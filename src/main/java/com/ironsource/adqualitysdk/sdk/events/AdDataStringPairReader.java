@@ -7,9 +7,9 @@ import net.pubnative.lite.sdk.models.AdData;
 /**
  * Takes the AdData at index 0 and a String key at index 1 for AdHelper.adDataStringPair.
  */
-public final class AdDataStringPairReader implements Function {
+public final class AdDataStringPairReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		AdData data = (AdData) l.get(0);
 		String key  = (String)  l.get(1);
 		// Parity guard over AdHelper's shared counters

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class AdDisplayListenerSetter implements AdapterBase.Function {
     @Override // com.ironsource.adqualitysdk.sdk.events.AdapterBase.Function
-    public final Object apply(List<Object> list, CallContext callContext) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         boolean z;
         AdViewController adViewController = (AdViewController) list.get(0);
         AppLovinAdDisplayListener appLovinAdDisplayListener = (AppLovinAdDisplayListener) list.get(1);

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Holds the data of an event (ad unit, network, placement, tags and extras) and serves it
  * through calls dispatched by name.
  */
-public class AdEventData extends ArgSupport implements AdapterCallback {
+public class AdEventData extends TypedArgs implements AdapterCallback {
 
     // Encoded character table read by decodeTable
     public static char[] charTable = {};

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class AdGetter implements AdapterBase.Function {
     @Override
-    public final Object call(List<Object> _args, CallContext callContext) {
+    public final Object invoke(List<Object> _args, CallContext callContext) {
         Ad _this = (Ad) _args.get(0);
         int i = BidMachineAdapter.sequenceB + 97;
         BidMachineAdapter.sequenceA = i % 128;

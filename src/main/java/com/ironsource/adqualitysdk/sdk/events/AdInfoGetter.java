@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class AdInfoGetter implements AdapterBase.Function {
     @Override // com.ironsource.adqualitysdk.sdk.events.AdapterBase.Function
-    public final Object apply(List<Object> list, CallContext callContext) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         AppLovinAd appLovinAd = (AppLovinAd) list.get(0);
         int i = AppLovinAdapter.branchIndex + 77;
         AppLovinAdapter.branchState = i % 128;

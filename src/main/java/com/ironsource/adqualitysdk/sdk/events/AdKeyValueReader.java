@@ -8,9 +8,9 @@ import net.pubnative.lite.sdk.models.Ad;
  * Passes the Ad at index 0 and the String key at index 1 to adKeyValue, which runs on both parity
  * branches.
  */
-public final class AdKeyValueReader implements Function {
+public final class AdKeyValueReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		Ad ad   = (Ad)   l.get(0);
 		String key = (String) l.get(1);
 		// Parity guard over AdHelper's shared counters

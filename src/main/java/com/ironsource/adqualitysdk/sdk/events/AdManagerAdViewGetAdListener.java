@@ -4,10 +4,10 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import java.util.List;
 
-public final class AdManagerAdViewGetAdListener implements AdFunction {
+public final class AdManagerAdViewGetAdListener implements AdapterBase.Function {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         // Returns the listener currently set on the AdManagerAdView at index 0.
         return ((AdManagerAdView) TypedArgs.getArg(args, 0x0, AdManagerAdView.class)).getAdListener();
     }

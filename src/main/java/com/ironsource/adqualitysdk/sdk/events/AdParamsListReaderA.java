@@ -7,9 +7,9 @@ import net.pubnative.lite.sdk.vpaid.response.AdParams;
 /**
  * Returns AdHelper.paramsList for the AdParams at index 0.
  */
-public final class AdParamsListReaderA implements Function {
+public final class AdParamsListReaderA implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		AdParams params = (AdParams)l.get(0);
 		// Parity guard over AdHelper's shared counters
 		int step = AdHelper.evenGuard + 61;

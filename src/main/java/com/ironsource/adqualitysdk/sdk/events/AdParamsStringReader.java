@@ -8,9 +8,9 @@ import net.pubnative.lite.sdk.vpaid.response.AdParams;
  * Returns AdHelper.paramsToString for the AdParams at index 0. Any other type there fails with
  * ClassCastException.
  */
-public final class AdParamsStringReader implements Function {
+public final class AdParamsStringReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		AdParams params = (AdParams)l.get(0);
 		// Parity guard over AdHelper's shared counters
 		int step = AdHelper.oddGuard + 113;

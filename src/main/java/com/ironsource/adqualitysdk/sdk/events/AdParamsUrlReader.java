@@ -7,9 +7,9 @@ import net.pubnative.lite.sdk.vpaid.response.AdParams;
 /**
  * Returns AdHelper.paramsUrl for the AdParams at index 0.
  */
-public final class AdParamsUrlReader implements Function {
+public final class AdParamsUrlReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		int fallback = 0;
 		AdParams params = (AdParams)l.get(0);
 		// Parity guard over AdHelper's shared counters

@@ -8,7 +8,7 @@ import java.util.List;
 public final class AdResponseInfoTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         AdResponse response = (AdResponse) args.get(0);
         // Both steps read controlCursor, which is not changed here. So controlState ends as
         // controlCursor plus 49; for example, 100 gives 149, stored as 21.

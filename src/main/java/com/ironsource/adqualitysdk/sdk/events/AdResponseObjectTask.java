@@ -8,7 +8,7 @@ import java.util.List;
 public final class AdResponseObjectTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         AdResponse response = (AdResponse) args.get(0);
         // The value is returned only when controlState plus 111 is odd. For example, controlState
         // 0 gives 111, which is also stored as controlCursor.

@@ -8,7 +8,7 @@ import java.util.List;
 public final class AdResponseStringTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         AdResponse response = (AdResponse) args.get(0);
         // The string is returned only when controlState plus 65 is odd. For example, controlState
         // 0 gives controlCursor 65, and then controlState 54.

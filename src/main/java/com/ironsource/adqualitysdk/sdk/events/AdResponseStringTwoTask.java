@@ -8,7 +8,7 @@ import java.util.List;
 public final class AdResponseStringTwoTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         AdResponse response = (AdResponse) args.get(0);
         // Returns the text only when controlCursor starts odd. For example, cursor 1 gives
         // controlState 76, then 97, which is odd.

@@ -8,7 +8,7 @@ import java.util.List;
 public final class AdResponseTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         // Expects an AdResponse as the first argument. Returns the read value only when
         // controlState plus 71 is even; for example, 57 gives 128, so controlCursor becomes 0.
         AdResponse response = (AdResponse) args.get(0);

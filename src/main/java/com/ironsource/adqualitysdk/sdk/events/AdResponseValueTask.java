@@ -8,7 +8,7 @@ import java.util.List;
 public final class AdResponseValueTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         AdResponse response = (AdResponse) args.get(0);
         // Returns the value only when controlState is even, because adding 25 must give an odd
         // number. Both steps start from controlState, so only the second cursor write remains.

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class AdSizeGetter implements AdapterBase.Function {
     @Override // com.ironsource.adqualitysdk.sdk.events.AdapterBase.Function
-    public final Object apply(List<Object> list, CallContext callContext) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         AppLovinAd appLovinAd = (AppLovinAd) list.get(0);
         int i = AppLovinAdapter.branchState + 65;
         AppLovinAdapter.branchIndex = i % 128;

@@ -8,9 +8,9 @@ import net.pubnative.lite.sdk.models.Ad;
  * Takes an Ad at index 0 and a String key at index 1. adStringPair is called on both parity
  * branches.
  */
-public final class AdStringPairReader implements Function {
+public final class AdStringPairReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		Ad ad   = (Ad)   l.get(0);
 		String key = (String) l.get(1);
 		// Parity guard over AdHelper's shared counters

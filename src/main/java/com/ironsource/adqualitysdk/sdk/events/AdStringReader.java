@@ -7,9 +7,9 @@ import net.pubnative.lite.sdk.models.Ad;
 /**
  * Returns AdHelper.adString for the Ad at index 0.
  */
-public final class AdStringReader implements Function {
+public final class AdStringReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		Ad ad = (Ad)l.get(0);
 		// Parity guard over AdHelper's shared counters
 		int step = AdHelper.oddGuard + 119;

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class AdStringWithIndex implements AdapterBase.Function {
     @Override
-    public final Object call(List<Object> _args, CallContext callContext) {
+    public final Object invoke(List<Object> _args, CallContext callContext) {
         boolean z = true;
         Ad _this = (Ad) _args.get(0);
         int _index = ((Integer) _args.get(1)).intValue();

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class AdTimestampGetter implements AdapterBase.Function {
     @Override // com.ironsource.adqualitysdk.sdk.events.AdapterBase.Function
-    public final Object apply(List<Object> list, CallContext callContext) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         long timestamp;
         AppLovinAd appLovinAd = (AppLovinAd) list.get(0);
         int i = AppLovinAdapter.branchState + 115;

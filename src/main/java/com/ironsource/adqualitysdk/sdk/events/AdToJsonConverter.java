@@ -10,9 +10,9 @@ import org.json.JSONObject;
  * Converts the Ad at index 0 to a JSONObject with AdHelper.adToJson. An empty argument list throws
  * IndexOutOfBoundsException.
  */
-public final class AdToJsonConverter implements Function {
+public final class AdToJsonConverter implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		Ad ad = (Ad)l.get(0);
 		// Parity guard over AdHelper's shared counters
 		int step = AdHelper.evenGuard + 101;

@@ -242,7 +242,7 @@ public final class AdTypeResolver extends AdapterBase {
     }
 
     @Override
-    public final Map<String, Function> createHandlers() {
+    public final Map<String, Function> getFunctions() {
         HashMap<String, Function> handlers = new HashMap<>();
         int offset = -1 - android.os.Process.getGidForName("");
         long uptimeMillis = SystemClock.uptimeMillis();

@@ -4,10 +4,10 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.List;
 
-public final class AdViewGetAdListener implements AdFunction {
+public final class AdViewGetAdListener implements AdapterBase.Function {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         // Constant condition: the AdView is always read from index 0.
         return ((AdView) TypedArgs.getArg(args, (0x1 != 0x1) ? 1 : 0, AdView.class)).getAdListener();
     }

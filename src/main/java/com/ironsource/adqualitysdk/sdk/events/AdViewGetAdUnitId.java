@@ -4,10 +4,10 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.List;
 
-public final class AdViewGetAdUnitId implements AdFunction {
+public final class AdViewGetAdUnitId implements AdapterBase.Function {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         // Returns the ad unit id of the AdView at index 0.
         return ((AdView) TypedArgs.getArg(args, 0x0, AdView.class)).getAdUnitId();
     }

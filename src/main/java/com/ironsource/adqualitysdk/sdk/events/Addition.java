@@ -7,7 +7,7 @@ public final class Addition extends BinaryExpression {
     public static int index = 1;
     public static int tempIndex;
 
-    public Addition(Expression left, Expression right, Context2 ctx) {
+    public Addition(Expression left, Expression right, Context ctx) {
         super(left, right, ctx);
     }
 

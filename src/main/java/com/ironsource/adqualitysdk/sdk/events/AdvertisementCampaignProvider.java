@@ -8,12 +8,12 @@ import java.util.List;
  * Returns the campaign of the Advertisement in args.get(0), read directly from getCampaign and not
  * through a helper.
  */
-public final class AdvertisementCampaignProvider implements Function {
+public final class AdvertisementCampaignProvider implements AdapterBase.Function {
 
     private final static int MAX_VALUE = 128;
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         Advertisement advertisement = (Advertisement) args.get(0);
         // Counter updates and failing branches come from control-flow obfuscation.
         int state = VungleHelpers.flowState;

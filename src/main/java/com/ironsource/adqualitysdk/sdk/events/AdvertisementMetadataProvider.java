@@ -8,12 +8,12 @@ import java.util.Map;
 /**
  * Returns the String-to-String map the helper builds from the Advertisement in args.get(0).
  */
-public final class AdvertisementMetadataProvider implements Function {
+public final class AdvertisementMetadataProvider implements AdapterBase.Function {
 
     private final static int MAX_VALUE = 128;
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         Advertisement advertisement = (Advertisement) args.get(0);
         // Counter updates and failing branches come from control-flow obfuscation.
         int next = VungleHelpers.flowCounter + 53;

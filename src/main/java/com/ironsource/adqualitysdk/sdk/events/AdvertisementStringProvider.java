@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Returns the helper's string form of the Advertisement in args.get(0).
  */
-public final class AdvertisementStringProvider implements Function {
+public final class AdvertisementStringProvider implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         Advertisement advertisement = (Advertisement) args.get(0);
         // Counter updates and failing branches come from control-flow obfuscation.
         int next = VungleHelpers.flowState + 45;

@@ -11,7 +11,7 @@ public final class AmazonConfigProvider implements AdapterSpec {
     public static char[] alphabet = {};
 
     @Override // com.ironsource.adqualitysdk.sdk.events.AdapterSpec
-    public final ReportRequest.StringPair getKeys() {
+    public final ReportRequest.StringPair getOptions() {
         ReportRequest.StringPair stringPair = new ReportRequest.StringPair(decode(new int[0], true, "").intern(), decode(new int[0], false, "").intern());
         int i = nextIndex + 49;
         recentIndex = i % 128;
@@ -23,7 +23,7 @@ public final class AmazonConfigProvider implements AdapterSpec {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.events.AdapterSpec
-    public final Class getAdapterClass() {
+    public final Class getSdkClass() {
         int i = recentIndex + 5;
         nextIndex = i % 128;
         int i2 = nextIndex + 63;
@@ -35,7 +35,7 @@ public final class AmazonConfigProvider implements AdapterSpec {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.events.AdapterSpec
-    public final String getName() {
+    public final String getSdkName() {
         int i = recentIndex + 37;
         nextIndex = i % 128;
         String substring = decode(new int[0], true, "").intern();
@@ -44,7 +44,7 @@ public final class AmazonConfigProvider implements AdapterSpec {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.events.AdapterSpec
-    public final AdapterBase getConfigValue() {
+    public final AdapterBase createLoader() {
         AmazonAdHelper amazonAdHelper = new AmazonAdHelper(decode(new int[0], false, "").intern());
         int i = nextIndex + 41;
         recentIndex = i % 128;
@@ -52,7 +52,7 @@ public final class AmazonConfigProvider implements AdapterSpec {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.events.AdapterSpec
-    public final String getSecret() {
+    public final String getVersion() {
         int i = recentIndex + 69;
         nextIndex = i % 128;
         return decode(new int[0], false, "").intern();
@@ -67,7 +67,7 @@ public final class AmazonConfigProvider implements AdapterSpec {
             throw AmazonConfigProvider.<RuntimeException>sneakyThrow(e);
         }
         String str2;
-        synchronized (decodeState.lock) {
+        synchronized (DecodeState.lock) {
             int i = iArr[0];
             int i2 = iArr[1];
             int i3 = iArr[2];
@@ -76,16 +76,16 @@ public final class AmazonConfigProvider implements AdapterSpec {
             System.arraycopy(alphabet, i, cArr, 0, i2);
             if (bytes != null) {
                 char[] cArr2 = new char[i2];
-                decodeState.index = 0;
+                DecodeState.index = 0;
                 char c = 0;
-                while (decodeState.index < i2) {
-                    if (bytes[decodeState.index] == 1) {
-                        cArr2[decodeState.index] = (char) ((cArr[decodeState.index] << 1) + 1 - c);
+                while (DecodeState.index < i2) {
+                    if (bytes[DecodeState.index] == 1) {
+                        cArr2[DecodeState.index] = (char) ((cArr[DecodeState.index] << 1) + 1 - c);
                     } else {
-                        cArr2[decodeState.index] = (char) ((cArr[decodeState.index] << 1) - c);
+                        cArr2[DecodeState.index] = (char) ((cArr[DecodeState.index] << 1) - c);
                     }
-                    c = cArr2[decodeState.index];
-                    decodeState.index++;
+                    c = cArr2[DecodeState.index];
+                    DecodeState.index++;
                 }
                 cArr = cArr2;
             }
@@ -97,18 +97,18 @@ public final class AmazonConfigProvider implements AdapterSpec {
             }
             if (z) {
                 char[] cArr4 = new char[i2];
-                decodeState.index = 0;
-                while (decodeState.index < i2) {
-                    cArr4[decodeState.index] = cArr[(i2 - decodeState.index) - 1];
-                    decodeState.index++;
+                DecodeState.index = 0;
+                while (DecodeState.index < i2) {
+                    cArr4[DecodeState.index] = cArr[(i2 - DecodeState.index) - 1];
+                    DecodeState.index++;
                 }
                 cArr = cArr4;
             }
             if (i3 > 0) {
-                decodeState.index = 0;
-                while (decodeState.index < i2) {
-                    cArr[decodeState.index] = (char) (cArr[decodeState.index] - iArr[2]);
-                    decodeState.index++;
+                DecodeState.index = 0;
+                while (DecodeState.index < i2) {
+                    cArr[DecodeState.index] = (char) (cArr[DecodeState.index] - iArr[2]);
+                    DecodeState.index++;
                 }
             }
             str2 = new String(cArr);

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class AndroidDisplayStringProvider implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> params, CallContext dep) {
+    public final Object invoke(List<Object> params, CallContext dep) {
         int i = FacebookHelper.sequenceState + 17;
         int i1 = FacebookHelper.sequenceCounter = i % 128;
         int i2 = i % 2;

@@ -8,7 +8,7 @@ import java.util.List;
 public final class ApiResponseBytesTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         ApiAdResponse response = (ApiAdResponse) args.get(0);
         // Returns the bytes only when controlCursor is odd. For example, cursor 41 gives 128, so
         // controlState becomes 0. The follow-up step also reads controlCursor, so controlState is

@@ -7,7 +7,7 @@ import java.util.List;
 public final class AppIdHandler implements AdapterBase.Function {
 
     @Override
-    public final Object apply(List<Object> parameters, CallContext caller) {
+    public final Object invoke(List<Object> parameters, CallContext caller) {
         int zero = 0;
         APPStatus status = (APPStatus) parameters.get(0);
         int next = AdClassRegistry.branchSeed + 21;

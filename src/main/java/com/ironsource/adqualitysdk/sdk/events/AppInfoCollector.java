@@ -105,7 +105,7 @@ public final class AppInfoCollector {
         }
     }
 
-    public static void collectAppInfo(Context context, JSONObject data) {
+    public static void addAppInfo(Context context, JSONObject data) {
         int i = stepCounter + 15;
         opCounter = i % 128;
         int i2 = i % 2;
@@ -145,7 +145,7 @@ public final class AppInfoCollector {
         }
     }
 
-    public static String resolveClassName() {
+    public static String getInfo() {
         int i = stepCounter + 59;
         opCounter = i % 128;
         int i2 = i % 2 != 0 ? 0 : 1;

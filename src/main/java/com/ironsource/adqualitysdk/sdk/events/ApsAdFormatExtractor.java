@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class ApsAdFormatExtractor implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         // Only the first list element is used and must be an ApsAd; extra elements are ignored.
         ApsAd ad = (ApsAd) list.get(0);
         int step = AmazonAdHelper.callPhase + 121;

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class ApsAdNameExtractor implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         ApsAd ad = (ApsAd) list.get(0);
         // Counter updates wrap modulo 128, so callPhase stays within 0..127; e.g. 30 + 103 = 133
         // gives 5.

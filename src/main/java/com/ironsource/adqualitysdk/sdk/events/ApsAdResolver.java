@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class ApsAdResolver implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         // Expects an ApsAd at index 0; an empty list or another type makes the get or the cast
         // throw.
         ApsAd ad = (ApsAd) list.get(0);

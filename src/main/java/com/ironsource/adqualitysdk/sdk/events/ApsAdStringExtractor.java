@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class ApsAdStringExtractor implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         // The ApsAd must be the first list element; the context argument is never read here.
         ApsAd ad = (ApsAd) list.get(0);
         int step = AmazonAdHelper.callCounter + 39;

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class ApsAdStringProvider implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         // Expects an ApsAd at index 0; the string comes from getAdString and callCounter is then
         // taken from callPhase.
         ApsAd ad = (ApsAd) list.get(0);

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class ApsAdViewProvider implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         ApsAd ad = (ApsAd) list.get(0);
         int step = AmazonAdHelper.callPhase + 41;
         AmazonAdHelper.callCounter = step % 128;

@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.events;
 public abstract class ArithmeticOperation extends BinaryExpression
 {
     @Override
-    public final EvalResult evaluate(BridgeListener bridge, Environment environment)
+    public final EvalResult evaluate(BridgeListener bridge, Environment2 environment)
     {
-        return new EvalResult(apply(getLeft().resolve(bridge, environment).getValue(),
-                getRight().resolve(bridge, environment).getValue()));
+        return new EvalResult(apply(getLeft().resolve(bridge, environment).getNumber(),
+                getRight().resolve(bridge, environment).getNumber()));
     }
 
     public ArithmeticOperation(Expression left, Expression right, Context context)

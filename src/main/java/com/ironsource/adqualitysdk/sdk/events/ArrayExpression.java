@@ -23,7 +23,7 @@ public final class ArrayExpression extends Expression {
      * @param items the items
      * @param ctx   the evaluation hint
      */
-    public ArrayExpression(List<Expression> items, Context2 ctx) {
+    public ArrayExpression(List<Expression> items, Context ctx) {
         super(ctx);
         this.items = new Expression[items.size()];
         items.toArray(this.items);

@@ -26,7 +26,7 @@ public final class AssignExpression extends Expression {
      * @param value  the value to assign
      * @param ctx    the evaluation context
      */
-    public AssignExpression(VariableReference target, Expression value, Context2 ctx) {
+    public AssignExpression(VariableReference target, Expression value, Context ctx) {
         super(ctx);
         this.target = target;
         this.value = value;

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class BannerListenerBinder implements AdapterBase.Function {
     @Override
-    public final Object call(List<Object> _args, CallContext callContext) {
+    public final Object invoke(List<Object> _args, CallContext callContext) {
         int i = 1;
         BannerView _this = (BannerView) _args.get(0);
         BannerListener _listener = (BannerListener) _args.get(1);

@@ -8,10 +8,10 @@ import java.util.List;
  * Attaches the BannerView.EventListener in args.get(1) to the BannerView in args.get(0). Callers
  * get null back, not a value.
  */
-public final class BannerListenerRegistrar implements Function {
+public final class BannerListenerRegistrar implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         BannerView view = (BannerView) args.get(0);
         BannerView.EventListener listener = (BannerView.EventListener) args.get(1);
         // Counter updates and failing branches come from control-flow obfuscation.

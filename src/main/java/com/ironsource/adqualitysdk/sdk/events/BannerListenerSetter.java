@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class BannerListenerSetter implements AdapterBase.Function {
     @Override
-    public final Object execute(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         int zero = 0;
         // The view must be at index 0 and the listener at index 1.
         MBBannerView view = (MBBannerView) list.get(0);

@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Returns the string the helper derives from the BannerView in args.get(0).
  */
-public final class BannerViewStringProvider implements Function {
+public final class BannerViewStringProvider implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         BannerView view = (BannerView) args.get(0);
         // Counter updates and failing branches come from control-flow obfuscation.
         int next = SmaatoHelpers.flowCounter + 91;

@@ -8,7 +8,7 @@ import java.util.List;
 public final class BannerViewTextTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         BannerView view = (BannerView) args.get(0);
         // Returns the text only when controlCursor is odd. For example, cursor 15 gives 128, so
         // controlState becomes 0 and controlCursor then becomes 117.

@@ -54,7 +54,7 @@ public final class BatchTask extends SafeRunnable {
     }
 
     @Override
-    public final void runSafely() throws Exception {
+    public final void execute() throws Exception {
         JSONObject build = this.sender.build(null, this.option, false, false);
         try {
             build.put(decode(ViewConfiguration.getFadingEdgeLength() >> 16, "",

@@ -8,10 +8,10 @@ import java.util.List;
  * Exposes the URL of the VastBeacon in args.get(0) through the Function interface; any other type
  * there throws ClassCastException.
  */
-public final class BeaconUrlExtractor implements Function {
+public final class BeaconUrlExtractor implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         VastBeacon beacon = (VastBeacon) args.get(0);
         // Counter updates and failing branches come from control-flow obfuscation.
         int next = SmaatoHelpers.flowCounter + 39;

@@ -8,7 +8,7 @@ import java.util.List;
 public final class BeaconUrlTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         VastBeacon beacon = (VastBeacon) args.get(0);
         // Both steps add to controlState, which this method leaves unchanged, so the second cursor
         // write wins. For example, controlState 20 leaves controlCursor at 1.

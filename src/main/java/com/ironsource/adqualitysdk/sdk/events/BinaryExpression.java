@@ -28,7 +28,7 @@ public abstract class BinaryExpression extends Expression {
      * @param right the right operand
      * @param ctx the evaluation hint
      */
-    public BinaryExpression(Expression left, Expression right, Context2 ctx)
+    public BinaryExpression(Expression left, Expression right, Context ctx)
     {
         super(ctx);
 

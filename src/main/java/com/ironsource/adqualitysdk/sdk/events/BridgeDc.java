@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BridgeDc
-        extends ArgSupport
+        extends TypedArgs
         implements AdapterCallback {
 
     public static char[] encodedChars = {};
@@ -522,57 +522,57 @@ public class BridgeDc
                 break;
             }
             case 7: {
-                addUnique(ArgSupport.typedArg(args, 0, String.class), this.nameList);
+                addUnique(TypedArgs.getArg(args, 0, String.class), this.nameList);
                 break;
             }
             case 8: {
-                fill(ArgSupport.typedArg(args, 0, List.class), this.nameList);
+                fill(TypedArgs.getArg(args, 0, List.class), this.nameList);
                 break;
             }
             case 9: {
-                addUnique(ArgSupport.typedArg(args, 0, String.class), this.tagList);
+                addUnique(TypedArgs.getArg(args, 0, String.class), this.tagList);
                 break;
             }
             case 10: {
-                fill(ArgSupport.typedArg(args, 0, List.class), this.tagList);
+                fill(TypedArgs.getArg(args, 0, List.class), this.tagList);
                 break;
             }
             case 11: {
-                addUnique(ArgSupport.typedArg(args, 0, String.class), this.eventList);
+                addUnique(TypedArgs.getArg(args, 0, String.class), this.eventList);
                 break;
             }
             case 12: {
-                fill(ArgSupport.typedArg(args, 0, List.class), this.eventList);
+                fill(TypedArgs.getArg(args, 0, List.class), this.eventList);
                 break;
             }
             case 13: {
-                addUnique(ArgSupport.typedArg(args, 0, String.class), this.urlList);
+                addUnique(TypedArgs.getArg(args, 0, String.class), this.urlList);
                 break;
             }
             case 14: {
-                fill(ArgSupport.typedArg(args, 0, List.class), this.urlList);
+                fill(TypedArgs.getArg(args, 0, List.class), this.urlList);
                 break;
             }
             case 15: {
-                addUnique(ArgSupport.typedArg(args, 0, String.class), this.errorList);
+                addUnique(TypedArgs.getArg(args, 0, String.class), this.errorList);
                 break;
             }
             case 16: {
-                fill(ArgSupport.typedArg(args, 0, List.class), this.errorList);
+                fill(TypedArgs.getArg(args, 0, List.class), this.errorList);
                 break;
             }
             case 17: {
-                this.setPrimaryValue(ItemValue.of(ArgSupport.typedArg(args, 0, Integer.class)
+                this.setPrimaryValue(ItemValue.of(TypedArgs.getArg(args, 0, Integer.class)
                         .intValue()));
                 break;
             }
             case 18: {
-                this.setSecondaryValue(ItemValue.of(ArgSupport.typedArg(args, 0, Integer.class)
+                this.setSecondaryValue(ItemValue.of(TypedArgs.getArg(args, 0, Integer.class)
                         .intValue()));
                 break;
             }
             case 19: {
-                this.setSource(ArgSupport.typedArg(args, 0, String.class));
+                this.setSource(TypedArgs.getArg(args, 0, String.class));
                 break;
             }
             case 20: {
@@ -580,7 +580,7 @@ public class BridgeDc
                 break;
             }
             case 21: {
-                this.setLabel(ArgSupport.typedArg(args, 0, String.class));
+                this.setLabel(TypedArgs.getArg(args, 0, String.class));
                 break;
             }
             case 22: {
@@ -588,7 +588,7 @@ public class BridgeDc
                 break;
             }
             case 23: {
-                this.setCategory(ArgSupport.typedArg(args, 0, String.class));
+                this.setCategory(TypedArgs.getArg(args, 0, String.class));
                 break;
             }
             case 24: {
@@ -596,7 +596,7 @@ public class BridgeDc
                 break;
             }
             case 25: {
-                this.setTitle(ArgSupport.typedArg(args, 0, String.class));
+                this.setTitle(TypedArgs.getArg(args, 0, String.class));
                 break;
             }
             case 26: {
@@ -604,7 +604,7 @@ public class BridgeDc
                 break;
             }
             case 27: {
-                this.setErrorCode(ArgSupport.typedArg(args, 0, String.class));
+                this.setErrorCode(TypedArgs.getArg(args, 0, String.class));
                 break;
             }
             case 28: {
@@ -616,7 +616,7 @@ public class BridgeDc
                 break;
             }
             case 30: {
-                this.setPayload(ArgSupport.typedArg(args, 0, JSONObject.class));
+                this.setPayload(TypedArgs.getArg(args, 0, JSONObject.class));
                 break;
             }
             case 31: {
@@ -624,7 +624,7 @@ public class BridgeDc
                 break;
             }
             case 32: {
-                this.setTarget(ArgSupport.typedArg(args, 0, String.class));
+                this.setTarget(TypedArgs.getArg(args, 0, String.class));
                 break;
             }
             case 33: {

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.ironsource.adqualitysdk.sdk.i.ci;
+
 import java.util.List;
 
 public class BridgeSession {
@@ -20,13 +22,13 @@ public class BridgeSession {
     public List<String> keys;
     public int mode;
     public RuleConfig.Builder settings;
-    public ConditionChain state;
+    public ci state;
 
     public final RuleConfig build(Matcher matcher) {
         return settings.build(matcher, keys, mode);
     }
 
-    public final ConditionChain getState() {
+    public final ci getState() {
         return state;
     }
 
@@ -37,14 +39,14 @@ public class BridgeSession {
         // Character table read by decodeXor.
         public static char[] xorTable = {};
         public BridgeSession bridge;
-        public ConditionChain.ConditionBuilder resolver;
+        public ci.d_2 resolver;
 
         public Invoker(List<String> keys, int mode) {
             bridge = new BridgeSession();
             bridge.settings = new RuleConfig.Builder();
             bridge.keys = keys;
             bridge.mode = mode;
-            resolver = new ConditionChain.ConditionBuilder();
+            resolver = new ci.d_2();
         }
 
         // Shifts each character by the offset, then optionally rotates and reverses the result.
@@ -325,17 +327,17 @@ public class BridgeSession {
                     return this;
                 }
                 case 11:
-                    resolver.instanceOf(arg(list, 0, Class.class));
+                    resolver.ﾒ(arg(list, 0, Class.class));
                     return this;
                 case 12:
-                    resolver.assignableTo(arg(list, 0, Class.class));
+                    resolver.ﻛ(arg(list, 0, Class.class));
                     return this;
                 case 13:
-                    resolver.exactType(arg(list, 0, Class.class));
+                    resolver.ﾇ(arg(list, 0, Class.class));
                     return this;
                 case 14: {
                     Binding binding = arg(list, 0, Binding.class);
-                    resolver.withPredicate(binding);
+                    resolver.ﾇ(binding);
                     bridge.settings.withTag(binding);
                     return this;
                 }
@@ -343,7 +345,7 @@ public class BridgeSession {
                     int next = branchSeed + 101;
                     branchState = next % 128;
                     if (next % 2 != 0) {
-                        bridge.state = resolver.build();
+                        bridge.state = resolver.ﾇ();
                         BridgeSession session = bridge;
                         int after = branchSeed + 85;
                         branchState = after % 128;
@@ -352,7 +354,7 @@ public class BridgeSession {
                         }
                         throw null;
                     }
-                    bridge.state = resolver.build();
+                    bridge.state = resolver.ﾇ();
                     throw null;
                 }
                 default:

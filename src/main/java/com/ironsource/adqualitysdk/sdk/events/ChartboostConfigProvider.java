@@ -12,7 +12,7 @@ public final class ChartboostConfigProvider implements AdapterSpec {
     public static int nextIndex = 1;
 
     @Override // com.ironsource.adqualitysdk.sdk.events.AdapterSpec
-    public final ReportRequest.StringPair getKeys() {
+    public final ReportRequest.StringPair getOptions() {
         ReportRequest.StringPair stringPair = new ReportRequest.StringPair(decode("", View.resolveSizeAndState(0, 0, 0)).intern(), decode("", Color.argb(0, 0, 0, 0)).intern());
         int i = recentIndex + 95;
         nextIndex = i % 128;
@@ -24,7 +24,7 @@ public final class ChartboostConfigProvider implements AdapterSpec {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.events.AdapterSpec
-    public final Class getAdapterClass() {
+    public final Class getSdkClass() {
         int i = nextIndex + 95;
         recentIndex = i % 128;
         if (i % 2 != 0) {
@@ -34,7 +34,7 @@ public final class ChartboostConfigProvider implements AdapterSpec {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.events.AdapterSpec
-    public final String getName() {
+    public final String getSdkName() {
         int i = recentIndex + 3;
         nextIndex = i % 128;
         String substring = decode("", i % 2 == 0 ? ViewConfiguration.getMaximumFlingVelocity() >> 20 : ViewConfiguration.getMaximumFlingVelocity() >> 16).intern();
@@ -43,14 +43,14 @@ public final class ChartboostConfigProvider implements AdapterSpec {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.events.AdapterSpec
-    public final AdapterBase getConfigValue() {
+    public final AdapterBase createLoader() {
         ChartboostHelper chartboostHelper = new ChartboostHelper(decode("", Color.blue(0)).intern());
         recentIndex = (nextIndex + 47) % 128;
         return chartboostHelper;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.events.AdapterSpec
-    public final String getSecret() {
+    public final String getVersion() {
         int i = recentIndex + 61;
         nextIndex = i % 128;
         int i2 = i % 2;

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class ChartboostDelegateSetter implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> params, CallContext dep) {
+    public final Object invoke(List<Object> params, CallContext dep) {
         ChartboostDelegate delegate = (ChartboostDelegate) params.get(0);
         int i = ChartboostHelper.sequenceCounter + 49;
         ChartboostHelper.sequenceState = i % 128;

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class ChartboostFlagReader implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> params, CallContext dep) {
+    public final Object invoke(List<Object> params, CallContext dep) {
         int i = ChartboostHelper.sequenceCounter + 61;
         ChartboostHelper.sequenceState = i % 128;
         if ((i % 2 != 0 ? 84 : 56) != 84) {

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class ChartboostInPlayTitleReader implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> params, CallContext dep) {
+    public final Object invoke(List<Object> params, CallContext dep) {
         CBInPlay inPlay = (CBInPlay) params.get(0);
         int i1 = ChartboostHelper.sequenceState + 113;
         ChartboostHelper.sequenceCounter = i1 % 128;

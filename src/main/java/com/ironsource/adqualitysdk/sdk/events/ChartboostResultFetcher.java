@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class ChartboostResultFetcher implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> params, CallContext dep) {
+    public final Object invoke(List<Object> params, CallContext dep) {
         int i = ChartboostHelper.sequenceCounter + 29;
         ChartboostHelper.sequenceState = i % 128;
         int i1 = i % 2 != 0 ? 37 : 71;

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class ChartboostSecondaryFetcher implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> params, CallContext dep) {
+    public final Object invoke(List<Object> params, CallContext dep) {
         int i = ChartboostHelper.sequenceState + 49;
         ChartboostHelper.sequenceCounter = i % 128;
         Object ret;

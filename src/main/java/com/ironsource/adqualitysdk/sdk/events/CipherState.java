@@ -7,5 +7,7 @@ public final class CipherState {
     public static int position;
     public static char lowChar;
     public static byte flag;
+    public static int index;
+    public static char current, deltaVal, state, last, lastChar, lastValue;
     public static final Object lock = new Object();
 }

@@ -24,7 +24,7 @@ public final class ClassRefExpression extends Expression {
      * @param name the class name
      * @param ctx  the evaluation context
      */
-    public ClassRefExpression(String name, Context2 ctx) {
+    public ClassRefExpression(String name, Context ctx) {
         super(ctx);
         this.name = Codec.decode(name);
     }
@@ -147,7 +147,7 @@ public final class ClassRefExpression extends Expression {
             }
             suffix = builder.toString();
         }
-        Class loadedClass = adapter.loadClass(TextUtil.combine(name, suffix.intern()));
+        Class loadedClass = adapter.findClass(TextUtil.combine(name, suffix.intern()));
         EvalResult evalResult = new EvalResult(loadedClass);
         int i5 = stateIndex + 41;
         stateSlot = i5 % 128;

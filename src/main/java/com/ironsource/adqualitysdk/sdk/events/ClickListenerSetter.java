@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class ClickListenerSetter implements AdapterBase.Function {
     @Override // com.ironsource.adqualitysdk.sdk.events.AdapterBase.Function
-    public final Object apply(List<Object> list, CallContext callContext) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         boolean z;
         AppLovinInterstitialAdDialog appLovinInterstitialAdDialog = (AppLovinInterstitialAdDialog) list.get(0);
         AppLovinAdClickListener appLovinAdClickListener = (AppLovinAdClickListener) list.get(1);

@@ -9,9 +9,9 @@ import net.pubnative.lite.sdk.vpaid.models.vast.CompanionClickThrough;
  * Returns the CompanionClickThrough that AdHelper.companionClickThrough reads from the Companion
  * at index 0.
  */
-public final class CompanionClickThroughReader implements Function {
+public final class CompanionClickThroughReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		Companion companion = (Companion)l.get(0);
 		// Parity guard over AdHelper's shared counters
 		int step = AdHelper.evenGuard + 65;

@@ -9,7 +9,7 @@ import java.util.List;
 public final class CompanionResourceDataTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         VastCompanionScenario scenario = (VastCompanionScenario) args.get(0);
         // The second step reads the cursor written just before it. For example, controlState 10
         // gives 135, stored as controlCursor 7, and then controlState 20.

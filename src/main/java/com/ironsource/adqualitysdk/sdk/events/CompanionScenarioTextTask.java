@@ -8,7 +8,7 @@ import java.util.List;
 public final class CompanionScenarioTextTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         VastCompanionScenario scenario = (VastCompanionScenario) args.get(0);
         // Both steps read controlState, so only the second cursor write remains. The text is
         // returned only when controlState is even; for example, 4 gives controlCursor 9.

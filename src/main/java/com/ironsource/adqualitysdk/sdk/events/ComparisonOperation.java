@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 public abstract class ComparisonOperation extends BinaryExpression
 {
     @Override
-    public final EvalResult evaluate(BridgeListener bridge, Environment environment)
+    public final EvalResult evaluate(BridgeListener bridge, Environment2 environment)
     {
         Object object1 = getLeft().resolve(bridge, environment).getRaw();
         Object object2 = getRight().resolve(bridge, environment).getRaw();
@@ -40,7 +40,11 @@ public abstract class ComparisonOperation extends BinaryExpression
 
     public abstract boolean interpretCompare(int param);
 
-    public abstract boolean compareStrings(String param, String other);
+    public boolean compareStrings(String param, String other) {
+        return interpretCompare(param.compareTo(other));
+    }
 
-    public abstract boolean compareObjects(Object param, Object other);
+    public boolean compareObjects(Object param, Object other) {
+        return false;
+    }
 }

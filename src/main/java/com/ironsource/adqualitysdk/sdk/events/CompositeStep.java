@@ -14,7 +14,7 @@ public final class CompositeStep extends Node {
     public static String decode(String s, final byte shifts, int index) {
         final char[] charArray = s.toCharArray();
         String m;
-        synchronized (VideoCallViewModel.lock) {
+        synchronized (DecodeState2.lock) {
             final char[] key = CompositeStep.key;
             final char[] array2 = new char[index];
             int c;
@@ -23,50 +23,50 @@ public final class CompositeStep extends Node {
                 array2[index] = (char)(charArray[index] - shifts);
             }
             if (index > 1) {
-                VideoCallViewModel.index = 0;
+                DecodeState2.index = 0;
                 while (true) {
-                    c = VideoCallViewModel.index;
+                    c = DecodeState2.index;
                     if (c >= index) {
                         break;
                     }
-                    VideoCallViewModel.c1 = charArray[c];
-                    VideoCallViewModel.c2 = charArray[VideoCallViewModel.index + 1];
-                    if (VideoCallViewModel.c1 == VideoCallViewModel.c2) {
-                        array2[VideoCallViewModel.index] = (char)(VideoCallViewModel.c1 - shifts);
-                        array2[VideoCallViewModel.index + 1] = (char)(VideoCallViewModel.c2 - shifts);
+                    DecodeState2.first = charArray[c];
+                    DecodeState2.second = charArray[DecodeState2.index + 1];
+                    if (DecodeState2.first == DecodeState2.second) {
+                        array2[DecodeState2.index] = (char)(DecodeState2.first - shifts);
+                        array2[DecodeState2.index + 1] = (char)(DecodeState2.second - shifts);
                     }
                     else {
-                        VideoCallViewModel.row1 = VideoCallViewModel.c1 / 3;
-                        VideoCallViewModel.col1 = VideoCallViewModel.c1 % 3;
-                        VideoCallViewModel.row2 = VideoCallViewModel.c2 / 3;
-                        VideoCallViewModel.col2 = VideoCallViewModel.c2 % 3;
-                        if (VideoCallViewModel.col1 == VideoCallViewModel.col2) {
-                            VideoCallViewModel.row1 = (VideoCallViewModel.row1 + 3 - 1) % 3;
-                            VideoCallViewModel.row2 = (VideoCallViewModel.row2 + 3 - 1) % 3;
-                            int index2 = VideoCallViewModel.row1 * 3 + VideoCallViewModel.col1;
-                            int index3 = VideoCallViewModel.row2 * 3 + VideoCallViewModel.col2;
-                            c = VideoCallViewModel.index;
+                        DecodeState2.firstRow = DecodeState2.first / 3;
+                        DecodeState2.firstCol = DecodeState2.first % 3;
+                        DecodeState2.secondRow = DecodeState2.second / 3;
+                        DecodeState2.secondCol = DecodeState2.second % 3;
+                        if (DecodeState2.firstCol == DecodeState2.secondCol) {
+                            DecodeState2.firstRow = (DecodeState2.firstRow + 3 - 1) % 3;
+                            DecodeState2.secondRow = (DecodeState2.secondRow + 3 - 1) % 3;
+                            int index2 = DecodeState2.firstRow * 3 + DecodeState2.firstCol;
+                            int index3 = DecodeState2.secondRow * 3 + DecodeState2.secondCol;
+                            c = DecodeState2.index;
                             array2[c] = key[index2];
                             array2[c + 1] = key[index3];
                         }
-                        else if (VideoCallViewModel.row1 == VideoCallViewModel.row2) {
-                            VideoCallViewModel.col1 = (VideoCallViewModel.col1 + 3 - 1) % 3;
-                            VideoCallViewModel.col2 = (VideoCallViewModel.col2 + 3 - 1) % 3;
-                            int index4 = VideoCallViewModel.row1 * 3 + VideoCallViewModel.col1;
-                            int index5 = VideoCallViewModel.row2 * 3 + VideoCallViewModel.col2;
-                            c = VideoCallViewModel.index;
+                        else if (DecodeState2.firstRow == DecodeState2.secondRow) {
+                            DecodeState2.firstCol = (DecodeState2.firstCol + 3 - 1) % 3;
+                            DecodeState2.secondCol = (DecodeState2.secondCol + 3 - 1) % 3;
+                            int index4 = DecodeState2.firstRow * 3 + DecodeState2.firstCol;
+                            int index5 = DecodeState2.secondRow * 3 + DecodeState2.secondCol;
+                            c = DecodeState2.index;
                             array2[c] = key[index4];
                             array2[c + 1] = key[index5];
                         }
                         else {
-                            final int index6 = VideoCallViewModel.row1 * 3 + VideoCallViewModel.col2;
-                            final int index7 = VideoCallViewModel.row2 * 3 + VideoCallViewModel.col1;
-                            c = VideoCallViewModel.index;
+                            final int index6 = DecodeState2.firstRow * 3 + DecodeState2.secondCol;
+                            final int index7 = DecodeState2.secondRow * 3 + DecodeState2.firstCol;
+                            c = DecodeState2.index;
                             array2[c] = key[index6];
                             array2[c + 1] = key[index7];
                         }
                     }
-                    VideoCallViewModel.index += 2;
+                    DecodeState2.index += 2;
                 }
             }
             m = new String(array2);

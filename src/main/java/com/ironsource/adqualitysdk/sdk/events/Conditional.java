@@ -9,7 +9,7 @@ public final class Conditional extends BinaryExpression {
     public static int index = 1;
     public static int tempIndex;
 
-    public Conditional(Expression left, Expression right, Context2 ctx) {
+    public Conditional(Expression left, Expression right, Context ctx) {
         super(left, right, ctx);
     }
 

@@ -13,11 +13,11 @@ public final class ConditionalNode extends Node {
     public static int lastIndex = 0;
     public static int nextIndex = 1;
 
-    public Result condition;
+    public Expression condition;
     public Node whenTrue;
     public Node whenFalse;
 
-    public ConditionalNode(Result condition, Node whenTrue, Node whenFalse) {
+    public ConditionalNode(Expression condition, Node whenTrue, Node whenFalse) {
         this.condition = condition;
         this.whenTrue = whenTrue;
         this.whenFalse = whenFalse;

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class ContentListenerBinder implements AdapterBase.Function {
     @Override
-    public final Object call(List<Object> _args, CallContext callContext) {
+    public final Object invoke(List<Object> _args, CallContext callContext) {
         boolean z = true;
         InneractiveContentController inneractiveContentController = (InneractiveContentController) _args.get(0);
         VideoContentListener _listener = (VideoContentListener) _args.get(1);

@@ -8,9 +8,9 @@ import net.pubnative.lite.sdk.vpaid.models.vast.Creative;
 /**
  * Returns the CompanionAds that AdHelper.companionAds reads from the Creative at index 0.
  */
-public final class CreativeCompanionReader implements Function {
+public final class CreativeCompanionReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		Creative creative = (Creative)l.get(0);
 		// Parity guard over AdHelper's shared counters
 		int step = AdHelper.evenGuard + 3;

@@ -8,7 +8,7 @@ import java.util.List;
 public final class CreativeDataStringTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         VastScenarioCreativeData data = (VastScenarioCreativeData) args.get(0);
         // Returns the string only when controlCursor is odd. Cursor plus 95 and cursor plus 77 are
         // then both even, so the inner test passes too. For example, cursor 33 gives controlState

@@ -8,7 +8,7 @@ import java.util.List;
 public final class CreativeDataTextTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         VastScenarioCreativeData data = (VastScenarioCreativeData) args.get(0);
         // Returns the text only when controlCursor is odd. Its sum with 25 is then even, and
         // adding 33 to that always gives an odd number, so the inner test passes. For example,

@@ -8,9 +8,9 @@ import net.pubnative.lite.sdk.vpaid.models.vpaid.CreativeParams;
  * Returns AdHelper.creativeParams for the CreativeParams at index 0. That call runs on both parity
  * branches.
  */
-public final class CreativeParamsReader implements Function {
+public final class CreativeParamsReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		CreativeParams creativeParams = (CreativeParams)l.get(0);
 		// Parity guard over AdHelper's shared counters
 		int step = AdHelper.evenGuard + 9;

@@ -7,9 +7,9 @@ import net.pubnative.lite.sdk.vpaid.models.vpaid.CreativeParams;
 /**
  * Reads a string from the CreativeParams at index 0 through AdHelper.creativeParamsToString.
  */
-public final class CreativeParamsStringReader implements Function {
+public final class CreativeParamsStringReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		CreativeParams params = (CreativeParams)l.get(0);
 		// Parity guard over AdHelper's shared counters
 		int step = AdHelper.oddGuard + 53;

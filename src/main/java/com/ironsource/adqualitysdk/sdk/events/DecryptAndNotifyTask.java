@@ -31,9 +31,9 @@ public final class DecryptAndNotifyTask extends SafeRunnable {
             char[] block = new char[4];
             char[] chars = new char[16];
             int[] roundKeys = (int[]) keys.clone();
-            CipherUtil.index = 0;
+            CipherUtil.blockSize = 0;
             while (true) {
-                int index = CipherUtil.index;
+                int index = CipherUtil.blockSize;
                 if (index >= 8) {
                     break;
                 }
@@ -42,34 +42,34 @@ public final class DecryptAndNotifyTask extends SafeRunnable {
                 index++;
                 block[2] = (char) (encrypted[index] >> 16);
                 block[3] = (char) encrypted[index];
-                CipherUtil.left = (block[0] << 16) + block[1];
-                CipherUtil.right = (block[2] << 16) + block[3];
-                CipherUtil.reverseKeys(roundKeys);
+                CipherUtil.keyLength = (block[0] << 16) + block[1];
+                CipherUtil.roundCount = (block[2] << 16) + block[3];
+                CipherUtil.reverseWords(roundKeys);
                 for (int round = 0; round < 16; round++) {
-                    CipherUtil.right = CipherUtil.feistel(CipherUtil.left ^= roundKeys[round]) ^ CipherUtil.right;
-                    int swap = CipherUtil.left;
-                    CipherUtil.left = CipherUtil.right;
-                    CipherUtil.right = swap;
+                    CipherUtil.roundCount = CipherUtil.substituteWord(CipherUtil.keyLength ^= roundKeys[round]) ^ CipherUtil.roundCount;
+                    int swap = CipherUtil.keyLength;
+                    CipherUtil.keyLength = CipherUtil.roundCount;
+                    CipherUtil.roundCount = swap;
                 }
-                int swapped = CipherUtil.left;
-                CipherUtil.left = CipherUtil.right;
-                CipherUtil.right = swapped;
-                CipherUtil.right = swapped ^ roundKeys[16];
-                CipherUtil.left ^= roundKeys[17];
-                int leftHalf = CipherUtil.left;
+                int swapped = CipherUtil.keyLength;
+                CipherUtil.keyLength = CipherUtil.roundCount;
+                CipherUtil.roundCount = swapped;
+                CipherUtil.roundCount = swapped ^ roundKeys[16];
+                CipherUtil.keyLength ^= roundKeys[17];
+                int leftHalf = CipherUtil.keyLength;
                 block[0] = (char) (leftHalf >>> 16);
                 block[1] = (char) leftHalf;
-                int rightHalf = CipherUtil.right;
+                int rightHalf = CipherUtil.roundCount;
                 block[2] = (char) (rightHalf >>> 16);
                 block[3] = (char) rightHalf;
-                CipherUtil.reverseKeys(roundKeys);
-                int blockIndex = CipherUtil.index;
+                CipherUtil.reverseWords(roundKeys);
+                int blockIndex = CipherUtil.blockSize;
                 int offset = blockIndex << 1;
                 chars[offset] = block[0];
                 chars[offset + 1] = block[1];
                 chars[offset + 2] = block[2];
                 chars[offset + 3] = block[3];
-                CipherUtil.index = blockIndex + 2;
+                CipherUtil.blockSize = blockIndex + 2;
             }
             decrypted = new String(chars, 0, length);
         }

@@ -6,7 +6,7 @@ public final class DeferredExecutor implements Action {
     public ReportListener.ResponseCallback request;
 
     @Override
-    public final void execute() {
+    public final void perform() {
         ReportListener.getActionQueue(callback.reportListener).remove(this);
         ReportListener reportListener = callback.reportListener;
         ReportEntry reportEntry = entry;

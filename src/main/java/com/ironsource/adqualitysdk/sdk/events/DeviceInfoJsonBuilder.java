@@ -23,9 +23,9 @@ public class DeviceInfoJsonBuilder {
     public static int sCounter;
     public static int sIndex = 1;
     public Context context;
-    public DeviceInfo infoProvider;
+    public DeviceInfoProvider infoProvider;
 
-    public DeviceInfoJsonBuilder(Context context, DeviceInfo infoProvider) {
+    public DeviceInfoJsonBuilder(Context context, DeviceInfoProvider infoProvider) {
         this.context = context;
         this.infoProvider = infoProvider;
         new PackageInfoProvider(context);
@@ -81,7 +81,7 @@ public class DeviceInfoJsonBuilder {
         }
     }
 
-    public JSONObject buildJson(JSONObject json, boolean reset, boolean enableVPNPermission, boolean checkVPNActive) throws JSONException {
+    public JSONObject build(JSONObject json, boolean reset, boolean enableVPNPermission, boolean checkVPNActive) throws JSONException {
         sCounter = (sIndex + 113) % 128;
         if (sCounter % 2 != 0) {
             int i = 80 / 0;
@@ -133,10 +133,10 @@ public class DeviceInfoJsonBuilder {
         return json;
     }
 
-    public final DeviceInfo getInfoProvider() {
+    public final DeviceInfoProvider getInfoProvider() {
         int index = sIndex;
         sCounter = (index + 13) % 128;
-        DeviceInfo provider = this.infoProvider;
+        DeviceInfoProvider provider = this.infoProvider;
         if (sCounter % 2 != 0) {
             int i2 = 76 / 0;
         }

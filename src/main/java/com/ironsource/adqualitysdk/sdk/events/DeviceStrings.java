@@ -15,23 +15,23 @@ public final class DeviceStrings {
     // Decodes an obfuscated string and keeps the first n characters.
     public static String decodeText(String encode, int n) {
         char[] input = encode.toCharArray();
-        synchronized (ContentHelper.lock) {
+        synchronized (SyncLocks.lock) {
             char[] output = new char[input.length];
 
-            ContentHelper.sequence = 0;
+            SyncLocks.sequence = 0;
             char[] v = new char[2];
-            while (ContentHelper.sequence < input.length) {
-                v[0] = input[ContentHelper.sequence];
-                v[1] = input[ContentHelper.sequence + 1];
+            while (SyncLocks.sequence < input.length) {
+                v[0] = input[SyncLocks.sequence];
+                v[1] = input[SyncLocks.sequence + 1];
                 int sum = 0xE370;
                 for (int i = 0; i < 16; i++) {
                     v[1] -= (v[0] + sum) ^ ((v[0] << 4) + 0xD4AE) ^ ((v[0] >>> 5) + 0x594E);
                     v[0] -= (v[1] + sum) ^ ((v[1] << 4) + 0x908D) ^ ((v[1] >>> 5) + 0x9ABD);
                     sum -= 0x9E37;
                 }
-                output[ContentHelper.sequence] = v[0];
-                output[ContentHelper.sequence + 1] = v[1];
-                ContentHelper.sequence += 2;
+                output[SyncLocks.sequence] = v[0];
+                output[SyncLocks.sequence + 1] = v[1];
+                SyncLocks.sequence += 2;
             }
             return new String(output, 0, n);
         }

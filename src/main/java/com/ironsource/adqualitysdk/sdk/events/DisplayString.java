@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class DisplayString implements AdapterBase.Function {
     @Override
-    public final Object call(List<Object> _args, CallContext callContext) {
+    public final Object invoke(List<Object> _args, CallContext callContext) {
         Ad.Display _this = (Ad.Display) _args.get(0);
         int i = BidMachineAdapter.sequenceB + 105;
         // The modulo bounds the counter to 0..127; for example, 30 + 105 = 135 stores 7.

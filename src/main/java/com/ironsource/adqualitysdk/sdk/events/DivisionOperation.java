@@ -21,45 +21,45 @@ public final class DivisionOperation extends ArithmeticOperation
             char[] block = new char[4];
             char[] output = new char[4];
             int[] keys = emptyArray.clone();
-            CipherUtil.index = 0;
-            while (CipherUtil.index < 2)
+            CipherUtil.blockSize = 0;
+            while (CipherUtil.blockSize < 2)
             {
-                int index = CipherUtil.index;
+                int index = CipherUtil.blockSize;
                 block[0] = (char) (encrypted[index] >> 16);
                 block[1] = (char) encrypted[index];
                 index++;
                 block[2] = (char) (encrypted[index] >> 16);
                 block[3] = (char) encrypted[index];
-                CipherUtil.left = (block[0] << 16) + block[1];
-                CipherUtil.right = (block[2] << 16) + block[3];
-                CipherUtil.reverseKeys(keys);
+                CipherUtil.keyLength = (block[0] << 16) + block[1];
+                CipherUtil.roundCount = (block[2] << 16) + block[3];
+                CipherUtil.reverseWords(keys);
                 // Sixteen Feistel rounds over the two halves
                 for (int round = 0; round < 16; round++)
                 {
-                    CipherUtil.right = CipherUtil.mix(CipherUtil.left ^= keys[round]) ^ CipherUtil.right;
-                    int left = CipherUtil.left;
-                    CipherUtil.left = CipherUtil.right;
-                    CipherUtil.right = left;
+                    CipherUtil.roundCount = CipherUtil.substituteWord(CipherUtil.keyLength ^= keys[round]) ^ CipherUtil.roundCount;
+                    int left = CipherUtil.keyLength;
+                    CipherUtil.keyLength = CipherUtil.roundCount;
+                    CipherUtil.roundCount = left;
                 }
-                int left = CipherUtil.left;
-                CipherUtil.left = CipherUtil.right;
-                CipherUtil.right = left;
-                CipherUtil.right = left ^ keys[16];
-                CipherUtil.left ^= keys[17];
-                int leftWord = CipherUtil.left;
+                int left = CipherUtil.keyLength;
+                CipherUtil.keyLength = CipherUtil.roundCount;
+                CipherUtil.roundCount = left;
+                CipherUtil.roundCount = left ^ keys[16];
+                CipherUtil.keyLength ^= keys[17];
+                int leftWord = CipherUtil.keyLength;
                 block[0] = (char) (leftWord >>> 16);
                 block[1] = (char) leftWord;
-                int rightWord = CipherUtil.right;
+                int rightWord = CipherUtil.roundCount;
                 block[2] = (char) (rightWord >>> 16);
                 block[3] = (char) rightWord;
-                CipherUtil.reverseKeys(keys);
-                int current = CipherUtil.index;
+                CipherUtil.reverseWords(keys);
+                int current = CipherUtil.blockSize;
                 int offset = current << 1;
                 output[offset] = block[0];
                 output[offset + 1] = block[1];
                 output[offset + 2] = block[2];
                 output[offset + 3] = block[3];
-                CipherUtil.index = current + 2;
+                CipherUtil.blockSize = current + 2;
             }
             decoded = new String(output, 0, length);
         }

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class DtbAdResponseSizeStringProvider implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         // Takes two arguments in order, a DTBAdResponse at index 0 and a DTBAdSize at index 1; a
         // shorter list throws.
         DTBAdResponse response = (DTBAdResponse) list.get(0);

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class DtbAdSizeBooleanChecker implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         DTBAdSize size = (DTBAdSize) list.get(0);
         int step = AmazonAdHelper.callCounter + 45;
         AmazonAdHelper.callPhase = step % 128;

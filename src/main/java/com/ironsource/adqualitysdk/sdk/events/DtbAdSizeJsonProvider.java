@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 public final class DtbAdSizeJsonProvider implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         // Requires a DTBAdSize as the first list element; the JSONObject from buildSizeJson is
         // returned unchanged.
         DTBAdSize size = (DTBAdSize) list.get(0);

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class DtbAdSizeListExtractor implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         DTBAdResponse response = (DTBAdResponse) list.get(0);
         int step = AmazonAdHelper.callPhase + 99;
         AmazonAdHelper.callCounter = step % 128;

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class DtbAdSizeResolver implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         // The first list element must be a DTBAdSize; other elements and the context are ignored.
         DTBAdSize size = (DTBAdSize) list.get(0);
         int step = AmazonAdHelper.callPhase + 1;

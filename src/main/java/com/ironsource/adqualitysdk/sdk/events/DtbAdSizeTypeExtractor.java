@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class DtbAdSizeTypeExtractor implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         DTBAdSize size = (DTBAdSize) list.get(0);
         int step = AmazonAdHelper.callPhase + 21;
         AmazonAdHelper.callCounter = step % 128;

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class DtbFetchFactoryProvider implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         // No list element is read, so an empty list is accepted; only the counters change before
         // the factory is created.
         int step = AmazonAdHelper.callCounter + 3;

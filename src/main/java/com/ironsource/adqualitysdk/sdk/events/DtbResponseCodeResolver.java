@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class DtbResponseCodeResolver implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         // Needs a DTBAdResponse at index 0; callCounter is set from callPhase + 101 and stays
         // below 128.
         DTBAdResponse response = (DTBAdResponse) list.get(0);

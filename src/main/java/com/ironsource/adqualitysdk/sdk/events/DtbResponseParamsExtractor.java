@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class DtbResponseParamsExtractor implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         DTBAdResponse response = (DTBAdResponse) list.get(0);
         int step = AmazonAdHelper.callCounter + 25;
         AmazonAdHelper.callPhase = step % 128;

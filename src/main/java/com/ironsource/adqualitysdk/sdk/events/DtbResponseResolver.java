@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class DtbResponseResolver implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         // Requires a DTBAdResponse at index 0; the context parameter plays no part in the result.
         DTBAdResponse response = (DTBAdResponse) list.get(0);
         int step = AmazonAdHelper.callCounter + 123;

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class DtbResponseStringExtractor implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         // The first element must be a DTBAdResponse; the value is read before callPhase is
         // advanced a second time.
         DTBAdResponse response = (DTBAdResponse) list.get(0);

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class DtbResponseStringReader implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         // Expects a DTBAdResponse first in the list; AmazonAdHelper.readString is called on it
         // whichever branch is taken.
         DTBAdResponse response = (DTBAdResponse) list.get(0);

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class DtbResponseValueExtractor implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         DTBAdResponse response = (DTBAdResponse) list.get(0);
         // callCounter is read twice but not changed here, so both callPhase updates derive from
         // the same starting value.

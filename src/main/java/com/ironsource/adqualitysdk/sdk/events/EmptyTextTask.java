@@ -6,7 +6,7 @@ import java.util.List;
 public final class EmptyTextTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         // emptyText runs whichever parity comes up. The text is returned only when controlState is
         // even; for example, 4 gives controlCursor 19.
         int state = VendorAdapter.controlState + 15;

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class EnumByName implements AdapterBase.Function {
     @Override
-    public final Object call(List<Object> _args, CallContext callContext) {
+    public final Object invoke(List<Object> _args, CallContext callContext) {
         String str = (String) _args.get(0);
         int i = FyberAdapter.sequenceB + 35;
         FyberAdapter.sequenceA = i % 128;

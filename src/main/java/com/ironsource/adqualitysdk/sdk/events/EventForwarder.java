@@ -12,7 +12,7 @@ public final class EventForwarder implements EventSender.EventListener {
 
     @Override
     public void onEventGenerated(JSONObject jsonObject) {
-        AdQualityController.getSender(controller).attachDeviceInfo(jsonObject);
+        AdQualityController.getSender(controller).addDeviceInfo(jsonObject);
         controller.dispatch(jsonObject, new ForwardTask(this));
     }
 }

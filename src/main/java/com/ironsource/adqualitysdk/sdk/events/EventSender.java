@@ -34,7 +34,7 @@ public final class EventSender extends DeviceInfoJsonBuilder {
         void onEventGenerated(JSONObject jsonObject);
     }
 
-    public EventSender(Context context, DeviceInfo deviceInfo, int typeCode, String identifier) {
+    public EventSender(Context context, DeviceInfoProvider deviceInfo, int typeCode, String identifier) {
         super(context, deviceInfo);
         this.typeCode = typeCode;
         this.eventCount = 0;

@@ -7,7 +7,7 @@ import java.util.List;
 public final class ExtraInfoHandler implements AdapterBase.Function {
 
     @Override
-    public final Object apply(List<Object> parameters, CallContext caller) {
+    public final Object invoke(List<Object> parameters, CallContext caller) {
         LiteAbstractAD ad = (LiteAbstractAD) parameters.get(0);
         int next = AdClassRegistry.branchState + 3;
         AdClassRegistry.branchSeed = next % 128;

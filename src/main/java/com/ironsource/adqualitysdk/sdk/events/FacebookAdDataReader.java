@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class FacebookAdDataReader implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> params, CallContext dep) {
+    public final Object invoke(List<Object> params, CallContext dep) {
         Ad ad = (Ad) params.get(0);
         int i = FacebookHelper.sequenceState + 19;
         FacebookHelper.sequenceCounter = i % 128;

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class FacebookAdViewListenerSetter implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> params, CallContext dep) {
+    public final Object invoke(List<Object> params, CallContext dep) {
         AdView adView = (AdView) params.get(0);
         AdListener adListener = (AdListener) params.get(1);
         int i = FacebookHelper.sequenceState + 111;

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class FacebookAdViewStringReader implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> params, CallContext dep) {
+    public final Object invoke(List<Object> params, CallContext dep) {
         AdView adView = (AdView) params.get(0);
         int i = FacebookHelper.sequenceCounter + 125;
         FacebookHelper.sequenceState = i % 128;

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class FacebookDefaultProvider implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> params, CallContext dep) {
+    public final Object invoke(List<Object> params, CallContext dep) {
         int i1 = FacebookHelper.sequenceCounter + 27;
         FacebookHelper.sequenceState = i1 % 128;
         if ((i1 % 2 == 0 ? 28 : 18) != 28) {

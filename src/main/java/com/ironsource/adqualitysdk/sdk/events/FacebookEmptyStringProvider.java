@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class FacebookEmptyStringProvider implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> params, CallContext dep) {
+    public final Object invoke(List<Object> params, CallContext dep) {
         int i = FacebookHelper.sequenceCounter + 57;
         int i1 = FacebookHelper.sequenceState = i % 128;
         int i2 = i % 2;

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class FacebookInterstitialListenerSetter implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> params, CallContext dep) {
+    public final Object invoke(List<Object> params, CallContext dep) {
         InterstitialAd interstitialAd = (InterstitialAd) params.get(0);
         InterstitialAdListener listener = (InterstitialAdListener) params.get(1);
         int i = FacebookHelper.sequenceCounter + 21;

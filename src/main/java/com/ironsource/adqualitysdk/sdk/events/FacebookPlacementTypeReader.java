@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class FacebookPlacementTypeReader implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> params, CallContext dep) {
+    public final Object invoke(List<Object> params, CallContext dep) {
         AdAdapter adapter = (AdAdapter) params.get(0);
         int i = FacebookHelper.sequenceState + 51;
         FacebookHelper.sequenceCounter = i % 128;

@@ -121,7 +121,7 @@ public final class FairBidBridge extends AdapterBase {
 
 
     @Override
-    public final Class resolveClass(final String name) {
+    public final Class findClass(final String name) {
         int classIndex;
         switch (name.hashCode()) {
             case -2041833493:
@@ -638,7 +638,7 @@ public final class FairBidBridge extends AdapterBase {
 
 
     @Override
-    public final Map<String, Function> getFunctionMap() {
+    public final Map<String, Function> getFunctions() {
         final Map<String, Function> map = new HashMap<>();
         map.put(decryptString((byte) (TextUtils.indexOf("", "", 0, 0) - 103), android.os.Process.getGidForName("") - 1653220604,
                 MotionEvent.axisFromString("") - 72, (short) (-100 - KeyEvent.getDeadChar(0, 0)),
@@ -787,7 +787,7 @@ public final class FairBidBridge extends AdapterBase {
 
 
     @Override
-    public final String readFairBidField() {
+    public final String getVersion() {
         callSeed = (callCounter + 35) % 128;
         String fieldValue;
         try {

@@ -27,7 +27,7 @@ public final class FieldAccessExpression extends Expression {
      * @param fieldName the field name
      * @param ctx the evaluation context
      */
-    public FieldAccessExpression(Expression target, String fieldName, Context2 ctx) {
+    public FieldAccessExpression(Expression target, String fieldName, Context ctx) {
         super(ctx);
         this.target = target;
         this.fieldName = fieldName;

@@ -151,32 +151,32 @@ public class FieldKey extends FilterBase {
             }
             switch (action) {
                 case 0:
-                    return withType(ArgSupport.typedArg(args, 0, Class.class));
+                    return withType(TypedArgs.getArg(args, 0, Class.class));
 
                 case 1:
-                    key.maxCount = ArgSupport.typedArg(args, 0, Integer.class).intValue();
+                    key.maxCount = TypedArgs.getArg(args, 0, Integer.class).intValue();
                     return this;
 
                 case 2:
-                    key.exactType = ArgSupport.typedArg(args, 0, Boolean.class).booleanValue();
+                    key.exactType = TypedArgs.getArg(args, 0, Boolean.class).booleanValue();
                     return this;
 
                 case 3:
-                    return withRequiredModifiers(ArgSupport.typedArg(args, 0, Integer.class).intValue());
+                    return withRequiredModifiers(TypedArgs.getArg(args, 0, Integer.class).intValue());
 
                 case 4:
-                    return withExcludedModifiers(ArgSupport.typedArg(args, 0, Integer.class).intValue());
+                    return withExcludedModifiers(TypedArgs.getArg(args, 0, Integer.class).intValue());
 
                 case 5: {
-                    boolean recurse = ArgSupport.typedArg(args, 0, Boolean.class).booleanValue();
-                    int depth = args.size() > 1 ? ArgSupport.typedArg(args, 1, Integer.class).intValue() : -1;
+                    boolean recurse = TypedArgs.getArg(args, 0, Boolean.class).booleanValue();
+                    int depth = args.size() > 1 ? TypedArgs.getArg(args, 1, Integer.class).intValue() : -1;
                     key.recurse = recurse;
                     key.depth = depth;
                     return this;
                 }
 
                 case 6:
-                    key.excludedTypes.add(ArgSupport.typedArg(args, 0, Class.class));
+                    key.excludedTypes.add(TypedArgs.getArg(args, 0, Class.class));
                     return this;
 
                 case 7:

@@ -19,7 +19,7 @@ public final class FieldReflection extends TypedArgs {
             if (list.size() > 1) {
                 Class type = (Class) getArg(list, 0, Class.class);
                 FieldKey key = (FieldKey) getArg(list, 1, FieldKey.class);
-                newFields = ObjectFinder2.getInstance().getFieldScanner().findFields(type, key);
+                newFields = SharedRegistry.getInstance().getPrimary().findFields(type, key);
             } else {
                 newFields = new ArrayList<Field>();
             }
@@ -30,8 +30,8 @@ public final class FieldReflection extends TypedArgs {
             } else {
                 booleanValue = false;
             }
-            ObjectFinder2.getInstance().getFieldScanner();
-            fieldsList = FieldScanner.scanFields(arg.getClass(), booleanValue, -1, null);
+            SharedRegistry.getInstance().getPrimary();
+            fieldsList = FieldScanner.declaredFieldsUpTo(arg.getClass(), booleanValue, -1, null);
             if (fieldsList != null) {
                 newFields = Arrays.asList(fieldsList);
             } else {
@@ -42,14 +42,14 @@ public final class FieldReflection extends TypedArgs {
     }
 
     public static FieldKey.FieldSettings getFieldSettings() {
-        ObjectFinder2.getInstance().getFieldScanner();
-        return FieldScanner.getDefaultSettings();
+        SharedRegistry.getInstance().getPrimary();
+        return FieldScanner.newSettings();
     }
 
     public static Field findNamedField(List<Object> list) {
         Class type = (Class) getArg(list, 0, Class.class);
         String name = (String) getArg(list, 1, String.class);
-        return ObjectFinder2.getInstance().getFieldScanner().findField(type, name);
+        return SharedRegistry.getInstance().getPrimary().findField(type, name);
     }
 
     public static Field findField(List<Object> list) {
@@ -57,21 +57,21 @@ public final class FieldReflection extends TypedArgs {
             Class type = (Class) getArg(list, 0, Class.class);
             if (list.get(1) instanceof Class) {
                 Class fieldType = (Class) getArg(list, 1, Class.class);
-                return ObjectFinder2.getInstance().getFieldScanner().findFieldOfType(type, fieldType);
+                return SharedRegistry.getInstance().getPrimary().findFieldOfType(type, fieldType);
             }
             FieldKey key = (FieldKey) getArg(list, 1, FieldKey.class);
-            return ObjectFinder2.getInstance().getFieldScanner().findField(type, key);
+            return SharedRegistry.getInstance().getPrimary().findField(type, key);
         } else {
             Object target = getArg(list, 0, Object.class);
             Class fieldType = (Class) getArg(list, 1, Class.class);
-            return ObjectFinder2.getInstance().getFieldScanner().findFieldOfType(target.getClass(), fieldType);
+            return SharedRegistry.getInstance().getPrimary().findFieldOfType(target.getClass(), fieldType);
         }
     }
 
     public static Field findFieldByKey(List<Object> list) {
         Class type = (Class) getArg(list, 0, Class.class);
         FieldKey key = (FieldKey) getArg(list, 1, FieldKey.class);
-        return ObjectFinder2.getInstance().getFieldScanner().findField(type, key);
+        return SharedRegistry.getInstance().getPrimary().findField(type, key);
     }
     
 }

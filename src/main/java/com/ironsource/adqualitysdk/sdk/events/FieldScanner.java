@@ -16,7 +16,7 @@ public class FieldScanner {
         return new FieldKey.FieldSettings();
     }
 
-    public final Field findFirstField(Class cls, FieldKey key) {
+    public final Field findField(Class cls, FieldKey key) {
         synchronized (Clock.class) {
             if (found == null) {
                 found = new ArrayList();
@@ -36,7 +36,7 @@ public class FieldScanner {
         return fields;
     }
 
-    public final Field findFieldByTypeName(final Class cls, final String typeName) {
+    public final Field findField(final Class cls, final String typeName) {
         FieldFilter filter = new FieldFilter() {
             @Override
             public final boolean matches(Field f) {
@@ -62,7 +62,7 @@ public class FieldScanner {
                 fieldKey = new FieldKey();
             }
             fieldKey.setType(type);
-            return findFirstField(cls, fieldKey);
+            return findField(cls, fieldKey);
         }
     }
 
@@ -79,9 +79,9 @@ public class FieldScanner {
     public final void addMatchingFields(Class cls, FieldFilter filter, List<Field> list) {
         Field[] fields;
         FieldKey key = filter.getKey();
-        if (key != null && key.isRecurse()) {
+        if (key != null && key.isRecursive()) {
             fields =
-                    declaredFieldsUpTo(cls, key.isRecurse(), key.getDepth(), null);
+                    declaredFieldsUpTo(cls, key.isRecursive(), key.getLimit(), null);
         } else {
             try {
                 fields = cls.getDeclaredFields();

@@ -5,7 +5,7 @@ package com.ironsource.adqualitysdk.sdk.events;
  * @see FieldKey
  * @see FieldScanner.FieldFilter
  */
-public abstract class FilterBase extends ArgSupport {
+public abstract class FilterBase extends TypedArgs {
     public int requiredModifiers;
     public int excludedModifiers;
     public boolean recurse;
@@ -26,14 +26,14 @@ public abstract class FilterBase extends ArgSupport {
         return excludedModifiers;
     }
 
-    public final boolean isRecurse() {
+    public final boolean isRecursive() {
         return recurse;
     }
 
-    public final int getDepth() {
+    public final int getLimit() {
         return depth;
     }
 
-    public static abstract class BaseBuilder extends ArgSupport {
+    public static abstract class BaseBuilder extends TypedArgs {
     }
 }

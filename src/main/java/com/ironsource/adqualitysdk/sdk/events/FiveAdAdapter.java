@@ -105,7 +105,7 @@ public final class FiveAdAdapter extends AdapterBase {
     }
 
     @Override
-    public final Map<String, Function> getFactories() {
+    public final Map<String, Function> getFunctions() {
         Map<String, Function> hashMap = new HashMap<>();
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         hashMap.put(decodeString((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 127, "").intern(), new AppIdGetter());
@@ -126,7 +126,7 @@ public final class FiveAdAdapter extends AdapterBase {
     }
 
     @Override
-    public final Class classForName(String str) {
+    public final Class findClass(String str) {
         int classIndex = 1;
         switch (str.hashCode()) {
             case -962125644: {
@@ -437,7 +437,7 @@ public final class FiveAdAdapter extends AdapterBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getVersion() {
         int step = primaryState + 27;
         secondaryState = step % 128;
         int parity = step % 2;

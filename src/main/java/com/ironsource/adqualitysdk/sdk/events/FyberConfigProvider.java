@@ -18,7 +18,7 @@ public final class FyberConfigProvider implements AdapterSpec {
     public static char[] alphabet = {};
 
     @Override // com.ironsource.adqualitysdk.sdk.events.AdapterSpec
-    public final ReportRequest.StringPair getKeys() {
+    public final ReportRequest.StringPair getOptions() {
         ReportRequest.StringPair stringPair = new ReportRequest.StringPair(decode("", (byte) (12 - View.combineMeasuredStates(0, 0)), Gravity.getAbsoluteGravity(0, 0) + 16).intern(), decode("", (byte) (65 - Color.red(0)), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 3).intern());
         int i = nextIndex + 57;
         recentIndex = i % 128;
@@ -26,7 +26,7 @@ public final class FyberConfigProvider implements AdapterSpec {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.events.AdapterSpec
-    public final Class getAdapterClass() {
+    public final Class getSdkClass() {
         int i = nextIndex + 1;
         recentIndex = i % 128;
         if (i % 2 != 0) {
@@ -36,7 +36,7 @@ public final class FyberConfigProvider implements AdapterSpec {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.events.AdapterSpec
-    public final String getName() {
+    public final String getSdkName() {
         int i = nextIndex + 45;
         recentIndex = i % 128;
         int i2 = i % 2;
@@ -52,7 +52,7 @@ public final class FyberConfigProvider implements AdapterSpec {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.events.AdapterSpec
-    public final AdapterBase getConfigValue() {
+    public final AdapterBase createLoader() {
         FyberClassResolver fyberClassResolver = new FyberClassResolver(decode("", (byte) (Color.argb(0, 0, 0, 0) + 118), 4 - MotionEvent.axisFromString("")).intern());
         int i = recentIndex + 23;
         nextIndex = i % 128;
@@ -63,7 +63,7 @@ public final class FyberConfigProvider implements AdapterSpec {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.events.AdapterSpec
-    public final String getSecret() {
+    public final String getVersion() {
         int i = recentIndex + 49;
         nextIndex = i % 128;
         byte b;
@@ -90,7 +90,7 @@ public final class FyberConfigProvider implements AdapterSpec {
     public static String decode(String str, byte b, int i) {
         char[] cArr = str.toCharArray();
         String str2;
-        synchronized (decodeState2.lock) {
+        synchronized (DecodeState2.lock) {
             char[] cArr2 = alphabet;
             char[] cArr3 = new char[i];
             if (i % 2 != 0) {
@@ -98,34 +98,34 @@ public final class FyberConfigProvider implements AdapterSpec {
                 cArr3[i] = (char) (cArr[i] - b);
             }
             if (i > 1) {
-                decodeState2.index = 0;
-                while (decodeState2.index < i) {
-                    decodeState2.first = cArr[decodeState2.index];
-                    decodeState2.second = cArr[decodeState2.index + 1];
-                    if (decodeState2.first == decodeState2.second) {
-                        cArr3[decodeState2.index] = (char) (decodeState2.first - b);
-                        cArr3[decodeState2.index + 1] = (char) (decodeState2.second - b);
+                DecodeState2.index = 0;
+                while (DecodeState2.index < i) {
+                    DecodeState2.first = cArr[DecodeState2.index];
+                    DecodeState2.second = cArr[DecodeState2.index + 1];
+                    if (DecodeState2.first == DecodeState2.second) {
+                        cArr3[DecodeState2.index] = (char) (DecodeState2.first - b);
+                        cArr3[DecodeState2.index + 1] = (char) (DecodeState2.second - b);
                     } else {
-                        decodeState2.row1 = decodeState2.first / 5;
-                        decodeState2.col1 = decodeState2.first % 5;
-                        decodeState2.row2 = decodeState2.second / 5;
-                        decodeState2.col2 = decodeState2.second % 5;
-                        if (decodeState2.col1 == decodeState2.col2) {
-                            decodeState2.row1 = ((decodeState2.row1 + 5) - 1) % 5;
-                            decodeState2.row2 = ((decodeState2.row2 + 5) - 1) % 5;
-                            cArr3[decodeState2.index] = cArr2[(decodeState2.row1 * 5) + decodeState2.col1];
-                            cArr3[decodeState2.index + 1] = cArr2[(decodeState2.row2 * 5) + decodeState2.col2];
-                        } else if (decodeState2.row1 == decodeState2.row2) {
-                            decodeState2.col1 = ((decodeState2.col1 + 5) - 1) % 5;
-                            decodeState2.col2 = ((decodeState2.col2 + 5) - 1) % 5;
-                            cArr3[decodeState2.index] = cArr2[(decodeState2.row1 * 5) + decodeState2.col1];
-                            cArr3[decodeState2.index + 1] = cArr2[(decodeState2.row2 * 5) + decodeState2.col2];
+                        DecodeState2.firstRow = DecodeState2.first / 5;
+                        DecodeState2.firstCol = DecodeState2.first % 5;
+                        DecodeState2.secondRow = DecodeState2.second / 5;
+                        DecodeState2.secondCol = DecodeState2.second % 5;
+                        if (DecodeState2.firstCol == DecodeState2.secondCol) {
+                            DecodeState2.firstRow = ((DecodeState2.firstRow + 5) - 1) % 5;
+                            DecodeState2.secondRow = ((DecodeState2.secondRow + 5) - 1) % 5;
+                            cArr3[DecodeState2.index] = cArr2[(DecodeState2.firstRow * 5) + DecodeState2.firstCol];
+                            cArr3[DecodeState2.index + 1] = cArr2[(DecodeState2.secondRow * 5) + DecodeState2.secondCol];
+                        } else if (DecodeState2.firstRow == DecodeState2.secondRow) {
+                            DecodeState2.firstCol = ((DecodeState2.firstCol + 5) - 1) % 5;
+                            DecodeState2.secondCol = ((DecodeState2.secondCol + 5) - 1) % 5;
+                            cArr3[DecodeState2.index] = cArr2[(DecodeState2.firstRow * 5) + DecodeState2.firstCol];
+                            cArr3[DecodeState2.index + 1] = cArr2[(DecodeState2.secondRow * 5) + DecodeState2.secondCol];
                         } else {
-                            cArr3[decodeState2.index] = cArr2[(decodeState2.row1 * 5) + decodeState2.col2];
-                            cArr3[decodeState2.index + 1] = cArr2[(decodeState2.row2 * 5) + decodeState2.col1];
+                            cArr3[DecodeState2.index] = cArr2[(DecodeState2.firstRow * 5) + DecodeState2.secondCol];
+                            cArr3[DecodeState2.index + 1] = cArr2[(DecodeState2.secondRow * 5) + DecodeState2.firstCol];
                         }
                     }
-                    decodeState2.index += 2;
+                    DecodeState2.index += 2;
                 }
             }
             str2 = new String(cArr3);

@@ -7,7 +7,7 @@ import java.util.List;
 public final class GdtManagerHandler implements AdapterBase.Function {
 
     @Override
-    public final Object apply(List<Object> parameters, CallContext caller) {
+    public final Object invoke(List<Object> parameters, CallContext caller) {
         int next = AdClassRegistry.branchState + 25;
         AdClassRegistry.branchSeed = next % 128;
         if ((next % 2 == 0 ? 3 : 88) == 88) {

@@ -5,6 +5,6 @@ import java.util.List;
 public final class GetVersionHandler implements AdapterBase.Function {
     @Override
     public Object invoke(List<Object> args, CallContext ctx) {
-        return AdColonyBridge.getVersion();
+        return AdColonyBridge.getAdapterVersion();
     }
 }

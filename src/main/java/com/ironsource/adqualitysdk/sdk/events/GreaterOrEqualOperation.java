@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import java.nio.charset.Charset;
 
-public final class GreaterOrEqualOperation extends Comparison
+public final class GreaterOrEqualOperation extends ComparisonOperation
 {
     public static int lastIndex;
     public static int counter = 1;

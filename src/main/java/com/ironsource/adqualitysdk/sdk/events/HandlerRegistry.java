@@ -25,6 +25,7 @@ import java.util.Map;
 public final class HandlerRegistry {
 
     public static Map<String, List<? extends AdapterSpec>> handlers;
+    public static int flowSeed, flowState;
 
     static {
 
@@ -54,7 +55,7 @@ public final class HandlerRegistry {
         int rangeIndex = TextUtils.indexOf("", "", 0, 0);
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
         map.put(decodeWithKeyA(rangeIndex, "", "", (char) (15233 - (packedPosition < 0L ? -1 : (packedPosition == 0L ? 0 : 1)))).intern(), asList(new SixteenthSdkAdapter()));
-        map.put(decodeWithKeyB("", 1 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), asList(new PackageInfoProvider.First(), new PackageInfoProvider.Second()));
+        map.put(decodeWithKeyB("", 1 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), asList(new SeventeenthSdkAdapter.First(), new SeventeenthSdkAdapter.Second()));
         map.put(decodeWithKeyA(KeyEvent.getDeadChar(0, 0), "", "", (char) KeyEvent.normalizeMetaState(0)).intern(), asList(new EighteenthSdkAdapter()));
         map.put(decodeWithKeyB("", TextUtils.getCapsMode("", 0, 0) + 1).intern(), asList(new NineteenthSdkAdapter()));
         map.put(decodeWithKeyA(-1278420235 - KeyEvent.getDeadChar(0, 0), "", "", (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern(), asList(new TwentiethSdkAdapter()));

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class HtmlUrlGetter implements AdapterBase.Function {
     @Override
-    public final Object execute(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         CampaignEx campaign = (CampaignEx) list.get(0);
         // Shared counter arithmetic; some parities end in an exception.
         int step = AdFieldUtils.CampaignAdUtils.stateB + 97;

@@ -166,11 +166,11 @@ public final class HyprMXBridge extends AdapterBase {
                 (char) ((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 23882)).intern(),
                 new ClickThroughUrlFunction());
         map.put(decodeString(View.resolveSizeAndState(0, 0, 0) + 915, 8 - TextUtils.lastIndexOf("", '0', 0, 0),
-                (char) TextUtils.indexOf("", "", 0)).intern(), new AdTypeFunction());
+                (char) TextUtils.indexOf("", "", 0)).intern(), new HyprMXAdTypeFunction());
         float complexToFloat = TypedValue.complexToFloat(0);
         map.put(decodeString((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 924,
                 View.combineMeasuredStates(0, 0) + 20, (char) (60412 - (ViewConfiguration.getJumpTapTimeout() >> 16)))
-                .intern(), new PlacementTypeFunction());
+                .intern(), new HyprMXPlacementTypeFunction());
         map.put(decodeString((ViewConfiguration.getKeyRepeatDelay() >> 16) + 944,
                 27 - (ViewConfiguration.getKeyRepeatDelay() >> 16), (char) View.MeasureSpec.makeMeasureSpec(0, 0))
                 .intern(), new DependencyHolderFunction());
@@ -200,7 +200,7 @@ public final class HyprMXBridge extends AdapterBase {
     }
 
     @Override
-    public final Class getClassForName(String str) {
+    public final Class findClass(String str) {
         int index = 13;
         switch (str.hashCode()) {
             case -2118473762:
@@ -613,7 +613,7 @@ public final class HyprMXBridge extends AdapterBase {
     }
 
     @Override
-    public final String getVersionName() {
+    public final String getVersion() {
         int i = primaryCounter + 21;
         secondaryCounter = i % 128;
         int i2 = i % 2;
@@ -624,7 +624,7 @@ public final class HyprMXBridge extends AdapterBase {
                     (char) (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern()).get(null);
         } catch (Exception unused) {
             try {
-                return SdkServices.getInstance().getSecondary().getFieldValue(BuildConfig.class,
+                return SharedRegistry.getInstance().getSecondary().lookup(BuildConfig.class,
                         decodeString(12 - Color.alpha(0), 12 - TextUtils.getCapsMode("", 0, 0),
                                 (char) (TextUtils.getCapsMode("", 0, 0) + 59956)).intern());
             } catch (Exception unused2) {

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class ImpressionAdvertiserDomainGetter implements AdapterBase.Function {
     @Override
-    public final Object call(List<Object> _args, CallContext callContext) {
+    public final Object invoke(List<Object> _args, CallContext callContext) {
         ImpressionData resolve = (ImpressionData) _args.get(0);
         int i1 = FyberAdapter.sequenceA + 81;
         FyberAdapter.sequenceB = i1 % 128;

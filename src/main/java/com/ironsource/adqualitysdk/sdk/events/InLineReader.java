@@ -7,9 +7,9 @@ import net.pubnative.lite.sdk.vpaid.models.vast.InLine;
 /**
  * Returns AdHelper.inLineObject for the InLine at index 0. That call runs on both parity branches.
  */
-public final class InLineReader implements Function {
+public final class InLineReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		InLine inLine = (InLine)l.get(0);
 		// Parity guard over AdHelper's shared counters
 		int step = AdHelper.evenGuard + 93;

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class IncentivizedChecker implements AdapterBase.Function {
     @Override // com.ironsource.adqualitysdk.sdk.events.AdapterBase.Function
-    public final Object apply(List<Object> list, CallContext callContext) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         boolean z;
         AppLovinAd appLovinAd = (AppLovinAd) list.get(0);
         int i = AppLovinAdapter.branchState + 75;

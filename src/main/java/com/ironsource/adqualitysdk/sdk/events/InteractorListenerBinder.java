@@ -9,7 +9,7 @@ import java.util.List;
 public final class InteractorListenerBinder implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         AdInteractor interactor = (AdInteractor) args.get(0);
         StateMachine.Listener listener = (StateMachine.Listener) args.get(1);
         // The listener is bound before the parity check. Null is returned only when controlState

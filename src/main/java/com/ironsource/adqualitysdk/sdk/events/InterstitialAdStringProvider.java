@@ -8,10 +8,10 @@ import java.util.List;
  * Returns the helper's string for the InterstitialAdBase in args.get(0). A wrong type there throws
  * ClassCastException.
  */
-public final class InterstitialAdStringProvider implements Function {
+public final class InterstitialAdStringProvider implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         InterstitialAdBase base = (InterstitialAdBase) args.get(0);
         // Counter updates and failing branches come from control-flow obfuscation.
         int next = SmaatoHelpers.flowCounter + 125;

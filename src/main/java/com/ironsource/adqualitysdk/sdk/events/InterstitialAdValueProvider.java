@@ -8,10 +8,10 @@ import java.util.List;
  * Returns the helper's value for the InterstitialAdBase in args.get(0), passed through as an
  * Object.
  */
-public final class InterstitialAdValueProvider implements Function {
+public final class InterstitialAdValueProvider implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         InterstitialAdBase base = (InterstitialAdBase) args.get(0);
         // Counter updates and failing branches come from control-flow obfuscation.
         int next = SmaatoHelpers.flowState + 17;

@@ -8,7 +8,7 @@ import java.util.List;
 public final class InterstitialBaseTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         InterstitialAdBase base = (InterstitialAdBase) args.get(0);
         // Returns the value only when controlState is even, because 83 is odd. For example,
         // controlState 50 gives 133, stored as controlCursor 5.

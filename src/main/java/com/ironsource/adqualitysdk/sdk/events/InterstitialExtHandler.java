@@ -7,7 +7,7 @@ import java.util.List;
 public final class InterstitialExtHandler implements AdapterBase.Function {
 
     @Override
-    public final Object apply(List<Object> parameters, CallContext caller) {
+    public final Object invoke(List<Object> parameters, CallContext caller) {
         UnifiedInterstitialAD ad = (UnifiedInterstitialAD) parameters.get(0);
         int next = AdClassRegistry.branchState + 7;
         AdClassRegistry.branchSeed = next % 128;

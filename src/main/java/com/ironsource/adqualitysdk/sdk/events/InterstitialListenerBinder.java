@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class InterstitialListenerBinder implements AdapterBase.Function {
     @Override
-    public final Object call(List<Object> _args, CallContext callContext) {
+    public final Object invoke(List<Object> _args, CallContext callContext) {
         boolean z = true;
         InterstitialAd _this = (InterstitialAd) _args.get(0);
         InterstitialListener _listener = (InterstitialListener) _args.get(1);

@@ -9,7 +9,7 @@ import java.util.List;
 public final class InterstitialVideoListenerBinder implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         // Expects the presenter first and its listener second.
         InterstitialVideoAdPresenter presenter = (InterstitialVideoAdPresenter) args.get(0);
         InterstitialAdPresenter.Listener listener = (InterstitialAdPresenter.Listener) args.get(1);

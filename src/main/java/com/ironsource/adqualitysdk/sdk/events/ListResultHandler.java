@@ -15,7 +15,7 @@ public final class ListResultHandler implements RequestManager.RequestCallback {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.events.RequestManager.RequestCallback
-    public final Object dispatch(List list) {
+    public final Object invoke(List list) {
         int i = counter + 49;
         int i1 = i % 128;
         int i2 = i % 2;
@@ -47,27 +47,27 @@ public final class ListResultHandler implements RequestManager.RequestCallback {
         char[] encoded = "".toCharArray();
         String message;
         // Decodes the message prefix: character offset, rotation, then reversal.
-        synchronized (shiftDecodeState.lock) {
+        synchronized (ShiftDecoderState.lock) {
             char[] shifted = new char[length];
-            shiftDecodeState.index = 0;
-            while (shiftDecodeState.index < length) {
-                shiftDecodeState.current = encoded[shiftDecodeState.index];
-                shifted[shiftDecodeState.index] = (char) (shiftDecodeState.current + offset);
-                shifted[shiftDecodeState.index] -= 176;
-                shiftDecodeState.index++;
+            ShiftDecoderState.index = 0;
+            while (ShiftDecoderState.index < length) {
+                ShiftDecoderState.current = encoded[ShiftDecoderState.index];
+                shifted[ShiftDecoderState.index] = (char) (ShiftDecoderState.current + offset);
+                shifted[ShiftDecoderState.index] -= 176;
+                ShiftDecoderState.index++;
             }
             if (shift > 0) {
-                shiftDecodeState.shift = shift;
+                ShiftDecoderState.rotation = shift;
                 char[] copy = new char[length];
                 System.arraycopy(shifted, 0, copy, 0, length);
-                System.arraycopy(copy, 0, shifted, length - shiftDecodeState.shift, shiftDecodeState.shift);
-                System.arraycopy(copy, shiftDecodeState.shift, shifted, 0, length - shiftDecodeState.shift);
+                System.arraycopy(copy, 0, shifted, length - ShiftDecoderState.rotation, ShiftDecoderState.rotation);
+                System.arraycopy(copy, ShiftDecoderState.rotation, shifted, 0, length - ShiftDecoderState.rotation);
             }
             char[] reversed = new char[length];
-            shiftDecodeState.index = 0;
-            while (shiftDecodeState.index < length) {
-                reversed[shiftDecodeState.index] = shifted[length - shiftDecodeState.index - 1];
-                shiftDecodeState.index++;
+            ShiftDecoderState.index = 0;
+            while (ShiftDecoderState.index < length) {
+                reversed[ShiftDecoderState.index] = shifted[length - ShiftDecoderState.index - 1];
+                ShiftDecoderState.index++;
             }
             message = new String(reversed);
         }

@@ -28,7 +28,7 @@ public final class LogicalAnd extends BinaryExpression
     }
 
     @Override
-    public final EvalResult evaluate(BridgeListener bridge, Environment environment)
+    public final EvalResult evaluate(BridgeListener bridge, Environment2 environment)
     {
         return new EvalResult(getLeft().resolve(bridge, environment).asBoolean()
                 && getRight().resolve(bridge, environment).asBoolean());

@@ -6,7 +6,7 @@ import jp.maio.sdk.android.MaioAdsListenerInterface;
 
 public final class MaioListenerSetter implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> params, CallContext dep) {
+    public final Object invoke(List<Object> params, CallContext dep) {
         MaioAdsListenerInterface listener = (MaioAdsListenerInterface) params.get(0);
         int i = MaioAdapter.sequenceCounter + 27;
         MaioAdapter.sequenceState = i % 128;

@@ -58,7 +58,7 @@ public final class MediaCompletionListener
         } catch (Throwable e) {
             final String TAG = decodeString(127 - TextUtils.indexOf("", "", 0), "").intern();
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            SdkLogger.logError(TAG, decodeString(128 - (globalActionKeyTimeout < 0 ?
+            ErrorLogger.doLog(TAG, decodeString(128 - (globalActionKeyTimeout < 0 ?
                     -1 : globalActionKeyTimeout == 0 ? 0 : 1), "").intern(), e, false);
         }
         if ((getListener() != null ? '\u0041' : '\u000F') != '\u000F') {

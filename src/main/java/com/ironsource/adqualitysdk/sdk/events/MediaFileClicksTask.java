@@ -9,7 +9,7 @@ import java.util.List;
 public final class MediaFileClicksTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         VastMediaFileScenario scenario = (VastMediaFileScenario) args.get(0);
         // Returns the clicks only when controlCursor is odd. For example, cursor 117 gives 128, so
         // controlState becomes 0, and the follow-up step then sets controlCursor to 73.

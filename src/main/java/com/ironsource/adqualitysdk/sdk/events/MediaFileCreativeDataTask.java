@@ -9,7 +9,7 @@ import java.util.List;
 public final class MediaFileCreativeDataTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         VastMediaFileScenario scenario = (VastMediaFileScenario) args.get(0);
         // Returns the data only when controlCursor is odd. For example, cursor 53 gives 128, so
         // controlState becomes 0, and the later step sets controlCursor to 125.

@@ -7,9 +7,9 @@ import net.pubnative.lite.sdk.vpaid.models.vast.MediaFile;
 /**
  * Returns AdHelper.mediaFile for the MediaFile at index 0. That call runs on both parity branches.
  */
-public final class MediaFileReader implements Function {
+public final class MediaFileReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		MediaFile mediaFile = (MediaFile)l.get(0);
 		// Parity guard over AdHelper's shared counters
 		int step = AdHelper.oddGuard + 121;

@@ -9,7 +9,7 @@ import java.util.List;
 public final class MediaFileScenarioTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         VastScenario scenario = (VastScenario) args.get(0);
         // The second step reads the controlState just written. For example, cursor 20 gives 135,
         // stored as 7, and then controlCursor 16.

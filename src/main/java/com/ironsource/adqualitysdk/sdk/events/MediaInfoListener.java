@@ -71,7 +71,7 @@ public final class MediaInfoListener
                                  KeyEvent.keyCodeFromString("") - 46,
                                  (short) View.MeasureSpec.getSize(0),
                                  546150842 - signOfGlobalActionKeyTimeout()).intern();
-            SdkLogger.logError(TAG, str, e, false);
+            ErrorLogger.doLog(TAG, str, e, false);
         }
         return getListener() != null ? getListener().onInfo(mp, what, extra) :
                false;

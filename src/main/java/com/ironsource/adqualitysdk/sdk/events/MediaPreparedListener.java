@@ -63,7 +63,7 @@ public final class MediaPreparedListener
                     "",
                     "", (char) ((complexToFloat > 0.0f ? 1 : complexToFloat == 0.0f ? 0 : -1) + 8268)).intern();
             String str = decodeString((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1520884325, "", "", (char) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 6721)).intern();
-            SdkLogger.logError(TAG, str, e, false);
+            ErrorLogger.doLog(TAG, str, e, false);
         }
         if (getListener() != null) {
             getListener().onPrepared(mp);

@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class MessageDataGetter implements AdapterBase.Function {
     @Override // com.ironsource.adqualitysdk.sdk.events.AdapterBase.Function
-    public final Object apply(List<Object> list, CallContext callContext) {
+    public final Object invoke(List<Object> list, CallContext callContext) {
         AppLovinCommunicatorMessage appLovinCommunicatorMessage = (AppLovinCommunicatorMessage) list.get(0);
         int i = AppLovinAdapter.branchState + 19;
         int i2 = i % 128;

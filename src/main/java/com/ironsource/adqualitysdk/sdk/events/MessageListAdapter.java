@@ -168,19 +168,19 @@ public final class MessageListAdapter extends BaseTracker implements ActivitySta
 
     public static String decryptString(String text, int seed) {
         char[] chars = text.toCharArray();
-        synchronized (StringDecoder.lock) {
-            char[] decoded = StringDecoder.decodeChars(8090194953475499933L, chars, seed);
-            StringDecoder.index = 4;
+        synchronized (XorDecodeState.lock) {
+            char[] decoded = XorDecodeState.transform(8090194953475499933L, chars, seed);
+            XorDecodeState.step = 4;
             while (true) {
-                int position = StringDecoder.index;
+                int position = XorDecodeState.step;
                 if (position >= decoded.length) {
                     return new String(decoded, 4, decoded.length - 4);
                 }
                 position -= 4;
-                StringDecoder.key = position;
-                int current = StringDecoder.index;
-                decoded[current] = (char) (int) (decoded[current] ^ decoded[current % 4] ^ StringDecoder.key * 8090194953475499933L);
-                StringDecoder.index++;
+                XorDecodeState.index = position;
+                int current = XorDecodeState.step;
+                decoded[current] = (char) (int) (decoded[current] ^ decoded[current % 4] ^ XorDecodeState.index * 8090194953475499933L);
+                XorDecodeState.step++;
             }
         }
     }
@@ -527,7 +527,7 @@ public final class MessageListAdapter extends BaseTracker implements ActivitySta
 
     @Override
     public final ViewAdapter createAdapter() {
-        WebViewSupport.WebViewTagProvider webViewTagProvider = new WebViewSupport.WebViewTagProvider();
+        app.sdk.hooks.WebViewTagProvider webViewTagProvider = new app.sdk.hooks.WebViewTagProvider();
         int next = counterA + 19;
         counterB = next % 128;
         int parity = next % 2;
@@ -694,7 +694,7 @@ public final class MessageListAdapter extends BaseTracker implements ActivitySta
                             if (current.resumedOnce) {
                                 JSONObject jSONObject = new JSONObject();
                                 try {
-                                    jSONObject.put(TrackerKeys.decodedString51, true);
+                                    jSONObject.put(StringDecoder2.decodedString51, true);
                                 } catch (JSONException e) {
                                     Logger2.logError(MessageListAdapter.decryptString("",
                                             1 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(),

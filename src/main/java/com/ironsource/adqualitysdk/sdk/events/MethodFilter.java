@@ -250,7 +250,7 @@ public class MethodFilter extends FilterBase {
                 }
                 switch (action) {
                     case 0: {
-                        Class clazz = ArgSupport.arg(parameters, 0, Class.class);
+                        Class clazz = TypedArgs.arg(parameters, 0, Class.class);
                         int counter = sequence + 67;
                         int next = nextSequence = counter % 128;
                         this.filter.returnType = clazz;
@@ -262,7 +262,7 @@ public class MethodFilter extends FilterBase {
                         return this;
                     }
                     case 1: {
-                        List types = ArgSupport.arg(parameters, 0, List.class);
+                        List types = TypedArgs.arg(parameters, 0, List.class);
                         int current = sequence;
                         int counter = current + 15;
                         nextSequence = counter % 128;
@@ -272,7 +272,7 @@ public class MethodFilter extends FilterBase {
                         return this;
                     }
                     case 2: {
-                        int count = ArgSupport.arg(parameters, 0, Integer.class).intValue();
+                        int count = TypedArgs.arg(parameters, 0, Integer.class).intValue();
                         int counter = nextSequence + 23;
                         int next = sequence = counter % 128;
                         this.filter.parameterCount = count;
@@ -281,7 +281,7 @@ public class MethodFilter extends FilterBase {
                         return this;
                     }
                     case 3: {
-                        int depth = ArgSupport.arg(parameters, 0, Integer.class).intValue();
+                        int depth = TypedArgs.arg(parameters, 0, Integer.class).intValue();
                         int counter = nextSequence + 1;
                         sequence = counter % 128;
                         this.filter.depth = depth;
@@ -291,7 +291,7 @@ public class MethodFilter extends FilterBase {
                         throw new NullPointerException();
                     }
                     case 4: {
-                        boolean exactType = ArgSupport.arg(parameters, 0, Boolean.class).booleanValue();
+                        boolean exactType = TypedArgs.arg(parameters, 0, Boolean.class).booleanValue();
                         int counter = sequence + 15;
                         int next = counter % 128;
                         nextSequence = next;
@@ -306,42 +306,42 @@ public class MethodFilter extends FilterBase {
                         throw new NullPointerException();
                     }
                     case 5: {
-                        int bits = ArgSupport.arg(parameters, 0, Integer.class).intValue();
+                        int bits = TypedArgs.arg(parameters, 0, Integer.class).intValue();
                         int current = sequence;
                         int counter = current + 19;
                         nextSequence = counter % 128;
                         if (counter % 2 != 0) {
-                            this.filter.bits = bits | this.filter.bits;
+                            this.filter.requiredModifiers = bits | this.filter.requiredModifiers;
                         } else {
-                            this.filter.bits = bits ^ this.filter.bits;
+                            this.filter.requiredModifiers = bits ^ this.filter.requiredModifiers;
                         }
                         int counter2 = current + 33;
                         nextSequence = counter2 % 128;
                         return this;
                     }
                     case 6: {
-                        int extra = ArgSupport.arg(parameters, 0, Integer.class).intValue();
+                        int extra = TypedArgs.arg(parameters, 0, Integer.class).intValue();
                         int counter = sequence + 29;
                         int next = nextSequence = counter % 128;
-                        this.filter.mask = extra | this.filter.mask;
+                        this.filter.excludedModifiers = extra | this.filter.excludedModifiers;
                         int counter2 = next + 47;
                         sequence = counter2 % 128;
                         return this;
                     }
                     case 7: {
-                        boolean flag = ArgSupport.arg(parameters, 0, Boolean.class).booleanValue();
-                        int mode = parameters.size() > 1 ? ArgSupport.arg(parameters, 1, Integer.class).intValue() : noLimit;
+                        boolean flag = TypedArgs.arg(parameters, 0, Boolean.class).booleanValue();
+                        int mode = parameters.size() > 1 ? TypedArgs.arg(parameters, 1, Integer.class).intValue() : noLimit;
                         int current = sequence;
                         int counter = current + 99;
                         nextSequence = counter % 128;
-                        this.filter.flag = flag;
-                        this.filter.mode = mode;
+                        this.filter.recurse = flag;
+                        ((FilterBase) this.filter).depth = mode;
                         int counter2 = current + 35;
                         nextSequence = counter2 % 128;
                         return this;
                     }
                     case 8: {
-                        Class excluded = ArgSupport.arg(parameters, 0, Class.class);
+                        Class excluded = TypedArgs.arg(parameters, 0, Class.class);
                         int counter = sequence + 33;
                         nextSequence = counter % 128;
                         this.filter.excludedReturnTypes.add(excluded);

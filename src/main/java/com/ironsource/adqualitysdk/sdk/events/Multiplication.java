@@ -26,7 +26,7 @@ public final class Multiplication extends ArithmeticOperation {
 
     }
 
-    public Multiplication(Expression left, Expression right, Context2 ctx) {
+    public Multiplication(Expression left, Expression right, Context ctx) {
         super(left, right, ctx);
     }
 

@@ -53,8 +53,8 @@ public final class MyTargetAdapter extends AdapterBase {
                     .get(null);
         } catch (Exception e) {
             try {
-                fallback = SdkCore.getInstance().getReflectionHelper()
-                        .readStaticField(MyTargetVersion.class,
+                fallback = SharedRegistry.getInstance().getSecondary()
+                        .lookup(MyTargetVersion.class,
                                 decodePairs("",
                                         (byte) ((ViewConfiguration.getEdgeSlop() >> 16) + 116),
                                         (KeyEvent.getMaxKeyCode() >> 16) + 12).intern());
@@ -71,7 +71,7 @@ public final class MyTargetAdapter extends AdapterBase {
     }
 
     @Override
-    public final Class classForName(String className) {
+    public final Class findClass(String className) {
         int counter = rotationIndex + 5;
         rotationSeed = counter % 128;
         int hashCode = className.hashCode();
@@ -294,7 +294,7 @@ public final class MyTargetAdapter extends AdapterBase {
     }
 
     @Override
-    public final Map<String, Function> getHandlers() {
+    public final Map<String, Function> getFunctions() {
         HashMap<String, Function> handlers = new HashMap<>();
         handlers.put(decryptString(591440034 - KeyEvent.keyCodeFromString(""),
                 "",

@@ -4,10 +4,10 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.List;
 
-public final class NativeAdViewGetHeadlineView implements AdFunction {
+public final class NativeAdViewGetHeadlineView implements AdapterBase.Function {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         // Constant condition: the NativeAdView is always read from index 0.
         return ((NativeAdView) TypedArgs.getArg(args, (0x1 != 0x1) ? 1 : 0, NativeAdView.class)).getHeadlineView();
     }

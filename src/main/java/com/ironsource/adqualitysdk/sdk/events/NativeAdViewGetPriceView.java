@@ -4,10 +4,10 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.List;
 
-public final class NativeAdViewGetPriceView implements AdFunction {
+public final class NativeAdViewGetPriceView implements AdapterBase.Function {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         // Returns the price view of the NativeAdView passed at index 0.
         return ((NativeAdView) TypedArgs.getArg(args, 0x0, NativeAdView.class)).getPriceView();
     }

@@ -4,10 +4,10 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.List;
 
-public final class NativeAdViewGetStarRatingView implements AdFunction {
+public final class NativeAdViewGetStarRatingView implements AdapterBase.Function {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         // Returns the star rating view of the NativeAdView at index 0.
         return ((NativeAdView) TypedArgs.getArg(args, 0x0, NativeAdView.class)).getStarRatingView();
     }

@@ -4,10 +4,10 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 import java.util.List;
 
-public final class NativeAppInstallAdViewGetStoreView implements AdFunction {
+public final class NativeAppInstallAdViewGetStoreView implements AdapterBase.Function {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         // Reads only index 0, the NativeAppInstallAdView, and returns its store view.
         return ((NativeAppInstallAdView) TypedArgs.getArg(args, 0x0, NativeAppInstallAdView.class)).getStoreView();
     }

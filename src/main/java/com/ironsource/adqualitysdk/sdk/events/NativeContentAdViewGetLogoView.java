@@ -4,10 +4,10 @@ import com.google.android.gms.ads.formats.NativeContentAdView;
 
 import java.util.List;
 
-public final class NativeContentAdViewGetLogoView implements AdFunction {
+public final class NativeContentAdViewGetLogoView implements AdapterBase.Function {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         // Returns the logo view of the NativeContentAdView passed at index 0.
         return ((NativeContentAdView) TypedArgs.getArg(args, 0x0, NativeContentAdView.class)).getLogoView();
     }

@@ -7,7 +7,7 @@ public final class Negation extends Expression {
 
     public Expression operand;
 
-    public Negation(Expression operand2, Context2 ctx) {
+    public Negation(Expression operand2, Context ctx) {
         super(ctx);
         operand = operand2;
     }

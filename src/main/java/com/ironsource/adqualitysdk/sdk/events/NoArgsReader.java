@@ -6,9 +6,9 @@ import java.util.List;
  * The argument list is never read, so an empty list is accepted. defaultValue runs on both parity
  * branches.
  */
-public final class NoArgsReader implements Function {
+public final class NoArgsReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		// Parity guard over AdHelper's shared counters
 		int step = AdHelper.oddGuard + 89;
 		AdHelper.evenGuard = step % 128;

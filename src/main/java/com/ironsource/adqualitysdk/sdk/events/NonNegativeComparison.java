@@ -3,12 +3,12 @@ package com.ironsource.adqualitysdk.sdk.events;
 import android.os.Process;
 import android.view.ViewConfiguration;
 
-public final class NonNegativeComparison extends Comparison {
+public final class NonNegativeComparison extends ComparisonOperation {
 
     public static int index = 1;
     public static int tempIndex;
 
-    public NonNegativeComparison(Expression left, Expression right, Context2 ctx) {
+    public NonNegativeComparison(Expression left, Expression right, Context ctx) {
         super(left, right, ctx);
     }
 
@@ -54,7 +54,7 @@ public final class NonNegativeComparison extends Comparison {
     }
 
     @Override
-    public final boolean matches(int comparison) {
+    public final boolean interpretCompare(int comparison) {
         boolean z = true;
         if (comparison < 0) {
             int start = tempIndex;

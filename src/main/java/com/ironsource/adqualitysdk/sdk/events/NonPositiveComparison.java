@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.events;
 
 import android.widget.ExpandableListView;
 
-public final class NonPositiveComparison extends Comparison {
+public final class NonPositiveComparison extends ComparisonOperation {
 
     public static int index = 1;
     public static int tempIndex;
@@ -65,12 +65,12 @@ public final class NonPositiveComparison extends Comparison {
 
     }
 
-    public NonPositiveComparison(Expression left, Expression right, Context2 ctx) {
+    public NonPositiveComparison(Expression left, Expression right, Context ctx) {
         super(left, right, ctx);
     }
 
     @Override
-    public final boolean matches(int comparison) {
+    public final boolean interpretCompare(int comparison) {
         int start = tempIndex;
         int step = start + 5;
         int counter = step % 128;

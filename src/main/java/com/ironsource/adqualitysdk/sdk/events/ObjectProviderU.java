@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class ObjectProviderU implements AdapterBase.Function {
     @Override
-    public final Object execute(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         // Shared counter arithmetic; some parities end in an exception.
         int step = AdFieldUtils.CampaignAdUtils.stateA + 69;
         AdFieldUtils.CampaignAdUtils.stateB = step % 128;

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class PackageNameGetter implements AdapterBase.Function {
     @Override
-    public final Object execute(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         // The element must be a CampaignEx even though it is held as a Campaign. getPackageName is
         // called through the Campaign type.
         Campaign campaign = (CampaignEx) list.get(0);

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Loads a Placement by id. args.get(0) must be the Repository and args.get(1) the id String.
  */
-public final class PlacementLoader implements Function {
+public final class PlacementLoader implements AdapterBase.Function {
 
     /**
      * This is the modulus for the shared counters. Stored values stay below 128 while the sums are
@@ -17,7 +17,7 @@ public final class PlacementLoader implements Function {
     private final static int MAX_VALUE = 128;
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         Repository repository = (Repository) args.get(0);
         String id = (String) args.get(1);
         // Counter updates come from control-flow obfuscation.

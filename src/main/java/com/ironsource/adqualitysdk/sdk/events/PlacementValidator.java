@@ -8,10 +8,10 @@ import java.util.List;
  * Returns the result of checking the Placement in args.get(0), boxed as a Boolean by the Object
  * return type.
  */
-public final class PlacementValidator implements Function {
+public final class PlacementValidator implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         Placement placement = (Placement) args.get(0);
         // Counter updates and failing branches come from control-flow obfuscation.
         int next = VungleHelpers.flowCounter + 53;

@@ -11,10 +11,10 @@ public final class PostIncrement extends Expression
     }
 
     @Override
-    public final EvalResult evaluate(BridgeListener bridge, Environment environment)
+    public final EvalResult evaluate(BridgeListener bridge, Environment2 environment)
     {
         EvalResult resolve = variable.resolve(bridge, environment);
-        Number value = resolve.getValue();
+        Number value = resolve.getNumber();
         bridge.set(variable.getName(), value.intValue() + 1);
         return resolve;
     }

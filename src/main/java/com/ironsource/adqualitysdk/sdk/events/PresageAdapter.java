@@ -27,7 +27,7 @@ public final class PresageAdapter extends AdapterBase {
     public static int nextIndex;
 
     @Override
-    public final String getSdkVersion() {
+    public final String getVersion() {
         int i = nextIndex + 57;
         lastIndex = i % 128;
         i %= 2;
@@ -53,7 +53,7 @@ public final class PresageAdapter extends AdapterBase {
     }
 
     @Override
-    public final Map<String, Function> getAdapters() {
+    public final Map<String, Function> getFunctions() {
         Map<String, Function> hashMap = new HashMap<>();
         float length = PointF.length(0.0f, 0.0f);
         int i = (length > 0.0f ? 1 : (length == 0.0f ? 0 : -1));
@@ -71,7 +71,7 @@ public final class PresageAdapter extends AdapterBase {
 
     // Resolves a class name to the matching Presage SDK class, or null if unknown
     @Override
-    public final Class resolveClass(String str) {
+    public final Class findClass(String str) {
         int i = lastIndex + 101;
         nextIndex = i % 128;
         i %= 2;
@@ -200,10 +200,10 @@ public final class PresageAdapter extends AdapterBase {
         int i = lastIndex + 79;
         nextIndex = i % 128;
         if (i % 2 == 0) {
-            getSdkVersion();
+            getVersion();
             throw new NullPointerException();
         }
-        String sdkVersion = getSdkVersion();
+        String sdkVersion = getVersion();
         if (sdkVersion == null) {
             int i2 = lastIndex + 13;
             nextIndex = i2 % 128;

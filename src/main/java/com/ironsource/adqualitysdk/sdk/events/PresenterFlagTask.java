@@ -8,7 +8,7 @@ import java.util.List;
 public final class PresenterFlagTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         AdPresenter presenter = (AdPresenter) args.get(0);
         // Returns the value only when controlState is even. For example, 40 gives 133, stored as
         // controlCursor 5.

@@ -9,7 +9,7 @@ import java.util.List;
 public final class PresenterListenerBinder implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         // Arguments come in a fixed order: the notifications interface first, then the listener. A
         // list with fewer than two entries throws IndexOutOfBoundsException.
         EventListenerNotificationsInterface notifications = (EventListenerNotificationsInterface) args.get(0);

@@ -8,7 +8,7 @@ import java.util.List;
 public final class PresenterNameTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         AdPresenter presenter = (AdPresenter) args.get(0);
         // Both counters are stepped around the read. With controlCursor 10, controlState becomes
         // 17 and controlCursor then becomes 86.

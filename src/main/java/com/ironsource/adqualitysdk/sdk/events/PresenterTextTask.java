@@ -8,7 +8,7 @@ import java.util.List;
 public final class PresenterTextTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         // Expects an AdPresenter first. The text is returned only when controlCursor plus 87 is
         // even; for example, cursor 11 gives 98.
         AdPresenter presenter = (AdPresenter) args.get(0);

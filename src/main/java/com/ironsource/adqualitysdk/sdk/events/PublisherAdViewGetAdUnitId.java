@@ -4,10 +4,10 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import java.util.List;
 
-public final class PublisherAdViewGetAdUnitId implements AdFunction {
+public final class PublisherAdViewGetAdUnitId implements AdapterBase.Function {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         // Returns the ad unit id of the PublisherAdView at index 0.
         return ((PublisherAdView) TypedArgs.getArg(args, 0x0, PublisherAdView.class)).getAdUnitId();
     }

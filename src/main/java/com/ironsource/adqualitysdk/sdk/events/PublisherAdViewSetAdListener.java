@@ -5,10 +5,10 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import java.util.List;
 
-public final class PublisherAdViewSetAdListener implements AdFunction {
+public final class PublisherAdViewSetAdListener implements AdapterBase.Function {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         PublisherAdView publisherAdView = (PublisherAdView) TypedArgs.getArg(args, 0x0, PublisherAdView.class);
         // The condition is constant, so the listener always comes from index 1 and the view from
         // index 0.

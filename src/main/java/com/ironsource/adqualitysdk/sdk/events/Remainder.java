@@ -7,7 +7,7 @@ public final class Remainder extends ArithmeticOperation {
     public static int index = 1;
     public static int tempIndex;
 
-    public Remainder(Expression left, Expression right, Context2 context) {
+    public Remainder(Expression left, Expression right, Context context) {
         super(left, right, context);
     }
 

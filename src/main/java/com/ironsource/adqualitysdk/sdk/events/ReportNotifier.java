@@ -12,7 +12,7 @@ public final class ReportNotifier extends SafeRunnable {
     }
 
     @Override
-    public final void runSafely() {
+    public final void execute() {
         this.task.listener.onEventGenerated(this.result);
     }
 }

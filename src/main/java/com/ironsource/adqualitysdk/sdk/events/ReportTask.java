@@ -99,7 +99,7 @@ public final class ReportTask extends SafeRunnable {
     }
 
     @Override
-    public final void runSafely() throws Exception {
+    public final void execute() throws Exception {
         if ((this.eventName.equals(decode(new int[]{}, true, "").intern()) ? 0
                 : 1) != 1) {
             EventSender owner = this.sender;

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class RequestParamsString implements AdapterBase.Function {
     @Override
-    public final Object call(List<Object> _args, CallContext callContext) {
+    public final Object invoke(List<Object> _args, CallContext callContext) {
         AdRequestParameters _this = (AdRequestParameters) _args.get(0);
         int i = BidMachineAdapter.sequenceA + 65;
         // The modulo keeps the counter within 0..127; for example, sequenceA 100 gives 165, which

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class RequestParamsToken implements AdapterBase.Function {
     @Override
-    public final Object call(List<Object> _args, CallContext callContext) {
+    public final Object invoke(List<Object> _args, CallContext callContext) {
         AdRequestParameters _this = (AdRequestParameters) _args.get(0);
         int i = BidMachineAdapter.sequenceA + 35;
         BidMachineAdapter.sequenceB = i % 128;

@@ -18,7 +18,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RequestPayload extends ArgSupport implements AdapterCallback {
+public class RequestPayload extends TypedArgs implements AdapterCallback {
    public static int rotationIndex;
    public static int parityIndex = 1;
    public static byte[] encodedData;
@@ -372,7 +372,7 @@ public class RequestPayload extends ArgSupport implements AdapterCallback {
       }
       switch(n) {
          case 0: {
-            final String value = ArgSupport.getArg(args, 0, String.class);
+            final String value = TypedArgs.getArg(args, 0, String.class);
             final int temp = parityIndex + 37;
             rotationIndex = temp % 128;
             this.deviceId = value;
@@ -393,7 +393,7 @@ public class RequestPayload extends ArgSupport implements AdapterCallback {
             return deviceId;
          }
          case 2: {
-            final String value = ArgSupport.getArg(args, 0, String.class);
+            final String value = TypedArgs.getArg(args, 0, String.class);
             int temp = rotationIndex;
             final int next = temp + 45;
             parityIndex = next % 128;
@@ -413,7 +413,7 @@ public class RequestPayload extends ArgSupport implements AdapterCallback {
             return appVersion;
          }
          case 4: {
-            final String value = ArgSupport.getArg(args, 0, String.class);
+            final String value = TypedArgs.getArg(args, 0, String.class);
             final int temp = rotationIndex + 47;
             parityIndex = temp % 128;
             this.sdkVersion = value;
@@ -434,7 +434,7 @@ public class RequestPayload extends ArgSupport implements AdapterCallback {
             throw null;
          }
          case 6: {
-            final String value = ArgSupport.getArg(args, 0, String.class);
+            final String value = TypedArgs.getArg(args, 0, String.class);
             final int temp = rotationIndex + 7;
             parityIndex = temp % 128;
             this.bundleId = value;
@@ -451,7 +451,7 @@ public class RequestPayload extends ArgSupport implements AdapterCallback {
             return bundleId;
          }
          case 8: {
-            final String value = ArgSupport.getArg(args, 0, String.class);
+            final String value = TypedArgs.getArg(args, 0, String.class);
             final int temp = rotationIndex + 49;
             parityIndex = temp % 128;
             this.osVersion = value;
@@ -468,7 +468,7 @@ public class RequestPayload extends ArgSupport implements AdapterCallback {
             return osVersion;
          }
          case 10: {
-            final String value = ArgSupport.getArg(args, 0, String.class);
+            final String value = TypedArgs.getArg(args, 0, String.class);
             final int temp = parityIndex;
             rotationIndex = (temp + 99) % 128;
             this.countryCode = value;
@@ -483,7 +483,7 @@ public class RequestPayload extends ArgSupport implements AdapterCallback {
             return countryCode;
          }
          case 12: {
-            final String value = ArgSupport.getArg(args, 0, String.class);
+            final String value = TypedArgs.getArg(args, 0, String.class);
             final int temp = rotationIndex + 81;
             final int next = parityIndex = temp % 128;
             this.language = value;
@@ -510,7 +510,7 @@ public class RequestPayload extends ArgSupport implements AdapterCallback {
             return language;
          }
          case 14: {
-            final String value = ArgSupport.getArg(args, 0, String.class);
+            final String value = TypedArgs.getArg(args, 0, String.class);
             int temp = rotationIndex;
             final int next = temp + 109;
             parityIndex = next % 128;
@@ -538,7 +538,7 @@ public class RequestPayload extends ArgSupport implements AdapterCallback {
             return connectionType;
          }
          case 16: {
-            final String value = ArgSupport.getArg(args, 0, String.class);
+            final String value = TypedArgs.getArg(args, 0, String.class);
             final int temp = rotationIndex + 7;
             final int next = parityIndex = temp % 128;
             this.carrier = value;
@@ -557,7 +557,7 @@ public class RequestPayload extends ArgSupport implements AdapterCallback {
             throw null;
          }
          case 18: {
-            final String value = ArgSupport.getArg(args, 0, String.class);
+            final String value = TypedArgs.getArg(args, 0, String.class);
             final int temp = parityIndex + 115;
             rotationIndex = temp % 128;
             this.userAgent = value;
@@ -574,7 +574,7 @@ public class RequestPayload extends ArgSupport implements AdapterCallback {
             return userAgent;
          }
          case 20: {
-            final String value = ArgSupport.getArg(args, 0, String.class);
+            final String value = TypedArgs.getArg(args, 0, String.class);
             final int temp = rotationIndex + 25;
             parityIndex = temp % 128;
             this.timestamp = value;
@@ -595,7 +595,7 @@ public class RequestPayload extends ArgSupport implements AdapterCallback {
             throw null;
          }
          case 22:
-            setPayload(ArgSupport.getArg(args, 0, String.class));
+            setPayload(TypedArgs.getArg(args, 0, String.class));
             break;
          case 23:
             return getPayload();

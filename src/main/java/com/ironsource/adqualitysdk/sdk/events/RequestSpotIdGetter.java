@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class RequestSpotIdGetter implements AdapterBase.Function {
     @Override
-    public final Object call(List<Object> _args, CallContext callContext) {
+    public final Object invoke(List<Object> _args, CallContext callContext) {
         boolean z = false;
         InneractiveAdRequest _this = (InneractiveAdRequest) _args.get(0);
         int i1 = FyberAdapter.sequenceA + 83;

@@ -13,7 +13,7 @@ public final class ResendTask implements Action {
     }
 
     @Override
-    public final void run() {
+    public final void perform() {
         ReportListener listener = EventReporter.getListener(this.outer.outer.outer);
         listener.getTaskQueue().remove(this);
         EventReporter.sendNow(this.outer.outer.outer, this.request, this.callback);

@@ -9,7 +9,7 @@ import java.util.List;
 public final class ResourceDataStaticTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         VastScenarioResourceData data = (VastScenarioResourceData) args.get(0);
         // Both steps read controlState, so controlCursor ends as controlState plus 1. For example,
         // 127 gives 128, which wraps to 0.

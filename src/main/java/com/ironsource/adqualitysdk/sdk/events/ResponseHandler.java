@@ -58,7 +58,7 @@ public final class ResponseHandler implements ResponseCallback {
             if (sessionManager.handler == null) {
                 return;
             }
-            TaskExecutor.schedule(new RetryTask(this),
+            TaskExecutor.schedule(new ConfigRetryTask(this),
                     delay);
         }
     }

@@ -7,7 +7,7 @@ import java.util.List;
 public final class RewardAdTypeHandler implements AdapterBase.Function {
 
     @Override
-    public final Object apply(List<Object> parameters, CallContext caller) {
+    public final Object invoke(List<Object> parameters, CallContext caller) {
         RewardVideoAD ad = (RewardVideoAD) parameters.get(0);
         int next = AdClassRegistry.branchSeed + 41;
         AdClassRegistry.branchState = next % 128;

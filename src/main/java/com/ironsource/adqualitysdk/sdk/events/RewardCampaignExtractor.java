@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class RewardCampaignExtractor implements AdapterBase.Function {
     @Override
-    public final Object execute(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         MTGRewardVideoActivity activity = (MTGRewardVideoActivity) list.get(0);
         // Shared counter arithmetic; some parities end in an exception.
         int step = AdFieldUtils.CampaignFieldUtils.stateA + 65;

@@ -8,7 +8,7 @@ import java.util.Map;
 public final class RewardExtsHandler implements AdapterBase.Function {
 
     @Override
-    public final Object apply(List<Object> parameters, CallContext caller) {
+    public final Object invoke(List<Object> parameters, CallContext caller) {
         int zero = 0;
         RewardVideoAD ad = (RewardVideoAD) parameters.get(0);
         int next = AdClassRegistry.branchSeed + 125;

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class RewardTypeHandler implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> args, CallContext context) {
+    public final Object invoke(List<Object> args, CallContext context) {
         Reward reward = (Reward) args.get(0);
         int counter = MyTargetAdapter.rotationIndex + 45;
         MyTargetAdapter.rotationSeed = counter % 128;

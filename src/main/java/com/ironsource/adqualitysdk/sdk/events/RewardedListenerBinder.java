@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class RewardedListenerBinder implements AdapterBase.Function {
     @Override
-    public final Object call(List<Object> _args, CallContext callContext) {
+    public final Object invoke(List<Object> _args, CallContext callContext) {
         int i = 3;
         RewardedAd _this = (RewardedAd) _args.get(0);
         RewardedListener _listener = (RewardedListener) _args.get(1);

@@ -9,10 +9,10 @@ import java.util.List;
  * Attaches the EventListener in args.get(1) to the rewarded notifications in args.get(0). The list
  * needs at least two elements.
  */
-public final class RewardedListenerRegistrar implements Function {
+public final class RewardedListenerRegistrar implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         RewardedAdEventListenerNotifications notifications = (RewardedAdEventListenerNotifications) args.get(0);
         EventListener listener = (EventListener) args.get(1);
         // Counter updates come from control-flow obfuscation.

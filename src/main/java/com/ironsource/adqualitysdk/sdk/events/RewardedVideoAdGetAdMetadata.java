@@ -4,10 +4,10 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import java.util.List;
 
-public final class RewardedVideoAdGetAdMetadata implements AdFunction {
+public final class RewardedVideoAdGetAdMetadata implements AdapterBase.Function {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         // Returns the ad metadata Bundle of the RewardedVideoAd at index 0.
         return ((RewardedVideoAd) TypedArgs.getArg(args, 0x0, RewardedVideoAd.class)).getAdMetadata();
     }

@@ -8,7 +8,7 @@ import java.util.List;
 public final class RichMediaObjectTextTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         RichMediaAdObject adObject = (RichMediaAdObject) args.get(0);
         // The second step reads the cursor written just before it. For example, controlState 90
         // gives controlCursor 7, and then controlState 46.

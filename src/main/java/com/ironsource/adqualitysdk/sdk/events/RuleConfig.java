@@ -195,6 +195,11 @@ public final class RuleConfig {
             return this;
         }
 
+        public final Builder withUnlimitedLowerBound(boolean unlimited) {
+            config.settings.lowerBound = unlimited ? -1 : Integer.MAX_VALUE;
+            return this;
+        }
+
         public final RuleConfig build(Matcher matcher, List<String> names, int level) {
             return build(matcher, null, names, level);
         }

@@ -9,7 +9,7 @@ public final class RunnableWrapper implements ViewListener {
     public Environment2 info;
 
     @Override
-    public final void onEvent() {
+    public final void onFrame() {
         args.add(0, this);
         target.apply(source, info, args);
         args.remove(0);

@@ -27,8 +27,8 @@ public abstract class SafeRunnable implements Runnable {
 
     public void reportError(Throwable error) {
         ErrorLogger.log(decodeText("",1 + Color.alpha(0)).intern(), decodeText("",1 - Color.red(0)).intern() + this.getClass().getName(), decodeText("",1 - KeyEvent.getDeadChar(0, 0)).intern() + this.getClass().getName() + decodeText("",1 + (ViewConfiguration.getScrollBarSize() >> 8)).intern(), error);
-        LikeListViewModel.put(decodeText("",1 - View.combineMeasuredStates(0, 0)).intern(), decodeText("",1 + (ViewConfiguration.getEdgeSlop() >> 16)).intern() + this.getClass().getName());
-        LikeListViewModel.putError(decodeText("",1 + (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), decodeText("",1 - Drawable.resolveOpacity(0, 0)).intern(), error);
+        LogUtils.logDebug(decodeText("",1 - View.combineMeasuredStates(0, 0)).intern(), decodeText("",1 + (ViewConfiguration.getEdgeSlop() >> 16)).intern() + this.getClass().getName());
+        LogUtils.logError(decodeText("",1 + (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), decodeText("",1 - Drawable.resolveOpacity(0, 0)).intern(), error);
     }
 
     // The first four chars of the transformed input form the key for the rest.

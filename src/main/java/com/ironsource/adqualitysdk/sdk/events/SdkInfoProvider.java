@@ -27,8 +27,8 @@ public final class SdkInfoProvider implements AdapterSpec {
     }
 
     @Override
-    public final AdapterInfo.StringPair getCredentials() {
-        AdapterInfo.StringPair stringPair = new AdapterInfo.StringPair(decodeString("", (android.os.Process.getThreadPriority(0) + 20 >> 6) + 54251).intern(), decodeString("", (android.os.Process.getThreadPriority(0) + 20 >> 6) + 14627).intern());
+    public final ReportRequest.StringPair getOptions() {
+        ReportRequest.StringPair stringPair = new ReportRequest.StringPair(decodeString("", (android.os.Process.getThreadPriority(0) + 20 >> 6) + 54251).intern(), decodeString("", (android.os.Process.getThreadPriority(0) + 20 >> 6) + 14627).intern());
         int uptimeIndex = counter + 105;
         counterRemainder = uptimeIndex % 128;
         if (uptimeIndex % 2 == 0) {
@@ -43,7 +43,7 @@ public final class SdkInfoProvider implements AdapterSpec {
     }
 
     @Override
-    public final Class getTargetClass() {
+    public final Class getSdkClass() {
         int counter = SdkInfoProvider.counter;
         int uptimeIndex = counter + 53;
         counterRemainder = uptimeIndex % 128;
@@ -61,7 +61,7 @@ public final class SdkInfoProvider implements AdapterSpec {
     }
 
     @Override
-    public final String getTimeToken() {
+    public final String getVersion() {
         int uptimeIndex = counter + 33;
         counterRemainder = uptimeIndex % 128;
         long uptimeMillis = SystemClock.uptimeMillis();
@@ -79,7 +79,7 @@ public final class SdkInfoProvider implements AdapterSpec {
     }
 
     @Override
-    public final AdapterBase getConfig() {
+    public final AdapterBase createLoader() {
         YasClassRegistry prefKey = new YasClassRegistry(decodeString("", (ViewConfiguration.getLongPressTimeout() >> 16) + 19121).intern());
         int uptimeIndex = counter + 117;
         counterRemainder = uptimeIndex % 128;
@@ -95,7 +95,7 @@ public final class SdkInfoProvider implements AdapterSpec {
     }
 
     @Override
-    public final String getLabel() {
+    public final String getSdkName() {
         int uptimeIndex = counter + 31;
         counterRemainder = uptimeIndex % 128;
         long uptimeMillis = SystemClock.uptimeMillis();

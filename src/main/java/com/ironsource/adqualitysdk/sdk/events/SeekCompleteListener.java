@@ -67,7 +67,7 @@ public final class SeekCompleteListener extends ListenerWrapper<MediaPlayer.OnSe
             String str = decodeString(-952525975 - Color.green(0), "", "", (char) (46377 - (KeyEvent.getMaxKeyCode() >> 16))).intern();
             int i4 = 924644700 - KeyEvent.keyCodeFromString("");
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            SdkLogger.logError(str, decodeString(i4, "", "", (char) (packedPositionForGroup < 0 ?
+            ErrorLogger.doLog(str, decodeString(i4, "", "", (char) (packedPositionForGroup < 0 ?
                                                                                            -1 :
                                                                                            packedPositionForGroup == 0 ? 0 : 1)).intern(), e, false);
         }

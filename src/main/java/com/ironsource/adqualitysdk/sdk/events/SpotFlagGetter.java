@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class SpotFlagGetter implements AdapterBase.Function {
     @Override
-    public final Object call(List<Object> _args, CallContext callContext) {
+    public final Object invoke(List<Object> _args, CallContext callContext) {
         InneractiveAdSpot _this = (InneractiveAdSpot) _args.get(0);
         int i = FyberAdapter.sequenceB + 81;
         FyberAdapter.sequenceA = i % 128;

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class SpotValueGetter implements AdapterBase.Function {
     @Override
-    public final Object call(List<Object> _args, CallContext callContext) {
+    public final Object invoke(List<Object> _args, CallContext callContext) {
         InneractiveAdSpot _this = (InneractiveAdSpot) _args.get(0);
         int i = FyberAdapter.sequenceA + 17;
         FyberAdapter.sequenceB = i % 128;

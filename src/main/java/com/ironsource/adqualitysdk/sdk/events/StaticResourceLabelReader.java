@@ -7,9 +7,9 @@ import net.pubnative.lite.sdk.vpaid.models.vast.StaticResource;
 /**
  * Returns AdHelper.staticResourceLabel for the StaticResource at index 0.
  */
-public final class StaticResourceLabelReader implements Function {
+public final class StaticResourceLabelReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		StaticResource sr = (StaticResource)l.get(0);
 		// Parity guard over AdHelper's shared counters
 		int step = AdHelper.evenGuard + 97;

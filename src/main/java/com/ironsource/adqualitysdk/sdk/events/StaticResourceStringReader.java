@@ -7,9 +7,9 @@ import net.pubnative.lite.sdk.vpaid.models.vast.StaticResource;
 /**
  * Returns AdHelper.staticResourceString for the StaticResource at index 0.
  */
-public final class StaticResourceStringReader implements Function {
+public final class StaticResourceStringReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		StaticResource sr = (StaticResource)l.get(0);
 		// Parity guard over AdHelper's shared counters
 		int step = AdHelper.oddGuard + 111;

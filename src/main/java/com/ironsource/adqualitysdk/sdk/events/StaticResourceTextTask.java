@@ -8,7 +8,7 @@ import java.util.List;
 public final class StaticResourceTextTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         StaticResource resource = (StaticResource) args.get(0);
         // For example, cursor 108 gives controlState 127. controlCursor then wraps to 0, which
         // keeps both counters below 128.

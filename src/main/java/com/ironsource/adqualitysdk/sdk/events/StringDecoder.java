@@ -18,7 +18,7 @@ public final class StringDecoder extends AdapterBase {
      * Always returns null for any name; only the counters move.
      */
     @Override
-    public final Class loadClass(String name) {
+    public final Class findClass(String name) {
         int step = callPhase + 97;
         callCounter = step % 128;
         int next = callCounter + 95;
@@ -54,7 +54,7 @@ public final class StringDecoder extends AdapterBase {
     public static int[] keyTable = {-239730949, 1015682605, -1065952110, 468154356, 551707058, -656506132, -658592099, -176602312, 772853070, -748523122, -280886396, -1501566226, -92103323, 1575710345, -1568076844, -918634604, -219740785, -630687317};
 
     @Override
-    public final String decodeString() {
+    public final String getVersion() {
         int step = callPhase + 39;
         callCounter = step % 128;
         float complexToFloat = TypedValue.complexToFloat(0);

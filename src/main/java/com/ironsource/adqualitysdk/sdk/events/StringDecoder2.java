@@ -70,6 +70,21 @@ public final class StringDecoder2 {
     public static String decodedString53;
     public static String decodedString54;
     public static String decodedString55;
+    public static String KEY_AD_UNIT;
+    public static String KEY_AD_UNIT_NAME;
+    public static String KEY_NETWORK;
+    public static String KEY_PLACEMENT;
+    public static String KEY_TAGS;
+    public static String KEY_EXTRAS;
+    public static String primaryValueKey;
+    public static String secondaryValueKey;
+    public static String namesKey;
+    public static String tagsKey;
+    public static String eventsKey;
+    public static String urlsKey;
+    public static String errorsKey;
+    public static String targetKey;
+    public static String payloadKey;
 
     public StringDecoder2() {
     }

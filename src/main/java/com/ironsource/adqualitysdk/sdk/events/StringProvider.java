@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class StringProvider implements AdapterBase.Function {
     @Override
-    public final Object apply(List<Object> list, CallContext context) {
+    public final Object invoke(List<Object> list, CallContext context) {
         // No list element is read, so any list, even an empty one, works here.
         int step = AmazonAdHelper.callCounter + 111;
         AmazonAdHelper.callPhase = step % 128;

@@ -7,7 +7,7 @@ public final class Subtraction extends ArithmeticOperation {
     public static int index = 1;
     public static int tempIndex;
 
-    public Subtraction(Expression left, Expression right, Context2 ctx) {
+    public Subtraction(Expression left, Expression right, Context ctx) {
         super(left, right, ctx);
     }
 

@@ -488,7 +488,7 @@ public final class TapjoyClassLookup extends AdapterBase {
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         map.put(decodePairs("", (byte) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 15), (Color.blue(0) + 6)).intern(), new UrlFunction());
         map.put(decodeOffsets((ViewConfiguration.getDoubleTapTimeout() >> 16) + 127, "").intern(), new HttpResponseFunction());
-        map.put(decodeOffsets((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 127, "").intern(), new PlacementNameFunction());
+        map.put(decodeOffsets((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 127, "").intern(), new TapjoyPlacementNameFunction());
         map.put(decodePairs("", (byte) (86 - TextUtils.indexOf("", "")), (View.MeasureSpec.getSize(0) + 11)).intern(), new ListenerFunction());
         map.put(decodeOffsets(127 - View.MeasureSpec.getSize(0), "").intern(), new VideoListenerFunction());
         map.put(decodePairs("", (byte) (Color.green(0) + 43), (64 - AndroidCharacter.getMirror('0'))).intern(), new SetVideoListenerFunction());

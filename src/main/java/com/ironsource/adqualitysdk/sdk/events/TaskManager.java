@@ -104,7 +104,7 @@ public final class TaskManager {
         }
     }
 
-    public final Node buildNode(Endpoint endpoint) {
+    public final EndpointNode buildNode(Endpoint endpoint) {
         int i = sequence + 51;
         cursor = i % 128;
         int i1 = i % 2;
@@ -112,7 +112,7 @@ public final class TaskManager {
         if ((i1 == 0 ? 0 : 1) != 0) {
             if (endpoint != null) {
                 Endpoint parent = (Endpoint) sdk.getEndpoints().get(endpoint.getName());
-                Node node = new Node(endpoint, buildNode(parent));
+                EndpointNode node = new EndpointNode(endpoint, buildNode(parent));
                 int i3 = sequence + 69;
                 cursor = i3 % 128;
                 if ((i3 % 2 == 0 ? 0 : one) != 0) {
@@ -233,7 +233,7 @@ public final class TaskManager {
             String name = it.next();
             Endpoint endpoint = (Endpoint) sdk.getEndpoints().get(name);
             if (!endpoint.isActive()) {
-                Node node = buildNode(endpoint);
+                EndpointNode node = buildNode(endpoint);
                 Environment2 environment2 = new Environment2(this, tracker, this.preferences, node, sdk.getRegistry());
                 int i4 = cursor + 113;
                 sequence = i4 % 128;

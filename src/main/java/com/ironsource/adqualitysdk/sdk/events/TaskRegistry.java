@@ -37,27 +37,47 @@ public final class TaskRegistry {
 
     public interface TaskEventListener extends EventListener3 {
         @Override
-        void onStart(JSONObject json, Object first, Object second);
+        void decorateStart(JSONObject json, Object first, Object second);
 
         @Override
-        void onStart(JSONObject json, Object first, Object second, Object third);
+        void decorateWithData(JSONObject json, Object first, Object second, Object third);
 
         @Override
-        void onCancel(JSONObject json, Object first, Object second);
+        void decorateTime(JSONObject json, Object first, Object second);
 
         @Override
-        void onFailure(JSONObject json, Object first, Object second);
+        void decorateCpu(JSONObject json, Object first, Object second);
 
         @Override
-        void onFailure(JSONObject json, Object first, Object second, Object third);
+        void decorateCpuData(JSONObject json, Object first, Object second, Object third);
 
         @Override
-        void onComplete(JSONObject json, Object first, Object second);
+        void decorateNetwork(JSONObject json, Object first, Object second);
 
         @Override
-        void onProgress(JSONObject json, Object first, Object second);
+        void decorateOther(JSONObject json, Object first, Object second);
 
         @Override
-        void onProgress(JSONObject json, Object first, Object second, Object third);
+        void decorateExtra(JSONObject json, Object first, Object second, Object third);
+    }
+
+    public static final class StatusUpdate extends SafeRunnable {
+        public final TaskRegistry registry;
+        public final String key;
+        public final Task2.TaskListener listener;
+
+        public StatusUpdate(TaskRegistry registry, String key, Task2.TaskListener listener) {
+            this.registry = registry;
+            this.key = key;
+            this.listener = listener;
+        }
+
+        @Override
+        public final void execute() {
+            Task2 task = getTask(registry, key);
+            if (task != null) {
+                task.listener = listener;
+            }
+        }
     }
 }

@@ -271,7 +271,7 @@ public final class TernaryExpression extends Node {
     }
 
     @Override
-    public final EvalResult ManagerGet(BridgeListener bridgeListener, Environment2 environment2) {
+    public final EvalResult evaluate(BridgeListener bridgeListener, Environment2 environment2) {
         evaluateOperand(this.condition, bridgeListener, environment2);
         while (true) {
             boolean proceed = this.whenTrue.resolve(bridgeListener, environment2).asBoolean();
@@ -280,7 +280,7 @@ public final class TernaryExpression extends Node {
                 int next = state + 91;
                 counter = next % 128;
                 int parity = next % 2;
-                EvalResult evalResult = this.fallback.ManagerGet(bridgeListener, environment2);
+                EvalResult evalResult = this.fallback.evaluate(bridgeListener, environment2);
                 if ((!evalResult.isBreak() ? 1 : 0) != 0) {
                     int next1 = state + 113;
                     counter = next1 % 128;

@@ -69,7 +69,7 @@ public final class TouchListenerWrapper extends ListenerWrapper<View.OnTouchList
                      "", (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1)).intern();
             long elapsedCpuTime1 = android.os.Process.getElapsedCpuTime();
             String str = decodeString((elapsedCpuTime1 < 0L ? -1 : elapsedCpuTime1 == 0L ? 0 : 1) - 1,"", "", (char) (9207 - View.getDefaultSize(0, 0))).intern();
-            SdkLogger.logError(TAG, str, e, false);
+            ErrorLogger.doLog(TAG, str, e, false);
         }
 
         if (getListener() != null) {

@@ -4,10 +4,10 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.List;
 
-public final class UnifiedNativeAdViewGetAdvertiserView implements AdFunction {
+public final class UnifiedNativeAdViewGetAdvertiserView implements AdapterBase.Function {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         // Reads only index 0, the UnifiedNativeAdView, and returns its advertiser view.
         return ((UnifiedNativeAdView) TypedArgs.getArg(args, 0x0, UnifiedNativeAdView.class)).getAdvertiserView();
     }

@@ -4,10 +4,10 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.List;
 
-public final class UnifiedNativeAdViewGetPriceView implements AdFunction {
+public final class UnifiedNativeAdViewGetPriceView implements AdapterBase.Function {
 
     @Override
-    public final Object apply(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         // Returns the price view of the UnifiedNativeAdView passed at index 0.
         return ((UnifiedNativeAdView) TypedArgs.getArg(args, 0x0, UnifiedNativeAdView.class)).getPriceView();
     }

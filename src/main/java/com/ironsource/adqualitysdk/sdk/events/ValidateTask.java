@@ -13,7 +13,7 @@ public final class ValidateTask implements Callback2 {
     public String expected;
 
     @Override
-    public final void validate() throws UnsupportedEncodingException {
+    public final void invoke() throws UnsupportedEncodingException {
         AppSettings appSettings = AppSettings.getInstance();
         int offset = View.MeasureSpec.getSize(0) + 127;
         byte[] bytes = "".getBytes("ISO-8859-1");

@@ -42,7 +42,7 @@ public final class VariableReference extends Expression
     }
 
     @Override
-    public final EvalResult evaluate(BridgeListener bridge, Environment environment)
+    public final EvalResult evaluate(BridgeListener bridge, Environment2 environment)
     {
         try
         {

@@ -8,9 +8,9 @@ import net.pubnative.lite.sdk.vpaid.models.vast.VastAdSource;
 /**
  * Returns the Creatives that AdHelper.vastCreatives reads from the VastAdSource at index 0.
  */
-public final class VastCreativesReader implements Function {
+public final class VastCreativesReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		VastAdSource source = (VastAdSource)l.get(0);
 		// Parity guard over AdHelper's shared counters
 		int step = AdHelper.oddGuard + 7;

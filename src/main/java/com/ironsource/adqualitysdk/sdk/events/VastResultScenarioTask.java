@@ -9,7 +9,7 @@ import java.util.List;
 public final class VastResultScenarioTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         int zero = 0;
         VastParsingResult result = (VastParsingResult) args.get(0);
         // Returns the scenario only when controlState is even. The cursor is then odd, and adding

@@ -9,7 +9,7 @@ import java.util.List;
 public final class VastScenarioCompanionTask implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         VastScenario scenario = (VastScenario) args.get(0);
         // The companion is returned only when controlCursor is odd, so that its sum with 109 is
         // even. For example, cursor 19 gives 128, so controlState becomes 0.

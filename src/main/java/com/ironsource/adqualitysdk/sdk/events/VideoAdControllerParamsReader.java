@@ -8,9 +8,9 @@ import net.pubnative.lite.sdk.vpaid.response.AdParams;
 /**
  * Returns the AdParams that AdHelper.controllerParams reads from the VideoAdController at index 0.
  */
-public final class VideoAdControllerParamsReader implements Function {
+public final class VideoAdControllerParamsReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		VideoAdController ctrl = (VideoAdController)l.get(0);
 		// Parity guard over AdHelper's shared counters
 		int step = AdHelper.evenGuard + 125;

@@ -8,9 +8,9 @@ import net.pubnative.lite.sdk.vpaid.VideoAdListener;
 /**
  * Binds the VideoAdListener at index 1 to the VideoAd at index 0. Always returns null.
  */
-public final class VideoAdListenerBinder implements Function {
+public final class VideoAdListenerBinder implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		VideoAd videoAd = (VideoAd)l.get(0);
 		VideoAdListener listener = (VideoAdListener)l.get(1);
 		// Parity guard over AdHelper's shared counters

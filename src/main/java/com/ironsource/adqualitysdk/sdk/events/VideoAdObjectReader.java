@@ -7,9 +7,9 @@ import net.pubnative.lite.sdk.vpaid.VideoAd;
 /**
  * Hands the VideoAd at index 0 to AdHelper.videoAdObject. That call runs on both parity branches.
  */
-public final class VideoAdObjectReader implements Function {
+public final class VideoAdObjectReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		VideoAd videoAd = (VideoAd)l.get(0);
 		// Parity guard over AdHelper's shared counters
 		int step = AdHelper.oddGuard + 117;

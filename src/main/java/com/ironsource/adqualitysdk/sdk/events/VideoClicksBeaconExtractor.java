@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Returns the click beacon of the VideoClicks in args.get(0). callContext is not read.
  */
-public final class VideoClicksBeaconExtractor implements Function {
+public final class VideoClicksBeaconExtractor implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         VideoClicks clicks = (VideoClicks) args.get(0);
         // Counter updates and failing branches come from control-flow obfuscation.
         int next = SmaatoHelpers.flowState + 49;

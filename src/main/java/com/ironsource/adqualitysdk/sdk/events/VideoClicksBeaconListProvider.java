@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Returns the list of click beacons from the VideoClicks in args.get(0).
  */
-public final class VideoClicksBeaconListProvider implements Function {
+public final class VideoClicksBeaconListProvider implements AdapterBase.Function {
 
     @Override
-    public final Object execute(List<Object> args, CallContext callContext) {
+    public final Object invoke(List<Object> args, CallContext callContext) {
         VideoClicks clicks = (VideoClicks) args.get(0);
         // Counter updates and failing branches come from control-flow obfuscation.
         int next = SmaatoHelpers.flowState + 83;

@@ -8,9 +8,9 @@ import net.pubnative.lite.sdk.vpaid.models.vast.VideoClicks;
  * Returns AdHelper.clicks for the VideoClicks at index 0. clicks is invoked on both parity
  * branches.
  */
-public final class VideoClicksReader implements Function {
+public final class VideoClicksReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		VideoClicks clicks = (VideoClicks)l.get(0);
 		// Parity guard over AdHelper's shared counters
 		int step = AdHelper.evenGuard + 19;

@@ -8,9 +8,9 @@ import net.pubnative.lite.sdk.vpaid.models.vast.VideoClicks;
 /**
  * Returns the ClickTracking list for the VideoClicks at index 0.
  */
-public final class VideoClicksTrackingReader implements Function {
+public final class VideoClicksTrackingReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		VideoClicks clicks = (VideoClicks)l.get(0);
 		// Parity guard over AdHelper's shared counters
 		int step = AdHelper.evenGuard + 109;

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class VideoControllerListenerGetter implements AdapterBase.Function {
     @Override
-    public final Object call(List<Object> _args, CallContext callContext) {
+    public final Object invoke(List<Object> _args, CallContext callContext) {
         boolean z = false;
         InneractiveFullscreenVideoContentController _this = (InneractiveFullscreenVideoContentController) _args.get(0);
         int i = FyberAdapter.sequenceA + 17;

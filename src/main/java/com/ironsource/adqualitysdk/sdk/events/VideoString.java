@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class VideoString implements AdapterBase.Function {
     @Override
-    public final Object call(List<Object> _args, CallContext callContext) {
+    public final Object invoke(List<Object> _args, CallContext callContext) {
         boolean z = false;
         Ad.Video _this = (Ad.Video) _args.get(0);
         int i = BidMachineAdapter.sequenceA + 25;

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class ViewUnitControllerSpotGetter implements AdapterBase.Function {
     @Override
-    public final Object call(List<Object> _args, CallContext callContext) {
+    public final Object invoke(List<Object> _args, CallContext callContext) {
         InneractiveAdViewUnitController _this = (InneractiveAdViewUnitController) _args.get(0);
         int i = FyberAdapter.sequenceB + 23;
         FyberAdapter.sequenceA = i % 128;

@@ -31,42 +31,42 @@ public class WebViewEventAdapter implements EventListener3 {
     }
 
     @Override
-    public void onResume(JSONObject data, Object sender, Object activity) {
+    public void decorateStart(JSONObject data, Object sender, Object activity) {
         resume(data, (WebView) sender, (Activity) activity);
     }
 
     @Override
-    public void onPause(JSONObject data, Object sender, Object activity) {
+    public void decorateTime(JSONObject data, Object sender, Object activity) {
         pause(data, (WebView) sender, (Activity) activity);
     }
 
     @Override
-    public void onHide(JSONObject data, Object sender, Object activity) {
+    public void decorateCpu(JSONObject data, Object sender, Object activity) {
         hide(data, (WebView) sender, (Activity) activity);
     }
 
     @Override
-    public void onShow(JSONObject data, Object sender, Object activity) {
+    public void decorateNetwork(JSONObject data, Object sender, Object activity) {
         show(data, (WebView) sender, (Activity) activity);
     }
 
     @Override
-    public void onDestroy(JSONObject data, Object sender, Object activity) {
+    public void decorateOther(JSONObject data, Object sender, Object activity) {
         destroy(data, (WebView) sender, (Activity) activity);
     }
 
     @Override
-    public void onShowExtra(JSONObject data, Object sender, Object extra, Object activity) {
+    public void decorateWithData(JSONObject data, Object sender, Object extra, Object activity) {
         showExtra(data, (WebView) sender, extra, (Activity) activity);
     }
 
     @Override
-    public void onResumeExtra(JSONObject data, Object sender, Object extra, Object activity) {
+    public void decorateCpuData(JSONObject data, Object sender, Object extra, Object activity) {
         resumeExtra(data, (WebView) sender, extra, (Activity) activity);
     }
 
     @Override
-    public void onHideExtra(JSONObject data, Object sender, Object extra, Object activity) {
+    public void decorateExtra(JSONObject data, Object sender, Object extra, Object activity) {
         hideExtra(data, (WebView) sender, extra, (Activity) activity);
     }
 }

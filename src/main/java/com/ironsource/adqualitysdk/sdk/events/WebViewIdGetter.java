@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.events;
 
-import com.fyber.inneractive.sdk.R;
+import com.telvebex.android.R;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class WebViewIdGetter implements AdapterBase.Function {
     @Override
-    public final Object call(List<Object> _args, CallContext callContext) {
+    public final Object invoke(List<Object> _args, CallContext callContext) {
         // All later updates derive from this one snapshot. For example, 0 stores 47, then 5, then
         // 25 in sequenceB, and 46 in sequenceA.
         int sequence = FyberAdapter.sequenceA;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  */
 public class WebViewTrackingBase implements EventListener3 {
     @Override
-    public void onViewShown(JSONObject impression, Object view1, Object view2) {
+    public void decorateStart(JSONObject impression, Object view1, Object view2) {
         onViewShown(impression, (WebView) view1, (View) view2);
     }
 
@@ -18,7 +18,7 @@ public class WebViewTrackingBase implements EventListener3 {
     }
 
     @Override
-    public void onViewTouched(JSONObject impression, Object view1, Object view2) {
+    public void decorateTime(JSONObject impression, Object view1, Object view2) {
         onViewReady(impression, (WebView) view1, (View) view2);
     }
 
@@ -26,7 +26,7 @@ public class WebViewTrackingBase implements EventListener3 {
     }
 
     @Override
-    public void onViewReady(JSONObject impression, Object view1, Object view2) {
+    public void decorateCpu(JSONObject impression, Object view1, Object view2) {
         onViewTouched(impression, (WebView) view1, (View) view2);
     }
 
@@ -34,7 +34,7 @@ public class WebViewTrackingBase implements EventListener3 {
     }
 
     @Override
-    public void onViewShown(JSONObject impression, Object scrollY, Object maxScrollY, Object view) {
+    public void decorateWithData(JSONObject impression, Object scrollY, Object maxScrollY, Object view) {
         onViewShownWithData(impression, (WebView) scrollY, maxScrollY, (View) view);
     }
 
@@ -42,7 +42,7 @@ public class WebViewTrackingBase implements EventListener3 {
     }
 
     @Override
-    public void onViewTouched(JSONObject impression, Object scrollY, Object maxScrollY, Object view) {
+    public void decorateCpuData(JSONObject impression, Object scrollY, Object maxScrollY, Object view) {
         onViewTouchedWithData(impression, (WebView) scrollY, maxScrollY, (View) view);
     }
 
@@ -50,7 +50,7 @@ public class WebViewTrackingBase implements EventListener3 {
     }
 
     @Override
-    public void onViewReady(JSONObject impression, Object y, Object h, Object view) {
+    public void decorateExtra(JSONObject impression, Object y, Object h, Object view) {
         onViewClickedWithData(impression, (WebView) y, h, (View) view);
     }
 
@@ -58,7 +58,7 @@ public class WebViewTrackingBase implements EventListener3 {
     }
 
     @Override
-    public void onViewHidden(JSONObject impression, Object view1, Object view2) {
+    public void decorateNetwork(JSONObject impression, Object view1, Object view2) {
         onViewClicked(impression, (WebView) view1, (View) view2);
     }
 
@@ -66,7 +66,7 @@ public class WebViewTrackingBase implements EventListener3 {
     }
 
     @Override
-    public void onViewClicked(JSONObject impression, Object view1, Object view2) {
+    public void decorateOther(JSONObject impression, Object view1, Object view2) {
         onViewHidden(impression, (WebView) view1, (View) view2);
     }
 

@@ -12,7 +12,7 @@ public final class WrappedExpression extends Expression
     public Expression operand;
 
     @Override
-    public final EvalResult evaluate(BridgeListener bridge, Environment environment)
+    public final EvalResult evaluate(BridgeListener bridge, Environment2 environment)
     {
         int next = sequence + 5;
         sequenceBase = next % 128;

@@ -8,9 +8,9 @@ import net.pubnative.lite.sdk.vpaid.models.vast.Wrapper;
 /**
  * Returns the Creatives that AdHelper.wrapperCreatives reads from the Wrapper at index 0.
  */
-public final class WrapperCreativesReader implements Function {
+public final class WrapperCreativesReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		Wrapper wrapper = (Wrapper)l.get(0);
 		// Parity guard over AdHelper's shared counters
 		int step = AdHelper.evenGuard + 53;

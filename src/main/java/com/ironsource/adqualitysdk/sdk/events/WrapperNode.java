@@ -8,9 +8,9 @@ public class WrapperNode extends Node {
     public static int lastIndex = 0;
     public static int nextIndex = 1;
 
-    public Result operand;
+    public Expression operand;
 
-    public WrapperNode(Result operand) {
+    public WrapperNode(Expression operand) {
         this.operand = operand;
     }
 
@@ -31,7 +31,7 @@ public class WrapperNode extends Node {
         return result;
     }
 
-    public final Result getOperand() {
+    public final Expression getOperand() {
         lastIndex = (nextIndex + 119) % 128;
         int check = lastIndex + 87;
         nextIndex = check % 128;

@@ -9,9 +9,9 @@ import net.pubnative.lite.sdk.vpaid.models.vast.Wrapper;
  * Returns the VASTAdTagURI of the Wrapper at index 0. wrapperTagUri is called on both parity
  * branches.
  */
-public final class WrapperTagUriReader implements Function {
+public final class WrapperTagUriReader implements AdapterBase.Function {
 	@Override
-	public final Object execute(List<Object> l, CallContext cc) {
+	public final Object invoke(List<Object> l, CallContext cc) {
 		Wrapper wrapper = (Wrapper)l.get(0);
 		// Parity guard over AdHelper's shared counters
 		int step = AdHelper.oddGuard + 89;

@@ -110,7 +110,7 @@ public final class YasClassRegistry extends AdapterBase {
                 (char) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 29313)).intern(),
                 new PlacementCreativeGetter());
         map.put(decodeString(871 - (ViewConfiguration.getWindowTouchSlop() >> 8), TextUtils.getCapsMode("", 0, 0) + 13,
-                (char) (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), new CreativeIdGetter());
+                (char) (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), new YahooCreativeIdGetter());
         long elapsedRealtime = SystemClock.elapsedRealtime();
         map.put(decodeString((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 883,
                 Color.rgb(0, 0, 0) + 16777231,
@@ -154,7 +154,7 @@ public final class YasClassRegistry extends AdapterBase {
 
     // Maps an obfuscated class key to the Yahoo SDK class it stands for.
     @Override
-    public final Class resolveClass(String cls) {
+    public final Class findClass(String cls) {
         int hashCode = cls.hashCode();
         int evenMarker = 12;
         int noMatch = 1;

@@ -1,113 +1,116 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
+import com.ironsource.adqualitysdk.sdk.events.WebViewEventAdapter;
+import com.ironsource.adqualitysdk.sdk.events.TaskExecutor;
+
 import android.app.Activity;
 import android.webkit.WebView;
 
 import org.json.JSONObject;
 
 /**
- * Forwards each WebView callback to {@code c} directly and hands the same callback for {@code d} to {@link s_2}.
+ * Forwards each WebView callback to {@code c} directly and hands the same callback for {@code d} to {@link TaskExecutor}.
  */
-public final class cd_2$b extends l_2 {
-    public l_2 c;
-    public l_2 d;
+public final class cd_2$b extends WebViewEventAdapter {
+    public WebViewEventAdapter c;
+    public WebViewEventAdapter d;
 
-    public cd_2$b(l_2 primary, l_2 secondary) {
+    public cd_2$b(WebViewEventAdapter primary, WebViewEventAdapter secondary) {
         this.c = primary;
         this.d = secondary;
     }
 
     // Untyped overloads cast their arguments and delegate to the typed ones.
     @Override
-    public final void ﻐ(JSONObject context, Object webView, Object activity) {
-        // Untyped names reach different typed names: ﻐ goes to typed ｋ, ﻛ to ﾒ, ｋ to ﻐ and ﾒ to ﻛ.
+    public final void decorateStart(JSONObject context, Object webView, Object activity) {
+        // Untyped names reach different typed names: decorateStart goes to resume, decorateTime to pause, decorateCpu to hide and decorateOther to destroy.
         // Keep this mapping when renaming either side.
-        ｋ(context, (WebView) webView, (Activity) activity);
+        resume(context, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public final void ﻛ(JSONObject context, Object webView, Object activity) {
-        ﾒ(context, (WebView) webView, (Activity) activity);
+    public final void decorateTime(JSONObject context, Object webView, Object activity) {
+        pause(context, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public final void ｋ(JSONObject context, Object webView, Object activity) {
-        ﻐ(context, (WebView) webView, (Activity) activity);
+    public final void decorateCpu(JSONObject context, Object webView, Object activity) {
+        hide(context, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public final void ﾒ(JSONObject context, Object webView, Object activity) {
-        ﻛ(context, (WebView) webView, (Activity) activity);
+    public final void decorateOther(JSONObject context, Object webView, Object activity) {
+        destroy(context, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public final void ﻐ(JSONObject context, Object webView, Object webViewClient, Object activity) {
-        // The four-argument forms also cross names: untyped ﻐ reaches typed ﾒ and untyped ﾒ
-        // reaches typed ﻐ.
-        ﾒ(context, (WebView) webView, webViewClient, (Activity) activity);
+    public final void decorateWithData(JSONObject context, Object webView, Object webViewClient, Object activity) {
+        // The four-argument forms also cross names: decorateWithData reaches showExtra and decorateExtra
+        // reaches hideExtra.
+        showExtra(context, (WebView) webView, webViewClient, (Activity) activity);
     }
 
     @Override
-    public final void ﻛ(JSONObject context, WebView webView, Activity activity) {
-        // c is called first, on the calling thread. If it throws, nothing is handed to s_2 for d.
-        this.c.ﻛ(context, webView, activity);
+    public final void destroy(JSONObject context, WebView webView, Activity activity) {
+        // c is called first, on the calling thread. If it throws, nothing is handed to TaskExecutor for d.
+        this.c.destroy(context, webView, activity);
         // d is read into a local once, so the Runnable uses the target set at call time even if d
         // is reassigned before it runs.
-        l_2 secondary = this.d;
-        s_2.ﾇ(() -> secondary.ﻛ(context, webView, activity));
+        WebViewEventAdapter secondary = this.d;
+        TaskExecutor.submit(() -> secondary.destroy(context, webView, activity));
     }
 
     @Override
-    public final void ﾇ(JSONObject context, WebView webView, Activity activity) {
-        this.c.ﾇ(context, webView, activity);
-        l_2 secondary = this.d;
-        s_2.ﾇ(() -> secondary.ﾇ(context, webView, activity));
+    public final void show(JSONObject context, WebView webView, Activity activity) {
+        this.c.show(context, webView, activity);
+        WebViewEventAdapter secondary = this.d;
+        TaskExecutor.submit(() -> secondary.show(context, webView, activity));
     }
 
     @Override
-    public final void ﾒ(JSONObject context, Object webView, Object webViewClient, Object activity) {
-        ﻐ(context, (WebView) webView, webViewClient, (Activity) activity);
+    public final void decorateExtra(JSONObject context, Object webView, Object webViewClient, Object activity) {
+        hideExtra(context, (WebView) webView, webViewClient, (Activity) activity);
     }
 
     @Override
-    public final void ﻐ(JSONObject context, WebView webView, Object webViewClient, Activity activity) {
-        this.c.ﻐ(context, webView, webViewClient, activity);
-        l_2 secondary = this.d;
-        s_2.ﾇ(() -> secondary.ﻐ(context, webView, webViewClient, activity));
+    public final void hideExtra(JSONObject context, WebView webView, Object webViewClient, Activity activity) {
+        this.c.hideExtra(context, webView, webViewClient, activity);
+        WebViewEventAdapter secondary = this.d;
+        TaskExecutor.submit(() -> secondary.hideExtra(context, webView, webViewClient, activity));
     }
 
     @Override
-    public final void ｋ(JSONObject context, WebView webView, Object webViewClient, Activity activity) {
-        this.c.ｋ(context, webView, webViewClient, activity);
-        l_2 secondary = this.d;
-        s_2.ﾇ(() -> secondary.ｋ(context, webView, webViewClient, activity));
+    public final void resumeExtra(JSONObject context, WebView webView, Object webViewClient, Activity activity) {
+        this.c.resumeExtra(context, webView, webViewClient, activity);
+        WebViewEventAdapter secondary = this.d;
+        TaskExecutor.submit(() -> secondary.resumeExtra(context, webView, webViewClient, activity));
     }
 
     @Override
-    public final void ﾒ(JSONObject context, WebView webView, Activity activity) {
-        this.c.ﾒ(context, webView, activity);
-        l_2 secondary = this.d;
-        s_2.ﾇ(() -> secondary.ﾒ(context, webView, activity));
+    public final void pause(JSONObject context, WebView webView, Activity activity) {
+        this.c.pause(context, webView, activity);
+        WebViewEventAdapter secondary = this.d;
+        TaskExecutor.submit(() -> secondary.pause(context, webView, activity));
     }
 
     @Override
-    public final void ﻐ(JSONObject context, WebView webView, Activity activity) {
-        this.c.ﻐ(context, webView, activity);
-        l_2 secondary = this.d;
-        s_2.ﾇ(() -> secondary.ﻐ(context, webView, activity));
+    public final void hide(JSONObject context, WebView webView, Activity activity) {
+        this.c.hide(context, webView, activity);
+        WebViewEventAdapter secondary = this.d;
+        TaskExecutor.submit(() -> secondary.hide(context, webView, activity));
     }
 
     @Override
-    public final void ｋ(JSONObject context, WebView webView, Activity activity) {
-        this.c.ｋ(context, webView, activity);
-        l_2 secondary = this.d;
-        s_2.ﾇ(() -> secondary.ｋ(context, webView, activity));
+    public final void resume(JSONObject context, WebView webView, Activity activity) {
+        this.c.resume(context, webView, activity);
+        WebViewEventAdapter secondary = this.d;
+        TaskExecutor.submit(() -> secondary.resume(context, webView, activity));
     }
 
     @Override
-    public final void ﾒ(JSONObject context, WebView webView, Object webViewClient, Activity activity) {
-        this.c.ﾒ(context, webView, webViewClient, activity);
-        l_2 secondary = this.d;
-        s_2.ﾇ(() -> secondary.ﾒ(context, webView, webViewClient, activity));
+    public final void showExtra(JSONObject context, WebView webView, Object webViewClient, Activity activity) {
+        this.c.showExtra(context, webView, webViewClient, activity);
+        WebViewEventAdapter secondary = this.d;
+        TaskExecutor.submit(() -> secondary.showExtra(context, webView, webViewClient, activity));
     }
 }

@@ -1,15 +1,19 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
-public final class cd_2$f extends ig {
-    public ic_2 c;
+import com.ironsource.adqualitysdk.sdk.events.TaskExecutor;
+import com.ironsource.adqualitysdk.sdk.events.SafeTask;
+import com.ironsource.adqualitysdk.sdk.events.SafeRunnable;
 
-    public cd_2$f(ic_2 target) {
+public final class cd_2$f extends SafeRunnable {
+    public SafeTask c;
+
+    public cd_2$f(SafeTask target) {
         this.c = target;
     }
 
     @Override
-    public final void ﾒ() {
+    public final void execute() {
         // Each run passes the current c, so reassigning c changes later runs.
-        s_2.ﻛ(this.c);
+        TaskExecutor.runNow(this.c);
     }
 }

@@ -1,5 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
+import com.ironsource.adqualitysdk.sdk.events.TypedArgs;
+import com.ironsource.adqualitysdk.sdk.events.LocalBroadcaster;
+import com.ironsource.adqualitysdk.sdk.events.Clock;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -8,32 +12,32 @@ import android.widget.VideoView;
 
 import java.util.List;
 
-public final class ch_2 extends cr {
+public final class ch_2 extends TypedArgs {
 
     public static long ﾒ() {
-        return jn.ﻐ();
+        return Clock.uptime();
     }
 
     /**
      * Index 0 must hold a VideoView, and the value from jk.ﻛ is returned unchanged.
      */
     public static Object ﮐ(List<Object> substitutions) {
-        return jk.ﻛ(cr.ｋ(substitutions, 0, VideoView.class));
+        return jk.ﻛ(TypedArgs.getArg(substitutions, 0, VideoView.class));
     }
 
     public static Object ﾇ(List<Object> params) {
-        return aj.ﾒ(cr.ｋ(params, 0, Context.class));
+        return LocalBroadcaster.getInstance(TypedArgs.getArg(params, 0, Context.class));
     }
 
     /**
      * Reads a Pair at index 0. ﻐ returns its first element and ﻛ returns its second.
      */
     public static Object ﻐ(List<Object> substitutions) {
-        return cr.ｋ(substitutions, 0, Pair.class).first;
+        return TypedArgs.getArg(substitutions, 0, Pair.class).first;
     }
 
     public static Object ﻛ(List<Object> substitutions) {
-        return cr.ｋ(substitutions, 0, Pair.class).second;
+        return TypedArgs.getArg(substitutions, 0, Pair.class).second;
     }
 
     /**
@@ -41,11 +45,11 @@ public final class ch_2 extends cr {
      * returns null.
      */
     public static Object ｋ(List<Object> params) {
-        Context first = cr.ｋ(params, 0, Context.class);
-        BroadcastReceiver receiver = cr.ｋ(params, 1, BroadcastReceiver.class);
-        IntentFilter filter = cr.ｋ(params, 2, IntentFilter.class);
-        // aj.ﾒ of the Context is passed on, not the Context itself.
-        aj.ｋ(aj.ﾒ(first), receiver, filter);
+        Context first = TypedArgs.getArg(params, 0, Context.class);
+        BroadcastReceiver receiver = TypedArgs.getArg(params, 1, BroadcastReceiver.class);
+        IntentFilter filter = TypedArgs.getArg(params, 2, IntentFilter.class);
+        // LocalBroadcaster.getInstance of the Context is passed on, not the Context itself.
+        LocalBroadcaster.getInstance(first).registerReceiver(receiver, filter);
         return null;
     }
 
@@ -53,9 +57,9 @@ public final class ch_2 extends cr {
      * Expects a Context at 0 and a BroadcastReceiver at 1, and always returns null.
      */
     public static Object ﾒ(List<Object> params) {
-        Context first = cr.ｋ(params, 0, Context.class);
-        BroadcastReceiver receiver = cr.ｋ(params, 1, BroadcastReceiver.class);
-        aj.ﻐ(aj.ﾒ(first), receiver);
+        Context first = TypedArgs.getArg(params, 0, Context.class);
+        BroadcastReceiver receiver = TypedArgs.getArg(params, 1, BroadcastReceiver.class);
+        LocalBroadcaster.getInstance(first).unregisterReceiver(receiver);
         return null;
     }
 }

@@ -1,20 +1,25 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
+import com.ironsource.adqualitysdk.sdk.events.ValueSource;
+import com.ironsource.adqualitysdk.sdk.events.Environment2;
+import com.ironsource.adqualitysdk.sdk.events.BridgeListener;
+import com.ironsource.adqualitysdk.sdk.events.Binding;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An ho matches when type filter a, if set, accepts it and predicate b, if set, returns true.
+ * A ValueSource matches when type filter a, if set, accepts it and predicate b, if set, returns true.
  */
 public final class ci {
     public e_2 a;
-    public dn b;
+    public Binding b;
 
     public static final class a_2 extends e_2 {
         @Override
-        public final boolean ｋ(ho param) {
+        public final boolean ｋ(ValueSource param) {
             // Matches when the declared type is a or a subtype of it.
-            return this.a.isAssignableFrom(param.ﻐ().getType());
+            return this.a.isAssignableFrom(param.getField().getType());
         }
 
         public a_2(Class type) {
@@ -29,7 +34,7 @@ public final class ci {
     public static final class d_2 {
         public ci a = new ci();
 
-        public final d_2 ﾇ(dn predicate) {
+        public final d_2 ﾇ(Binding predicate) {
             this.a.b = predicate;
             return this;
         }
@@ -61,9 +66,9 @@ public final class ci {
         }
 
         @Override
-        public final boolean ｋ(ho param) {
+        public final boolean ｋ(ValueSource param) {
             // Requires the exact declared type, so subclasses do not match.
-            return this.a.equals(param.ﻐ().getType());
+            return this.a.equals(param.getField().getType());
         }
     }
 
@@ -74,10 +79,10 @@ public final class ci {
         }
 
         @Override
-        public final boolean ｋ(ho param) {
+        public final boolean ｋ(ValueSource param) {
             // Checks the runtime value instead of the declared type, so a null value never
             // matches.
-            return this.a.isInstance(param.ﾒ());
+            return this.a.isInstance(param.getValue());
         }
     }
 
@@ -88,13 +93,13 @@ public final class ci {
             this.a = type;
         }
 
-        public abstract boolean ｋ(ho param);
+        public abstract boolean ｋ(ValueSource param);
     }
 
     public ci() {
     }
 
-    public final boolean ﾇ(ho param, dl bridgeListener, cd_2 environment, List<Object> list) {
+    public final boolean ﾇ(ValueSource param, BridgeListener bridgeListener, Environment2 environment, List<Object> list) {
         // A null filter skips the type check.
         if (this.a != null && !this.a.ｋ(param)) {
             return false;
@@ -107,6 +112,6 @@ public final class ci {
         ArrayList arrayList = new ArrayList<>(list);
         // The copy leaves the caller's list unchanged. For example, [x, y] becomes [param, x, y].
         arrayList.add(0, param);
-        return this.b.ｋ(bridgeListener, environment, arrayList).ｋ();
+        return this.b.apply(bridgeListener, environment, arrayList).isTrue();
     }
 }

@@ -1,6 +1,6 @@
 package com.lanrario.datawarehouse.data.request;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;

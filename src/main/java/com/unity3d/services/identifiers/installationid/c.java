@@ -3,7 +3,7 @@ package com.unity3d.services.identifiers.installationid;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import yb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class c implements a_2 {
   public final Context a;
@@ -13,9 +13,9 @@ public final class c implements a_2 {
   public final String b;
   
   public c(Context context, String settingsFile, String key) {
-    i_2.m(context, "context");
-    i_2.m(settingsFile, "settingsFile");
-    i_2.m(key, "key");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(settingsFile, "settingsFile");
+    Intrinsics.checkNotNullParameter(key, "key");
     this.a = context;
     this.b = settingsFile;
     this.c = key;
@@ -36,7 +36,7 @@ public final class c implements a_2 {
   
   @Override
   public final void a(String id) {
-    i_2.m(id, "id");
+    Intrinsics.checkNotNullParameter(id, "id");
     Context context = this.a;
     String settingsFile = this.b;
     String key = this.c;

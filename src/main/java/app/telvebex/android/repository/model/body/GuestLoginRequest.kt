@@ -11,13 +11,13 @@ import util.TimeUtils
  */
 class GuestLoginRequest {
     @SerializedName("device_id")
-    private val deviceId = AppLogHolder.deviceId
+    private val deviceId = AppLogHolder.getDeviceId()
 
     @SerializedName("language")
-    private val language: String = AppLogHolder.language()
+    private val language: String = AppLogHolder.getLanguage()
 
     @SerializedName("phone_model_name")
-    private val phoneModelName = AppLogHolder.phoneModelName
+    private val phoneModelName = AppLogHolder.getPhoneModelName()
 
     @SerializedName("app_version")
     private val appVersion = "1.2.8"
@@ -26,7 +26,7 @@ class GuestLoginRequest {
     var deepLinkSource: String? = null
 
     @SerializedName("timezone")
-    private var timezone = TimeUtils.timezoneOffset()
+    private var timezone = TimeUtils.getTimeZone()
 
     @SerializedName("bundle_id")
     private val bundleId = "com.telvebex.android"

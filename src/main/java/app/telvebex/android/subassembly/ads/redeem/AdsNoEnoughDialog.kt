@@ -13,12 +13,12 @@ import com.bytedance.applog.tracker.Tracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvebex.android.R
 import app.dialog.BaseDialogFragment
-import dimens.dp2px
+import util.dp
 import app.observers.FragmentViewBindingLazy
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import spans.applyImageSpans
-import strings.getFormattedString
+import helper.applyImageSpans
+import resource.getFormattedString
 
 /**
  * Content depends on the "source" argument. Any source other than "ad_notice_award" or
@@ -66,7 +66,7 @@ class AdsNoEnoughDialog : BaseDialogFragment() {
 
         binding.run {
             // 顶部剩余次数
-            val remainTimes = AdsManager.adConfig?.remainingTimes
+            val remainTimes = AdsManager.adConfig?.adPushResidueNum
             val pointText = getFormattedString(
                 R.string.notice_points_remain_times, remainTimes
             )
@@ -126,7 +126,7 @@ class AdsNoEnoughDialog : BaseDialogFragment() {
                     tvAdTips.visibility = View.VISIBLE
 
                     tvRewatch.setOnSingleClickListener {
-                        EventBuilder.create("receive_push_ads_click")
+                        EventBuilder("receive_push_ads_click")
                             .put("source", "push_ads_watch_failed")
                             .dispatch()
                         AdsManager.openAdResultView(
@@ -151,13 +151,13 @@ class AdsNoEnoughDialog : BaseDialogFragment() {
                     tvRewatch.applyImageSpans(
                         "[pointspic]",
                         R.drawable.icon_ads_point,
-                        16f.dp2px(), 16f.dp2px()
+                        16f.dp, 16f.dp
                     )
                     tvExit.setText(R.string.exchage_package_insufficient_close)
                     tvAdTips.visibility = View.GONE
 
                     tvRewatch.setOnSingleClickListener {
-                        EventBuilder.create("receive_push_ads_click")
+                        EventBuilder("receive_push_ads_click")
                             .put("source", "push_ads_point_change_no_enough")
                             .dispatch()
                         AdsManager.openAdResultView(

@@ -23,9 +23,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ironsource.mediationsdk.IronSourceBannerLayout
 import com.telvebex.android.R
 
-import countdown.countdownWrap
+import app.countdown.countdownWrap
 
-import coroutine.httpLaunch
+import cb.httpLaunch
 
 import app.entry.AppHolder
 
@@ -42,13 +42,13 @@ import app.observer.RedeemViewModel
 import app.observer.RewardObserver
 import app.observer.ScoreObserver
 
-import header.HeaderAttachAdapter
+import app.adapter.HeaderAttachAdapter
 
 import kotlinx.coroutines.Job
 
 import org.slf4j.LoggerFactory
 
-import res.getFormattedString
+import resource.getFormattedString
 
 import app.main.CurrentUserHelper
 
@@ -78,7 +78,7 @@ class AdsPointExchangeActivity : BaseActivity(), AdsManager.AdsListener {
     /**
      * Points product adapter.
      */
-    private var adapter: ProductAdapter? = null
+    var adapter: ProductAdapter? = null
 
     private var pointsJob: Job? = null
 
@@ -97,7 +97,7 @@ class AdsPointExchangeActivity : BaseActivity(), AdsManager.AdsListener {
     }
 
     // Head View Binding
-    private var headBinding: AdsPointExchangeBinding? = null
+    var headBinding: AdsPointExchangeBinding? = null
 
     private val redeemViewModel by ViewModelLazy(
         RedeemViewModel::class,
@@ -128,10 +128,10 @@ class AdsPointExchangeActivity : BaseActivity(), AdsManager.AdsListener {
                 // 启动倒计时协程
                 pointsJob = countdownWrap(
                     scope = lifecycleScope,
-                    countDownTime = remainingCooldown,
-                    onUpdate = PointsUpdateCallback(this, remainingCooldown),
-                    onTimeout = ExchangeResultCallback(this),
-                    onException = ExchangeErrorCallback(this),
+                    time = remainingCooldown,
+                    start = PointsUpdateCallback(this, remainingCooldown),
+                    progress = ExchangeResultCallback(this),
+                    finish = ExchangeErrorCallback(this),
                 )
             }
 
@@ -139,7 +139,7 @@ class AdsPointExchangeActivity : BaseActivity(), AdsManager.AdsListener {
                 if (config.isEnabled) View.VISIBLE else View.GONE
             // The dot tracks AdsManager.countdownActive; onCountdownEnd re-applies the same rule
             // when the countdown finishes.
-            binding.layoutAds.viewPoint.visibility =
+            binding.layoutAds.pointView.visibility =
                 if (AdsManager.countdownActive) View.VISIBLE else View.GONE
 
             if (AdsManager.canShowScreenAd()) {
@@ -148,7 +148,7 @@ class AdsPointExchangeActivity : BaseActivity(), AdsManager.AdsListener {
                 binding.freeTimesDesc.setTextColor(
                     ContextCompat.getColor(
                         AppHolder.mContext,
-                        com.mbridge.msdk.R.color.white
+                        com.telvebex.android.R.color.white
                     )
                 )
                 binding.freeTimesDesc.text = AppHolder.mContext.getString(R.string.notice_points_describe)
@@ -189,7 +189,7 @@ class AdsPointExchangeActivity : BaseActivity(), AdsManager.AdsListener {
                     }.exceptionOrNull()?.let { FirebaseCrashlytics.getInstance().recordException(it) }
                 }
             }
-            binding.freeTimes.text = getFormattedString(R.string.notice_points_remain_times, config.remainTimes)
+            binding.freeTimes.text = getFormattedString(R.string.notice_points_remain_times, config.adPushResidueNum)
         }
         // This runs even when config is null, so balances and the list refresh on every callback.
         CurrentUserHelper.refresh {
@@ -210,7 +210,7 @@ class AdsPointExchangeActivity : BaseActivity(), AdsManager.AdsListener {
     }
 
     override fun onCountdownEnd() {
-        headBinding?.layoutAds?.viewPoint?.visibility =
+        headBinding?.layoutAds?.pointView?.visibility =
             if (AdsManager.countdownActive) View.VISIBLE else View.GONE
     }
 
@@ -239,7 +239,7 @@ class AdsPointExchangeActivity : BaseActivity(), AdsManager.AdsListener {
         binding.rvPointExchange.adapter = headAdapter
         // 设置 Title
         binding.layoutTitle.title.text = getString(R.string.me_points_entrance)
-        binding.layoutTitle.ivBack.setOnClickListener(BackClickListener(binding.layoutTitle.ivBack, this@AdsPointExchangeActivity))
+        binding.layoutTitle.backButton.setOnClickListener(BackClickListener(binding.layoutTitle.backButton, this@AdsPointExchangeActivity))
         headBinding?.layoutAds?.root?.let {
             it.setOnClickListener(AdsEntryClickListener(it))
         }

@@ -8,10 +8,10 @@ import com.blankj.utilcode.util.ToastUtils
 import com.database.repository.model.request.MatchScoreProduct
 import com.telvebex.android.R
 import app.dialog.ConfirmDialog
-import dimens.dp2px
+import util.dp
 import app.entry.AppHolder
-import spans.withImageSpans
-import strings.getFormattedString
+import helper.withImageSpans
+import resource.getFormattedString
 
 /**
  * Click handler for one exchange item. It ends in one of three outcomes: not enough points, item
@@ -24,7 +24,7 @@ class ProductExchangeHandler(
         // With no current user the score counts as 0, so any item with a positive price takes the
         // "not enough points" branch. For example, 30 points against a 50-point item lands here.
         if ((CurrentUserHelper.currentUser?.adsScore ?: 0) < product.points) {
-            if (AdsManager.adConfig?.remainingTimes!! > 0) {
+            if (AdsManager.adConfig?.adPushResidueNum!! > 0) {
                 // 积分不够，且还有广告次数，弹弹框，提示看广告
                 AdsNoEnoughDialog.newInstance("point_exchange_no_enough").showSafely(
                     activity.supportFragmentManager
@@ -44,7 +44,7 @@ class ProductExchangeHandler(
             ConfirmDialog().run {
                 setMsgText(AppHolder.mContext.getString(R.string.exchage_package_apply_describe))
                 setConfirmTextRes(R.string.string_confirm)
-                cancelText = null
+                setCancelText("")
                 showSafely(this@ProductExchangeHandler.activity.supportFragmentManager)
             }
         } else {
@@ -56,15 +56,15 @@ class ProductExchangeHandler(
             // an 18dp icon.
             val message = getFormattedString(
                 R.string.exchage_package_pop_describe, product.points, product.num
-            ).withImageSpans("[pointspic]", R.drawable.icon_ads_point, 18f.dp2px(), 18f.dp2px())
-                .withImageSpans("[bgem]", R.drawable.icon_coin_x48, 18f.dp2px(), 18f.dp2px())
+            ).withImageSpans("[pointspic]", R.drawable.icon_ads_point, 18f.dp, 18f.dp)
+                .withImageSpans("[bgem]", R.drawable.icon_coin_x48, 18f.dp, 18f.dp)
             ConfirmDialog().run {
                 setMsgText(message)
                 setConfirmTextRes(R.string.string_confirm)
-                showCancelButton()
+                setDefaultCancelText()
                 // Only this dialog carries the exchange callback, so the exchange runs only after
                 // the user confirms.
-                onConfirm = ExchangeConfirmCallback(product, this@ProductExchangeHandler.activity)
+                callback = ExchangeConfirmCallback(product, this@ProductExchangeHandler.activity)
                 showSafely(this@ProductExchangeHandler.activity.supportFragmentManager)
             }
         }

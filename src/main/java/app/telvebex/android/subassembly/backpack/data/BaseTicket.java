@@ -5,41 +5,41 @@ import android.os.Parcelable;
 
 import util.TimeUtils;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Subclasses append their own parcel fields after the ones written here, so the field order in
  * this class fixes the start of every subclass parcel.
  */
 public class BaseTicket implements Parcelable {
-    @c("id")
+    @SerializedName("id")
     private long ticketId;
 
-    @c("type")
+    @SerializedName("type")
     private int ticketType;
 
-    @c("status")
+    @SerializedName("status")
     private int status;
 
-    @c("send_task_id")
+    @SerializedName("send_task_id")
     private int sendTaskId;
 
-    @c("start_at")
+    @SerializedName("start_at")
     private long startAt;
 
-    @c("expire_at")
+    @SerializedName("expire_at")
     private long expireAt;
 
-    @c("created_at")
+    @SerializedName("created_at")
     private long createdAt;
 
-    @c("updated_at")
+    @SerializedName("updated_at")
     private long updatedAt;
 
-    @c("expired_fmt_at")
+    @SerializedName("expired_fmt_at")
     private String expiredFmtAt;
 
-    @c("pin")
+    @SerializedName("pin")
     private boolean pinned;
 
     public final long getTicketId() {
@@ -71,7 +71,7 @@ public class BaseTicket implements Parcelable {
         // expireAt is in seconds and is scaled to milliseconds before comparing. For example,
         // expireAt 10 becomes 10000 ms. A ticket expiring at exactly the current millisecond
         // already counts as invalid.
-        return (expireAt * 1000 - TimeUtils.currentTimeMillis()) <= 0 || (status == 2 || status == 3);
+        return (expireAt * 1000 - TimeUtils.now()) <= 0 || (status == 2 || status == 3);
     }
 
     public BaseTicket() {

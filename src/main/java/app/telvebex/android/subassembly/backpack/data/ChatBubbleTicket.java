@@ -3,14 +3,14 @@ package app.telvebex.android.subassembly.backpack.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcels as the base fields followed by extras. The static CREATOR here hides BaseTicket's, so
  * parcels of this class rebuild a ChatBubbleTicket.
  */
 public class ChatBubbleTicket extends BaseTicket {
-    @c("extras")
+    @SerializedName("extras")
     private Extras extras;
 
     public final Extras getExtras() {
@@ -52,22 +52,22 @@ public class ChatBubbleTicket extends BaseTicket {
     };
 
     public class Extras implements Parcelable {
-        @c("title")
+        @SerializedName("title")
         private String title;
 
-        @c("is_using")
+        @SerializedName("is_using")
         private boolean using;
 
-        @c("is_vip_privilege")
+        @SerializedName("is_vip_privilege")
         private boolean vipPrivilege;
 
-        @c("msg_bg_url")
+        @SerializedName("msg_bg_url")
         private String msgBgUrl;
 
-        @c("msg_text_color")
+        @SerializedName("msg_text_color")
         private String msgTextColor;
 
-        @c("theme_id")
+        @SerializedName("theme_id")
         private String themeId;
 
         public final String getTitle() {

@@ -3,7 +3,7 @@ package app.telvebex.android.subassembly.backpack.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcels as the base fields followed by extras. Its own CREATOR hides BaseTicket's, so parcels of
@@ -11,7 +11,7 @@ import j8.c;
  */
 public class FrameTicket extends BaseTicket {
 
-    @c("extras")
+    @SerializedName("extras")
     private Extras extras;
 
     public final Extras getExtras() {
@@ -53,19 +53,19 @@ public class FrameTicket extends BaseTicket {
     };
 
     public class Extras implements Parcelable {
-        @c("title")
+        @SerializedName("title")
         private String title;
 
-        @c("is_using")
+        @SerializedName("is_using")
         private boolean using;
 
-        @c("is_vip_privilege")
+        @SerializedName("is_vip_privilege")
         private boolean vipPrivilege;
 
-        @c("frame_url")
+        @SerializedName("frame_url")
         private String frameUrl;
 
-        @c("theme_id")
+        @SerializedName("theme_id")
         private String themeId;
 
         public final String getTitle() {

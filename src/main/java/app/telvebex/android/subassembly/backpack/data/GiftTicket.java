@@ -1,13 +1,13 @@
 package app.telvebex.android.subassembly.backpack.data;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * writeToParcel is inherited from BaseTicket, so only the base fields are written to a Parcel and
  * extras is not.
  */
 public class GiftTicket extends BaseTicket {
-    @c("extras")
+    @SerializedName("extras")
     private GiftExtras extras;
 
     public final GiftExtras getExtras() {
@@ -15,25 +15,25 @@ public class GiftTicket extends BaseTicket {
     }
 
     public final class GiftExtras {
-        @c("discount")
+        @SerializedName("discount")
         private int discount;
 
-        @c("desc")
+        @SerializedName("desc")
         private String desc;
 
-        @c("gift_id")
+        @SerializedName("gift_id")
         private int giftId;
 
-        @c("price")
+        @SerializedName("price")
         private int price;
 
-        @c("gift_title")
+        @SerializedName("gift_title")
         private String giftTitle;
 
-        @c("gift_icon")
+        @SerializedName("gift_icon")
         private String giftIcon;
 
-        @c("discount_price")
+        @SerializedName("discount_price")
         private int discountPrice;
 
         public final int getDiscountPrice() {

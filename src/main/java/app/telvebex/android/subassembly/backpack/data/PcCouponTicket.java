@@ -1,9 +1,9 @@
 package app.telvebex.android.subassembly.backpack.data;
 
-import j8.c;
+import com.google.gson.annotations.SerializedName;
 
 public class PcCouponTicket extends BaseTicket {
-    @c("extras")
+    @SerializedName("extras")
     private CouponExtras extras;
 
     public final CouponExtras getExtras() {
@@ -11,13 +11,13 @@ public class PcCouponTicket extends BaseTicket {
     }
 
     public final class CouponExtras {
-        @c("discount")
+        @SerializedName("discount")
         private int discount;
 
-        @c("desc")
+        @SerializedName("desc")
         private String desc;
 
-        @c("minutes_len")
+        @SerializedName("minutes_len")
         private int minutesLen;
 
         public final int getDiscount() {

@@ -42,7 +42,7 @@ class StoreActivity2: BaseActivity() {
         if (translucentMode) {
             setTheme(R.style.Translucent)
         } else {
-            setTheme(com.tapjoy.sdk.R.style.AppTheme)
+            setTheme(com.telvebex.android.R.style.AppTheme)
         }
         super.onCreate(savedInstanceState)
         setContentView(contentHolder.root)

@@ -1,5 +1,7 @@
 package app.telvebex.android.subassembly.billing.ui
 
+import app.banner.DeepLinkHandler
+import app.telvebex.android.ui.webview.WebLauncher
 import recharge.PaymentListener
 import recharge.FirstRechargeTimer
 import recharge.WebRechargeHelper
@@ -26,11 +28,11 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 
 import app.common.ViewBindingFragment
-import app.entry.ConvoGiftEnterSource
-import app.entry.ConvoPcEnterSource
-import app.entry.ConvoSendEnterSource
-import app.entry.StoreTabEnterSource
-import payment.PayCallbackResult
+import app.entry.EnterSource.ConvoGiftEnterSource
+import app.entry.EnterSource.ConvoPcEnterSource
+import app.entry.EnterSource.ConvoSendEnterSource
+import app.entry.EnterSource.StoreTabEnterSource
+import app.payment.FestivalResultEvent
 import app.payment.PayInfo
 import app.telvebex.android.base.BaseActivity
 import app.ui.binding.ActivityStoreBinding
@@ -51,12 +53,12 @@ import util.AppLogHolder
 import util.AppPreferences
 import util.JsonUtils
 import util.TimeUtils
-import tasks.DelayedTasks
+import util.DelayedTasks
 import app.entry.AppHolder
-import display.DensityUtils
+import util.DensityUtils
 import event.RefreshWebStoreEvent
-import ext.setTopMargin
-import ext.setVisible
+import app.countdown.setTopMargin
+import app.countdown.setVisible
 import n.AdsState
 import n.Product
 import com.bytedance.applog.tracker.Tracker
@@ -71,38 +73,39 @@ import org.slf4j.LoggerFactory
 class StoreFragment : ViewBindingFragment<ActivityStoreBinding>(ActivityStoreBinding::inflate),
     StoreCountdownListener,
     AdsManager.AdsListener {
-    private val logger: Logger by lazy { LoggerFactory.getLogger(StoreFragment::class.java) }
-    private lateinit var adapter: ProductAdapter
-    private var isStoreMode = false
+    val logger: Logger by lazy { LoggerFactory.getLogger(StoreFragment::class.java) }
+    lateinit var adapter: ProductAdapter
+    var isStoreMode = false
     private var isWebStoreLoaded = false
     private var convoId: String? = null
-    private var source = StoreTabEnterSource.source
-    private var webView: WebView? = null
+    @JvmField
+    var source = StoreTabEnterSource.tag
+    @JvmField var webView: WebView? = null
 
     private val balanceListener = object : ResultListener {
         override fun onResult(isBind: Boolean) {
             isPaid = isBind
         }
     }
-    private var isPaid = false
-    private var firstRechargeTimer: FirstRechargeTimer? = null
+    var isPaid = false
+    var firstRechargeTimer: FirstRechargeTimer? = null
 
 
     override fun onConfigUpdated(config: AdsState?) {
         config?.let {
-            binding.freeCoinsEntry.root.isVisible = it.isEnabled
-            binding.freeCoinsEntry.tvEntryText.text = it.title
-            binding.freeCoinsEntry.viewPoint.isVisible = AdsManager.showPoint
+            requireBinding().adsBlock.root.isVisible = it.isEnabled
+            requireBinding().adsBlock.descText.text = it.title
+            requireBinding().adsBlock.pointView.isVisible = AdsManager.countdownActive
         }
             ?: run {
-                binding.freeCoinsEntry.root.isGone = true
+                requireBinding().adsBlock.root.isGone = true
             }
     }
 
     override fun onProductUpdate(product: Product?) {
         logger.info("onFirstRechargeProductChange ${product == null}")
         if (product == null) {
-            binding.flFirstRecharge.isGone = true
+            requireBinding().firstRechargeLayout.isGone = true
         }
     }
 
@@ -112,14 +115,14 @@ class StoreFragment : ViewBindingFragment<ActivityStoreBinding>(ActivityStoreBin
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        WebRechargeHelper.getInstance().orderId = ""
-        PurchaseHelper.getInstance().addBalanceListener(balanceListener)
+        WebRechargeHelper.instance.orderId = ""
+        PurchaseHelper.getInstance().addListener(balanceListener)
         arguments?.let {
             isStoreMode = it.getBoolean("mode", false)
             convoId = it.getString("EXTRA_CONV_ID")
             it.getString("url")
             it.getLong("id", 0L)
-            source = it.getString("source", StoreTabEnterSource.source)
+            source = it.getString("source", StoreTabEnterSource.tag)
         }
         logger.error("activity" + getActivity().toString())
 
@@ -127,17 +130,17 @@ class StoreFragment : ViewBindingFragment<ActivityStoreBinding>(ActivityStoreBin
         activity?.let {
             when (it) {
                 is MainActivity -> {
-                    binding.storeRoot.setTopMargin(ImmersionBar.g(this))
-                    binding.tabTitle.setVisible(true)
-                    binding.titleBar.root.setVisible(false)
-                    binding.tvCoins.visibility = View.VISIBLE
+                    requireBinding().rootView.setTopMargin(ImmersionBar.g(this))
+                    requireBinding().titleGroup.setVisible(true)
+                    requireBinding().titleBlock.root.setVisible(false)
+                    requireBinding().coinsText.visibility = View.VISIBLE
                 }
 
                 else -> {
-                    binding.tabTitle.setVisible(false)
-                    binding.titleBar.root.setVisible(true)
-                    binding.tvCoins.visibility = View.GONE
-                    AllProductsHelper.getInstantce().talentStartV2()
+                    requireBinding().titleGroup.setVisible(false)
+                    requireBinding().titleBlock.root.setVisible(true)
+                    requireBinding().coinsText.visibility = View.GONE
+                    AllProductsHelper.instance.talentStartV2()
                 }
             }
         }
@@ -148,8 +151,8 @@ class StoreFragment : ViewBindingFragment<ActivityStoreBinding>(ActivityStoreBin
             AppPreferences.getInstance().putInt("PAID_RETENTION_TIMES", 0)
         }
         AdsManager.addListener(this)
-        if (StoreTabEnterSource.source != source) {
-            val map = mutableMapOf<String, String?>()
+        if (StoreTabEnterSource.tag != source) {
+            val map = mutableMapOf<String, String>()
             map["type"] =
                 if (isStoreMode) {
                     "1"
@@ -159,12 +162,12 @@ class StoreFragment : ViewBindingFragment<ActivityStoreBinding>(ActivityStoreBin
                 }
             map["source"] = source
             when (source) {
-                ConvoSendEnterSource.source, ConvoPcEnterSource.source -> {
-                    map["convo_id"] = convoId
+                ConvoSendEnterSource.tag, ConvoPcEnterSource.tag -> {
+                    map["convo_id"] = convoId.toString()
                 }
 
-                ConvoGiftEnterSource.source -> {
-                    map["convo_id"] = convoId
+                ConvoGiftEnterSource.tag -> {
+                    map["convo_id"] = convoId.toString()
                 }
             }
             val event = EventBuilder("STORE_ENTER")
@@ -172,19 +175,19 @@ class StoreFragment : ViewBindingFragment<ActivityStoreBinding>(ActivityStoreBin
             event.dispatch()
         }
         if (isStoreMode) {
-            binding.storeRoot.setBackgroundColor(
+            requireBinding().rootView.setBackgroundColor(
                 ContextCompat.getColor(
                     AppHolder.mContext,
                     R.color.black60
                 )
             )
-            val layoutParams = binding.storeRoot.layoutParams as ViewGroup.LayoutParams
-            binding.storeRoot.setPadding(0, DensityUtils.dp2px(228f), 0, 0)
-            binding.storeRoot.layoutParams = layoutParams
+            val layoutParams = requireBinding().rootView.layoutParams as ViewGroup.LayoutParams
+            requireBinding().rootView.setPadding(0, DensityUtils.dpToPx(228f), 0, 0)
+            requireBinding().rootView.layoutParams = layoutParams
 
-            binding.storeContent.setBackgroundResource(R.drawable.shape_store_bg)
+            requireBinding().contentLayout.setBackgroundResource(R.drawable.shape_store_bg)
         } else {
-            val storeRoot = binding.storeRoot
+            val storeRoot = requireBinding().rootView
             storeRoot.post {
                 val layoutParams = storeRoot.layoutParams
                 storeRoot.setBackgroundColor(
@@ -205,44 +208,44 @@ class StoreFragment : ViewBindingFragment<ActivityStoreBinding>(ActivityStoreBin
         }
 
         bindCoinsInfo()
-        AllProductsHelper.getInstantce().loadProducts(ProductsFetchCallback(this))
+        AllProductsHelper.instance.loadProducts(ProductsFetchCallback(this))
 
-        CurrentUserHelper.getInstance().registerLiveData(this).observe(viewLifecycleOwner, Observer {
-            binding.tvCoins.text = it.money.toString()
-            binding.tvAdsTips.isVisible = !it.hasPaid
+        CurrentUserHelper.registerLiveData(this).observe(viewLifecycleOwner, Observer {
+            requireBinding().coinsText.text = it.second.toString()
+            requireBinding().adsTipsText.isVisible = CurrentUserHelper.currentUser?.hasPaid != true
         })
 
         //创建web版充值页
         initWebStore()
 
         //返回按钮监听
-        binding.titleBar.ivBack.setOnClickListener {
+        requireBinding().titleBlock.backButton.setOnClickListener {
             (activity ?: return@setOnClickListener).finish()
         }
 
         if (arguments != null) {
             arguments?.getString("data")?.let {
-                binding.tvStoreTips.visibility = View.VISIBLE
-                binding.tvStoreTips.text = it
+                requireBinding().storeTipsText.visibility = View.VISIBLE
+                requireBinding().storeTipsText.text = it
             }
         }
 
         //点击免费领钻
-        binding.freeCoinsEntry.root.setOnClickListener {
-            if (context != null && CurrentUserHelper.getInstance().isLoggedIn()) {
-                FreeCoinsDialogFragment().show(childFragmentManager, null)
+        requireBinding().adsBlock.root.setOnClickListener {
+            if (context != null && CurrentUserHelper.isLoggedIn()) {
+                AdsManager.showScreenAdDialog("store", false)
             }
         }
         //注册首冲监听
-        FirstRechargeManager.getInstance().addListener(this)
+        FirstRechargeManager.instance.addListener(this)
     }
 
     override fun onResume() {
         super.onResume()
         if (getActivity() !is StoreActivity2) {
-            val webRechargeHelper = WebRechargeHelper.getInstance()
-            if (!webRechargeHelper.isChecking && !TextUtils.isEmpty(webRechargeHelper.orderId)) {
-                webRechargeHelper.isChecking = true
+            val webRechargeHelper = WebRechargeHelper.instance
+            if (!webRechargeHelper.checking && !TextUtils.isEmpty(webRechargeHelper.orderId)) {
+                webRechargeHelper.checking = true
                 FlowLaunchers.launch(webRechargeHelper, CheckOrderStatusCoroutine(webRechargeHelper, null))
             }
         }
@@ -258,14 +261,14 @@ class StoreFragment : ViewBindingFragment<ActivityStoreBinding>(ActivityStoreBin
 
     override fun onDestroy() {
         if (activity is StoreActivity2) {
-            val webRechargeHelper = WebRechargeHelper.getInstance()
-            if (!webRechargeHelper.isChecking && !TextUtils.isEmpty(webRechargeHelper.orderId)) {
-                webRechargeHelper.isChecking = true
+            val webRechargeHelper = WebRechargeHelper.instance
+            if (!webRechargeHelper.checking && !TextUtils.isEmpty(webRechargeHelper.orderId)) {
+                webRechargeHelper.checking = true
                 FlowLaunchers.launch(webRechargeHelper, CheckOrderStatusCoroutine(webRechargeHelper, null))
             }
         }
-        FirstRechargeManager.getInstance().removeListener(this)
-        PurchaseHelper.getInstance().balanceListeners.remove(balanceListener)
+        FirstRechargeManager.instance.removeListener(this)
+        PurchaseHelper.getInstance().removeListener(balanceListener)
         if (firstRechargeTimer != null) {
             firstRechargeTimer!!.cancel()
             firstRechargeTimer = null
@@ -279,22 +282,22 @@ class StoreFragment : ViewBindingFragment<ActivityStoreBinding>(ActivityStoreBin
         }
     }
 
-    private fun bindCoinsInfo() {
-        binding.titleBar.tvTitle.setText(R.string.coins_store)
-        binding.titleBar.tvCoinsCount.text = CurrentUserHelper.getInstance().currentUser?.money.toString()
-        binding.titleBar.tvCoinsCount.visibility = View.VISIBLE
-        binding.tvCoins.text = CurrentUserHelper.getInstance().currentUser?.money.toString()
-        binding.tvAdsTips.isVisible = CurrentUserHelper.getInstance().currentUser?.hasPaid != true
+    fun bindCoinsInfo() {
+        requireBinding().titleBlock.title.setText(R.string.coins_store)
+        requireBinding().titleBlock.coinsCount.text = CurrentUserHelper.currentUser?.money.toString()
+        requireBinding().titleBlock.coinsCount.visibility = View.VISIBLE
+        requireBinding().coinsText.text = CurrentUserHelper.currentUser?.money.toString()
+        requireBinding().adsTipsText.isVisible = CurrentUserHelper.currentUser?.hasPaid != true
     }
 
-    private fun hideRecycleProduct() {
-        binding.recycleProduct.visibility = View.GONE
+    fun hideRecycleProduct() {
+        requireBinding().recycleProduct.visibility = View.GONE
         if (!isWebStoreEnabled()) {
-            binding.emptyView.showEmpty(true)
+            requireBinding().tipsLayout.updateState(true)
         }
     }
 
-    override fun initData() {
+    fun initData() {
     }
 
     override fun onTick(millisUntilFinished: Long) {
@@ -303,13 +306,13 @@ class StoreFragment : ViewBindingFragment<ActivityStoreBinding>(ActivityStoreBin
     override fun onCountdownTick(ms: Long) {
     }
 
-    override fun onTickFinished() {
+    override fun onFinish() {
         logger.info("onTickFinished")
-        binding.flFirstRecharge.isGone = true
+        requireBinding().firstRechargeLayout.isGone = true
     }
 
     override fun onCountdownEnd() {
-        binding.freeCoinsEntry.viewPoint.isVisible = AdsManager.showPoint
+        requireBinding().adsBlock.pointView.isVisible = AdsManager.countdownActive
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -322,12 +325,12 @@ class StoreFragment : ViewBindingFragment<ActivityStoreBinding>(ActivityStoreBin
 
     private fun initWebStore() {
         if (isWebStoreEnabled()) {
-            binding.nativeStore.setVisible(false)
-            binding.flWebStore.setVisible(true)
-            if (binding.flWebStore.childCount == 0) {  // 初始化 webView
+            requireBinding().clientStoreLayout.setVisible(false)
+            requireBinding().webStoreLayout.setVisible(true)
+            if (requireBinding().webStoreLayout.childCount == 0) {  // 初始化 webView
                 val activity = requireActivity()
                 webView = WebView(activity).apply {
-                    binding.flWebStore.addView(this)
+                    requireBinding().webStoreLayout.addView(this)
                     setInitialScale(25)
                     // settings 配置
                     settings.apply {
@@ -358,32 +361,33 @@ class StoreFragment : ViewBindingFragment<ActivityStoreBinding>(ActivityStoreBin
                     it.addJavascriptInterface(JsBridge(), "nativeClient")
                 }
                 webView?.run {
-                    Tracker.loadUrl(this, FestivalConfigHelper.getInstance().buildFestivalUrl())
+                    Tracker.loadUrl(this, FestivalConfigHelper.FestivalHelperHolder.INSTANCE.buildFestivalUrl())
                 }
-            } else if (!isWebStoreLoaded && CurrentUserHelper.getInstance().isLoggedIn()) {
+            } else if (!isWebStoreLoaded && CurrentUserHelper.isLoggedIn()) {
                 webView?.run {
-                    Tracker.loadUrl(this, FestivalConfigHelper.getInstance().buildFestivalUrl())
+                    Tracker.loadUrl(this, FestivalConfigHelper.FestivalHelperHolder.INSTANCE.buildFestivalUrl())
                 }
             } else {
                 logger.error("initWebStore else $isWebStoreLoaded")
             }
-            isWebStoreLoaded = CurrentUserHelper.getInstance().isLoggedIn()
+            isWebStoreLoaded = CurrentUserHelper.isLoggedIn()
         }
     }
 
-    private fun isWebStoreEnabled(): Boolean {
-        return FestivalConfigHelper.getInstance().isFestivalAvailable()
+    fun isWebStoreEnabled(): Boolean {
+        return FestivalConfigHelper.FestivalHelperHolder.INSTANCE.isFestivalAvailable()
     }
 
-    private fun startPurchase(product: Product) {
+    fun startPurchase(product: Product) {
         val activity = activity as BaseActivity
         activity.showLoading()
-        BuyProductHelper.getInstance().pay(activity, true, PayInfo(product, product.productId, source, convoId), PaymentListener(this))
+        BuyProductHelper.BuyHelperHolder.INSTANCE.pay(activity, true, PayInfo(product, product.productId, source, convoId), PaymentListener(this))
     }
 
     inner class JsBridge {
 
-        private var gemCount: String? = null
+        @JvmField
+        var gemCount: String? = null
 
 
         @JavascriptInterface
@@ -397,7 +401,7 @@ class StoreFragment : ViewBindingFragment<ActivityStoreBinding>(ActivityStoreBin
 
         @JavascriptInterface
         fun hideLoading() {
-            DelayedTasks.post { (activity as? BaseActivity)?.hideLoading() }
+            DelayedTasks.post { (activity as? BaseActivity)?.dismissLoading() }
         }
 
         @JavascriptInterface
@@ -412,7 +416,7 @@ class StoreFragment : ViewBindingFragment<ActivityStoreBinding>(ActivityStoreBin
                 .apply {
                     putExtra("RESULT_CODE", 10000)
                 }
-            BuyProductHelper.getInstance().onPayResult(PayCallbackResult(Activity.RESULT_OK, data))
+            BuyProductHelper.BuyHelperHolder.INSTANCE.finishPayment(FestivalResultEvent(Activity.RESULT_OK, data))
         }
 
         @JavascriptInterface
@@ -453,33 +457,30 @@ class StoreFragment : ViewBindingFragment<ActivityStoreBinding>(ActivityStoreBin
 
         @JavascriptInterface
         fun getDeviceLanguage(): String {
-            return AppLogHolder.getDeviceLanguage()
+            return AppLogHolder.getLanguage()
         }
 
         @JavascriptInterface
         fun toNativeUrl(url: String) {
             DelayedTasks.post {
-                Navigation.toNativeUrl(url)
+                DeepLinkHandler.handleUrl(url)
             }
         }
 
         @JavascriptInterface
         fun toUrl(url: String?) {
             DelayedTasks.post {
-                Navigation.toWebUrl(
-                    requireContext(),
-                    url
-                )
+                WebLauncher.launchUrl(url)
             }
         }
 
         @JavascriptInterface
         fun getCurrentUserBaseInfo(): String {
             return runCatching {
-                val user = CurrentUserHelper.getInstance().currentUser
+                val user = CurrentUserHelper.currentUser
                 val userInfo = user?.getWebBaseUserInfo() ?: HashMap()
                 userInfo.put("version", "1.2.8")
-                userInfo.put("language", AppLogHolder.getDeviceLanguage())
+                userInfo.put("language", AppLogHolder.getLanguage())
                 userInfo.put("app_id", "202")
                 JsonUtils.toJson(userInfo)
             }.getOrDefault("")
@@ -488,7 +489,7 @@ class StoreFragment : ViewBindingFragment<ActivityStoreBinding>(ActivityStoreBin
         @JavascriptInterface
         fun webOrderCreate(orderId: String) {
             DelayedTasks.post {
-                WebRechargeHelper.getInstance().orderId = orderId
+                WebRechargeHelper.instance.orderId = orderId
             }
         }
     }

@@ -42,7 +42,8 @@ import lombok.SneakyThrows;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import yb.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import j9.SvgaCache;
 
 /**
  * Hosts either a video gift or an SVGA gift. Each is added as a full-size child aligned to the
@@ -93,10 +94,10 @@ public class GiftDisplayView extends FrameLayout implements LifecycleEventObserv
             svgaImageView.setVisibility(GONE);
         }
         String mp4Url = item.getMp4();
-        String mp4Path = i_2.f.g(item.getLottie());
-        // Video is used only when an mp4 URL exists and i_2.f.r returns false for the path derived
+        String mp4Path = SvgaCache.cacheKey(item.getLottie());
+        // Video is used only when an mp4 URL exists and SvgaCache.isCached returns false for the path derived
         // from the lottie value. Otherwise the lottie value is checked for an svga suffix.
-        if (!TextUtils.isEmpty(mp4Url) && !i_2.f.r(mp4Path)) {
+        if (!TextUtils.isEmpty(mp4Url) && !SvgaCache.isCached(mp4Path)) {
             // The video view, its player controller and the lifecycle observer are set up only for
             // the first video gift. A LifecycleOwner passed on later calls is never registered.
             if (alphaGiftView == null) {
@@ -113,10 +114,10 @@ public class GiftDisplayView extends FrameLayout implements LifecycleEventObserv
                 androidx.activity.result.a_2 playeResult = new androidx.activity.result.a_2(this);
 
                 Objects.requireNonNull(alphaGiftView);
-                i_2.m(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 t_2 playerConfig = new t_2(context, ownerDialog);
                 aa.a_2 videoViewType = aa.a_2.GL_TEXTURE_VIEW;
-                i_2.n(videoViewType, "<set-?>");
+                Intrinsics.checkNotNullParameter(videoViewType, "<set-?>");
                 playerConfig.c = videoViewType;
                 PlayerController playerController = new PlayerController((Context) playerConfig.d,
                         (LifecycleOwner) playerConfig.e, (aa.a_2) playerConfig.c, new GiftVideoPlayer(context));
@@ -125,7 +126,7 @@ public class GiftDisplayView extends FrameLayout implements LifecycleEventObserv
                 playerController.f = playeResult;
                 if (alphaGiftView.playerController != null) {
                     RelativeLayout parentView = alphaGiftView.videoContainer;
-                    i_2.n(parentView, "parentView");
+                    Intrinsics.checkNotNullParameter(parentView, "parentView");
                     ((ea.f_2) alphaGiftView.playerController.i).d(parentView);
                 }
 
@@ -135,21 +136,21 @@ public class GiftDisplayView extends FrameLayout implements LifecycleEventObserv
                 Objects.requireNonNull(ixleTraView);
                 if (!TextUtils.isEmpty(mp4Url)) {
                     androidx.constraintlayout.core.motion.a_2.i("play ", mp4Url, "IxleTraView");
-                    String cacheKey = Mp4Cache.getCacheKey(mp4Url);
-                    i_2.m(cacheKey, "cacheKey");
+                    String cacheKey = Mp4Cache.INSTANCE.md5(mp4Url);
+                    Intrinsics.checkNotNullParameter(cacheKey, "cacheKey");
                     // A cached file for this URL's key is played at once. Otherwise it is
                     // downloaded first, and the success callback gets the key and path so it can
                     // play the file afterwards.
-                    boolean exists = Mp4Cache.getCacheFile(cacheKey).exists();
+                    boolean exists = Mp4Cache.INSTANCE.cacheFile(cacheKey).exists();
                     String filePath = android.support.v4.media.session.a_2.b(cacheKey, ".mp4");
                     Log.e("IxleTraView", "path " + filePath);
-                    Log.e("IxleTraView", "cacheDir " + Mp4Cache.getCacheDir());
+                    Log.e("IxleTraView", "cacheDir " + Mp4Cache.INSTANCE.getCacheDir());
                     if (exists) {
-                        ixleTraView.startPlay(filePath);
+                        ixleTraView.startDataSource(filePath);
                     } else {
                         // 未緩存時先下載再播放
                         URL url = new URL(mp4Url);
-                        ixleTraView.downloader.download(url,
+                        ixleTraView.getMp4FileDownloader().download(url,
                                 new OnDownloadSuccess(ixleTraView, mp4Url, cacheKey, filePath),
                                 new OnDownloadError(ixleTraView, mp4Url));
                     }
@@ -182,7 +183,7 @@ public class GiftDisplayView extends FrameLayout implements LifecycleEventObserv
             if (Lifecycle.Event.ON_DESTROY == event) {
                 if (alphaGiftView != null && alphaGiftView.playerController != null) {
                     RelativeLayout parentView = alphaGiftView.videoContainer;
-                    i_2.n(parentView, "parentView");
+                    Intrinsics.checkNotNullParameter(parentView, "parentView");
                     ((ea.f_2) alphaGiftView.playerController.i).c(parentView);
                 }
             }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
-import app.coroutine.DensityUtils;
+import util.DensityUtils;
 import app.gift.view.LineIndicatorBase;
 
 /**
@@ -19,12 +19,12 @@ public class GiftLineIndicatorView extends LineIndicatorBase {
 
     @Override
     public final int getHorizontalSpacing() {
-        return DensityUtils.dp2px(3.f);
+        return DensityUtils.dpToPx(3.f);
     }
 
     @Override
     public final int getVerticalSpacing() {
-        return DensityUtils.dp2px(3.f);
+        return DensityUtils.dpToPx(3.f);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class GiftLineIndicatorView extends LineIndicatorBase {
         unSelectedDrawable.setShape(GradientDrawable.OVAL);
         // An alpha of 0x19 is 25 of 255, so the unselected dot is about 10% opaque black.
         unSelectedDrawable.setColor(Color.parseColor("#19000000"));
-        unSelectedDrawable.setSize(DensityUtils.dp2px(5.f), DensityUtils.dp2px(5.f));
+        unSelectedDrawable.setSize(DensityUtils.dpToPx(5.f), DensityUtils.dpToPx(5.f));
         return unSelectedDrawable;
     }
 
@@ -44,7 +44,7 @@ public class GiftLineIndicatorView extends LineIndicatorBase {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         gradientDrawable.setShape(GradientDrawable.OVAL);
-        gradientDrawable.setSize(DensityUtils.dp2px(5.f), DensityUtils.dp2px(5.f));
+        gradientDrawable.setSize(DensityUtils.dpToPx(5.f), DensityUtils.dpToPx(5.f));
         gradientDrawable.setColors(colors);
         return gradientDrawable;
     }

@@ -3,6 +3,7 @@ package app.telvebex.android.subassembly.gift.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
@@ -87,9 +88,9 @@ public class GiftsView extends LinearLayout {
         binding.indicatorView.initIndicator(list.size(), binding.viewPager.getCurrentItem());
     }
 
-    public BaseTypeRecyclerAdpater.OnItemClickListener<Gift> itemClickListener;
+    public AdapterView.OnItemClickListener itemClickListener;
 
-    public void setOnItemClickListener(final BaseTypeRecyclerAdpater.OnItemClickListener<Gift> itemClickListener) {
+    public void setOnItemClickListener(final AdapterView.OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import app.telvebex.android.R;
-import eb.AppLogHolder;
+import app.telvebex.android.R$styleable;
+import util.AppLogHolder;
 
 /** Auto adjust video size with video aspect ratio */
 public class AspectRatioPlayerView extends FrameLayout {
@@ -49,7 +49,7 @@ public class AspectRatioPlayerView extends FrameLayout {
         super(context, attrs);
 
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.styleableIds1Alt);
+            TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.Shadow);
             // Mode 3 is the default when the attribute is absent. Views built without attrs use
             // mode 0 (fit).
             resizeMode = a.getInt(0, 3);

@@ -18,17 +18,19 @@ import android.widget.FrameLayout;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.source.ClippingMediaSource;
-import com.google.android.exoplayer2.source.a_2;
-import com.google.android.exoplayer2.source.e_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.telvebex.android.R;
 
 import java.io.IOException;
 
-import n5.x_2;
 
-import app.datasource.l_2;
 
-import player.core.v_2;
 
 /**
  * Hosts one VideoOutput at a time and keeps the requested source, looping, mute, seek and clip
@@ -82,12 +84,12 @@ public class CustomPlayerView extends AspectRatioPlayerView implements VideoPlay
         // The seek request is cleared even when it cannot be applied, for example while the
         // duration is still 0, so it is never retried.
         if (cv.seekPosition >= 0) {
-            x_2 core = exoPlayer.player;
+            ExoPlayer core = exoPlayer.player;
             if (core != null) {
                 long duration = exoPlayer.duration;
                 // Seek only within the known duration of the media.
                 if (duration > 0 && cv.seekPosition <= duration && cv.seekPosition >= 0) {
-                    core.i(core.getCurrentWindowIndex(), cv.seekPosition);
+                    core.seekTo(core.getCurrentMediaItemIndex(), cv.seekPosition);
                 }
             }
             cv.seekPosition = -1;
@@ -110,10 +112,10 @@ public class CustomPlayerView extends AspectRatioPlayerView implements VideoPlay
             // Cleared so that reaching the ready state does not immediately pause this new start.
             exoPlayer.pauseRequested = false;
 
-            x_2 core = exoPlayer.player;
+            ExoPlayer core = exoPlayer.player;
             if (core == null || exoPlayer.sourceUri == null) {
-                exoPlayer.l(new ExoPlaybackException(
-                        new IOException("Player is released or no video source to play")));
+                exoPlayer.onPlayerError(ExoPlaybackException.createForSource(
+                        new IOException("Player is released or no video source to play"), PlaybackException.ERROR_CODE_IO_UNSPECIFIED));
                 return;
             }
 
@@ -121,7 +123,7 @@ public class CustomPlayerView extends AspectRatioPlayerView implements VideoPlay
                 // States 3 to 6 (ready, playing, paused, completed) already have a source loaded,
                 // so it is resumed instead of rebuilt.
                 if (exoPlayer.playbackState >= 3) {
-                    core.k(true);
+                    core.setPlayWhenReady(true);
                     exoPlayer.setState(4, true);
                 } else {
                     // Marked as preparing without notifying listeners.
@@ -129,12 +131,12 @@ public class CustomPlayerView extends AspectRatioPlayerView implements VideoPlay
                     // Create media source factory if it is not exists.
                     if (exoPlayer.mediaSourceFactory == null) {
                         Context context = exoPlayer.context;
-                        exoPlayer.mediaSourceFactory = new e_2.a_2(new l_2(context,
-                                v_2.l(context, "Monkey")));
+                        exoPlayer.mediaSourceFactory = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(context,
+                                Util.getUserAgent(context, "Monkey")));
                     }
 
                     // Create the media source
-                    a_2 acquiredSource = exoPlayer.mediaSourceFactory.a(Uri.parse(exoPlayer.sourceUri));
+                    MediaSource acquiredSource = exoPlayer.mediaSourceFactory.createMediaSource(MediaItem.fromUri(Uri.parse(exoPlayer.sourceUri)));
 
                     long startTime = exoPlayer.clipStart;
                     if (startTime >= 0) {
@@ -148,11 +150,11 @@ public class CustomPlayerView extends AspectRatioPlayerView implements VideoPlay
                         }
                     }
 
-                    exoPlayer.player.k(true);
-                    exoPlayer.player.f(acquiredSource);
+                    exoPlayer.player.setPlayWhenReady(true);
+                    exoPlayer.player.prepare(acquiredSource);
                 }
             } catch (Exception e) {
-                exoPlayer.l(new ExoPlaybackException(new IOException(e)));
+                exoPlayer.onPlayerError(ExoPlaybackException.createForSource(new IOException(e), PlaybackException.ERROR_CODE_IO_UNSPECIFIED));
             }
         }
     }
@@ -164,12 +166,12 @@ public class CustomPlayerView extends AspectRatioPlayerView implements VideoPlay
      */
     public static VideoPlayer createPlayer(CustomPlayerView cv, VideoOutput output) {
         ExoVideoPlayer player = new ExoVideoPlayer(cv.getContext());
-        x_2 core = player.player;
+        ExoPlayer core = player.player;
         if (core != null) {
             // This stored volume is what setMuted(false) restores later. Without it, unmuting
             // falls back to 1.0.
             player.volume = 50.0f;
-            core.o(50.0f);
+            core.setVolume(50.0f);
         }
         // State changes go to this view, which forwards them to stateListener. Info events go to
         // the output, which forwards them back here.

@@ -7,28 +7,30 @@ import androidx.annotation.RequiresApi;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.source.e_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-import n5.h_2;
-import n5.r_2;
-import n5.s_2;
-import n5.x_2;
-import n5.y_2;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import threading.DelayedTasks;
+import util.DelayedTasks;
 
-import video.codec.f_2;
+import video.codec.VideoSizeListener;
 
 /**
  * A class to allow easy use and encapsulation of the ExoPlayer instances
  * for video playback within our Android application context and lifecycle.
  */
-public final class ExoVideoPlayer implements VideoPlayer, s_2.a_2,
-        f_2 {
+public final class ExoVideoPlayer implements VideoPlayer, Player.Listener,
+        VideoSizeListener {
 
     public Logger logger = LoggerFactory.getLogger(ExoVideoPlayer.class);
     // -1 error, 0 idle, 1 preparing, 2 buffering, 3 ready, 4 playing, 5 paused, 6 completed
@@ -40,25 +42,24 @@ public final class ExoVideoPlayer implements VideoPlayer, s_2.a_2,
     public StateListener stateListener;
     public String sourceUri;
     public boolean pauseRequested;
-    public e_2.a_2 mediaSourceFactory;
+    public ProgressiveMediaSource.Factory mediaSourceFactory;
     public float volume = -1;
-    public x_2 player;
+    public ExoPlayer player;
 
     public ExoVideoPlayer(Context context) {
         // The application context is kept so the player does not hold on to an activity.
         this.context = context.getApplicationContext();
-        final DefaultTrackSelector trackSelector = new DefaultTrackSelector();
-        player = h_2.a(this.context, trackSelector);
-        player.b(this);
-        player.f.add(this);
+        final DefaultTrackSelector trackSelector = new DefaultTrackSelector(this.context);
+        player = new ExoPlayer.Builder(this.context).setTrackSelector(trackSelector).build();
+        player.addListener(this);
         // Starts idle. Listeners are not notified of this initial state.
         playbackState = 0;
     }
 
     public void setLooping(boolean looping) {
         if (player == null) return;
-        if (looping) player.l(1);
-        else player.l(0);
+        if (looping) player.setRepeatMode(Player.REPEAT_MODE_ONE);
+        else player.setRepeatMode(Player.REPEAT_MODE_OFF);
     }
 
     /**
@@ -77,7 +78,7 @@ public final class ExoVideoPlayer implements VideoPlayer, s_2.a_2,
     public void setMuted(boolean mute) {
         if (player != null) {
             if (mute) {
-                player.o(0);
+                player.setVolume(0);
             } else {
                 float restoreVolume = volume;
                 // The negated test also catches NaN. The default volume of -1 therefore restores
@@ -85,21 +86,21 @@ public final class ExoVideoPlayer implements VideoPlayer, s_2.a_2,
                 if (!(restoreVolume >= 0)) {
                     restoreVolume = 1.0f;
                 }
-                player.o(restoreVolume);
+                player.setVolume(restoreVolume);
             }
         }
     }
 
     public void setSurface(Surface surface) {
         if (player == null) return;
-        player.m(surface);
+        player.setVideoSurface(surface);
     }
 
     public void setState(final int newState, boolean sync) {
         // State is written and dispatched only on the main thread. Calls from other threads are
         // posted and take effect later.
         if (!DelayedTasks.isMainThread()) {
-            DelayedTasks.runOnMainThread(new Runnable() {
+            DelayedTasks.post(new Runnable() {
                 @Override
                 public void run() {
                     setState(newState, sync);
@@ -122,7 +123,7 @@ public final class ExoVideoPlayer implements VideoPlayer, s_2.a_2,
 
     public void dispatchState(final int newState) {
         if (!DelayedTasks.isMainThread()) {
-            DelayedTasks.runOnMainThread(new Runnable() {
+            DelayedTasks.post(new Runnable() {
                 @Override
                 public void run() {
                     dispatchState(newState);
@@ -145,15 +146,15 @@ public final class ExoVideoPlayer implements VideoPlayer, s_2.a_2,
             return;
         }
 
-        player.r();
-        player.m(null);
+        player.stop();
+        player.setVideoSurface(null);
         // reset() still uses player, so it must run before player is cleared. Listeners are
         // dropped before the final teardown so no late callbacks arrive.
         reset();
         mediaSourceFactory = null;
         stateListener = null;
         infoListener = null;
-        player.g();
+        player.release();
         player = null;
     }
 
@@ -161,13 +162,14 @@ public final class ExoVideoPlayer implements VideoPlayer, s_2.a_2,
         if (player == null) return;
         // Idle (0) and error (-1) states are left as they are.
         if (playbackState > 0) {
-            player.p(true);
+            player.stop();
+            player.clearMediaItems();
             setState(0, false);
         }
     }
 
     @Override
-    public void l(ExoPlaybackException error) {
+    public void onPlayerError(PlaybackException error) {
         setState(-1, true);
         if (error != null) {
             error.printStackTrace();
@@ -188,7 +190,12 @@ public final class ExoVideoPlayer implements VideoPlayer, s_2.a_2,
     }
 
     @Override
-    public void i(int width, int height) {
+    public void onVideoSizeChanged(VideoSize videoSize) {
+        onVideoSizeChanged(videoSize.width, videoSize.height, videoSize.unappliedRotationDegrees, videoSize.pixelWidthHeightRatio);
+    }
+
+    @Override
+    public void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
@@ -198,8 +205,8 @@ public final class ExoVideoPlayer implements VideoPlayer, s_2.a_2,
         // here. Any other value is ignored.
         switch (playbackState) {
             case 3:
-                if (player != null && player.c() > 0) {
-                    duration = player.c();
+                if (player != null && player.getDuration() > 0) {
+                    duration = player.getDuration();
                 }
 
                 // A pause requested before the player was ready wins over starting playback.
@@ -234,12 +241,11 @@ public final class ExoVideoPlayer implements VideoPlayer, s_2.a_2,
     public void onRepeatModeChanged(int repeatMode) {
     }
 
-    @Override
     public void onSeekProcessed() {
     }
 
     @Override
-    public void n(y_2 timeline, int reason) { }
+    public void onTimelineChanged(Timeline timeline, int reason) { }
 
     @Override
     public void onPositionDiscontinuity(int reason) {
@@ -254,7 +260,7 @@ public final class ExoVideoPlayer implements VideoPlayer, s_2.a_2,
     }
 
     @Override
-    public void k(r_2 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
@@ -275,15 +281,14 @@ public final class ExoVideoPlayer implements VideoPlayer, s_2.a_2,
 
     public void pausePlayback() {
         if (player != null) {
-            player.k(false);
+            player.setPlayWhenReady(false);
             setState(5, true);
         }
         // Recorded even without a player. prepareMedia clears it on the next start.
         pauseRequested = true;
     }
 
-    @Override
-    public void f(TrackGroupArray trackGroupsArray, r6.c trackSelectionsArray) {
+    public void onTracksChanged(TrackGroupArray trackGroupsArray, TrackSelectionArray trackSelectionsArray) {
     }
 
 }

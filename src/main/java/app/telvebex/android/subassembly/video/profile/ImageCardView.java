@@ -8,13 +8,16 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.telvebex.android.R;
 
 import app.util.action.CardData;
-import app.request.coordinator.f_2;
-import app.request.coordinator.g_2;
 
 import java.io.File;
 
@@ -46,7 +49,7 @@ public class ImageCardView extends RelativeLayout implements CardView2 {
         this.card = card;
 
         if (card == null) {
-            com.bumptech.glide.c.f(getContext()).l(new j_2.b_2(coverView));
+            Glide.with(getContext()).clear(coverView);
             loadState = L_IDLE;
             coverView.setImageDrawable(null);
             if (oldCard != null && loadState == L_LOADING) {
@@ -121,12 +124,12 @@ public class ImageCardView extends RelativeLayout implements CardView2 {
             uri = Uri.fromFile(new File(path));
         }
 
-        com.bumptech.glide.c.f(getContext())
-                .m(uri)
-                .E_2(new g_2().t(h_2.IMMEDIATE))
-                .L(new f_2<Drawable>() {
+        Glide.with(getContext())
+                .load(uri)
+                .apply(new RequestOptions().priority(Priority.IMMEDIATE))
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public final boolean b(Object resource, w2.a_2 dataSource) {
+                    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> t, DataSource dataSource, boolean isFirstResource) {
                         // Compared by identity. A result for a card replaced since the request
                         // returns true and leaves loadState alone.
                         if (target == card) {
@@ -134,7 +137,7 @@ public class ImageCardView extends RelativeLayout implements CardView2 {
                             loadState = L_LOADED;
                             if (oldState == L_LOADING) {
                                 // Treated as locally cached unless the source is REMOTE.
-                                finishLoading(dataSource != w2.a_2.REMOTE);
+                                finishLoading(dataSource != DataSource.REMOTE);
                             }
                             return false;
                         }
@@ -142,7 +145,7 @@ public class ImageCardView extends RelativeLayout implements CardView2 {
                     }
 
                     @Override
-                    public final boolean a() {
+                    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> t, boolean isFirstResource) {
                         if (target != card) {
                             return true;
                         }
@@ -150,7 +153,7 @@ public class ImageCardView extends RelativeLayout implements CardView2 {
                         return false;
                     }
                 })
-                .K(coverView);
+                .into(coverView);
     }
 
     /**

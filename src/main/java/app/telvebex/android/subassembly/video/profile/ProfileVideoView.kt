@@ -18,7 +18,7 @@ import app.util.action.CardData
 import com.telvebex.android.R
 import indicator.PhotoIndicatorView
 import org.slf4j.LoggerFactory
-import tasks.DelayedTasks
+import util.DelayedTasks
 
 /**
  * A pager of profile cards built from items. One shared player view is lent to the selected card
@@ -44,7 +44,7 @@ class ProfileVideoView(context: Context, attributeSet: AttributeSet?) : ViewPage
         if (player == null) {
             player = CustomPlayerView(context)
             player.setResizeMode(3)
-            player.ready = true
+            player.clampToVideo = true
             player.setStateListener(playerStateListener)
             player.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .also { it.addRule(RelativeLayout.CENTER_IN_PARENT) }
@@ -66,7 +66,7 @@ class ProfileVideoView(context: Context, attributeSet: AttributeSet?) : ViewPage
      * Finds the page by its CardData tag. If that page is not instantiated yet, it retries every
      * 100 ms. Returns true only when the card was bound on this call.
      */
-    private fun bindCard(card: CardData, holder: CardView2.PlayerHolder?): Boolean {
+    fun bindCard(card: CardData, holder: CardView2.PlayerHolder?): Boolean {
         val cardView = findViewWithTag<View>(card) as CardView2?
         if (cardView != null) {
             cardView.setPlayerHolder(holder)
@@ -83,7 +83,7 @@ class ProfileVideoView(context: Context, attributeSet: AttributeSet?) : ViewPage
      * do not stack reveals.
      */
     private fun startPlaying() {
-        if (!DelayedTasks.isAvailable()) {
+        if (!DelayedTasks.isMainThread()) {
             post { startPlaying() }
             return
         }
@@ -97,11 +97,11 @@ class ProfileVideoView(context: Context, attributeSet: AttributeSet?) : ViewPage
         hideTask = delayedTask
         // The 300 ms delay lets short waits finish without the panel flashing. Hiding the panel
         // before then cancels the reveal.
-        DelayedTasks.mainHandler().postDelayed(delayedTask, 300)
+        DelayedTasks.getHandler().postDelayed(delayedTask, 300)
     }
 
     private fun setLoadingVisible(visible: Boolean) {
-        if (!DelayedTasks.isAvailable()) {
+        if (!DelayedTasks.isMainThread()) {
             post { setLoadingVisible(visible) }
             return
         }
@@ -139,7 +139,7 @@ class ProfileVideoView(context: Context, attributeSet: AttributeSet?) : ViewPage
                 // Hiding also cancels any pending delayed reveal and clears hideTask, so
                 // startPlaying can schedule again.
                 hideTask?.also {
-                    DelayedTasks.mainHandler().removeCallbacks(it)
+                    DelayedTasks.getHandler().removeCallbacks(it)
                     hideTask = null
                 }
                 if (panel == null || panel.visibility != View.VISIBLE) {
@@ -314,4 +314,8 @@ class ProfileVideoView(context: Context, attributeSet: AttributeSet?) : ViewPage
     }
 
     var onPageSelected: (()-> Unit)? = null
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

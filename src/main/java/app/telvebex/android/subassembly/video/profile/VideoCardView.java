@@ -11,8 +11,8 @@ import app.telvebex.android.subassembly.video.player.CustomPlayerView;
 import com.telvebex.android.R;
 import app.util.action.CardData;
 
-import eb.CipherTables;
-import fb.DelayedTasks;
+import utils.FileStorage;
+import util.DelayedTasks;
 
 import java.io.File;
 import java.io.IOException;
@@ -123,7 +123,7 @@ public final class VideoCardView extends ImageCardView {
      */
     public final void resolveSource(final CardData card, final String url) {
         if (DelayedTasks.isMainThread()) {
-            DelayedTasks.backgroundExecutor.execute(new Runnable() {
+            DelayedTasks.executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     resolveSource(card, url);
@@ -145,7 +145,7 @@ public final class VideoCardView extends ImageCardView {
             // shared by every card.
             synchronized (app) {
                 if (app.proxyCacheServer == null) {
-                    File cacheDir = new File(CipherTables.getStorageDir(app), File.separator + "vcaches");
+                    File cacheDir = new File(FileStorage.getAppDir(app), File.separator + "vcaches");
                     if (!cacheDir.exists()) {
                         cacheDir.mkdirs();
                     }

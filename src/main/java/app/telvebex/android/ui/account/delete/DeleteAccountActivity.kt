@@ -16,7 +16,7 @@ import app.ui.listener.ReasonFragment
 import app.ui.listener.TipsFragment
 import analytics.EventBuilder
 import app.main.CurrentUserHelper
-import coroutines.httpLaunch
+import cb.httpLaunch
 import com.database.repository.model.body.ScheduleDeleteAccountReq
 import com.telvebex.android.R
 
@@ -45,7 +45,7 @@ class DeleteAccountActivity : BaseActivity(),
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    binding.container.setVisible(true)
+    binding.overlay.setVisible(true)
 
     // After recreation the fragment manager has already restored the pages. Caching them here
     // stops showFragment from adding a second copy of a page.
@@ -64,7 +64,7 @@ class DeleteAccountActivity : BaseActivity(),
 
     viewModel.deleteResult.observe(this, Observer(DeleteAccountCallback(this)))
     EventBuilder("DELETE_ACCOUNT_PAGE_SHOW")
-      .asyncDispatch()
+      .dispatch()
   }
 
 
@@ -79,14 +79,14 @@ class DeleteAccountActivity : BaseActivity(),
       "check" -> {
         showLoading()
         EventBuilder("DELETE_ACCOUNT_SUBMIT")
-          .asyncDispatch()
+          .dispatch()
         // This reads the cached instance, so the reason picked on the reasons page is the one
         // sent.
         val reason =
           getFragment("reasons") as ReasonFragment?
-        val req = ScheduleDeleteAccountReq(reason?.selectedReason)
+        val req = ScheduleDeleteAccountReq(reason?.reason)
           .apply {
-            this.setToken(CurrentUserHelper.token)
+            token = CurrentUserHelper.currentToken
           }
         viewModel.httpLaunch(DeleteAccountCoroutine(viewModel, req, null),
           DeleteRequestConfigurer(viewModel))

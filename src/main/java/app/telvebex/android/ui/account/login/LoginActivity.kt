@@ -26,7 +26,7 @@ import app.main.GoogleSignInHelper
 import app.main.SignInCompleteListener
 import app.ui.binding.FrameImageBinding
 import analytics.EventBuilder
-import coroutines.launchSyncCoroutine
+import cb.launchSync
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -37,7 +37,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.telvebex.android.R
-import resource.ResourceUtils
+import resource.getStringOrEmpty
 import login.BackClickListener
 import login.CheckGoogleLoginCoroutine
 import login.GoogleLoginCallback
@@ -90,7 +90,7 @@ class LoginActivity : BaseActivity(),
 
   private val viewModel by viewModels<LoginViewModel>()
 
-  private val presenter by lazy {
+  val presenter by lazy {
     GoogleSignInHelper(this, this)
   }
 
@@ -124,7 +124,7 @@ class LoginActivity : BaseActivity(),
     super.onCreate(savedInstanceState)
 
     EventBuilder("LOGIN_PAGE")
-      .asyncDispatch()
+      .dispatch()
 
     // "LOGIN" shows the guest option and hides back. Any other value, or a missing extra, shows
     // back and hides guest.
@@ -140,13 +140,13 @@ class LoginActivity : BaseActivity(),
       AppConfigHelper.whenInitialized(GoogleLoginCallback(this))
     }
 
-    val loginTips: String = ResourceUtils.getStringOrEmpty(
+    val loginTips: String = getStringOrEmpty(
       R.string.login_tips
     )
-    val terms: String = ResourceUtils.getStringOrEmpty(
+    val terms: String = getStringOrEmpty(
       R.string.login_terms
     )
-    val privacy: String = ResourceUtils.getStringOrEmpty(
+    val privacy: String = getStringOrEmpty(
       R.string.login_privacy
     )
     // indexOf finds the first match. If either label is missing from the tips text, no links are
@@ -174,17 +174,17 @@ class LoginActivity : BaseActivity(),
     // Without a LinkMovementMethod, a ClickableSpan never receives clicks.
     binding.titleView.movementMethod = LinkMovementMethod.getInstance()
 
-    binding.linearlayoutLoginGuest.setVisible(isLoginMode)
-    binding.backView.setVisible(!isLoginMode)
+    binding.rightContainer.setVisible(isLoginMode)
+    binding.iconView.setVisible(!isLoginMode)
 
-    binding.linearlayoutLoginGoogle.setOnClickListener(
-      GoogleLoginClickListener(binding.linearlayoutLoginGoogle, this)
+    binding.leftContainer.setOnClickListener(
+      GoogleLoginClickListener(binding.leftContainer, this)
     )
-    binding.linearlayoutLoginGuest.setOnClickListener(
-      GuestLoginClickListener(binding.linearlayoutLoginGuest, this)
+    binding.rightContainer.setOnClickListener(
+      GuestLoginClickListener(binding.rightContainer, this)
     )
-    binding.backView.setOnClickListener(
-      BackClickListener(binding.backView, this)
+    binding.iconView.setOnClickListener(
+      BackClickListener(binding.iconView, this)
     )
 
 
@@ -202,9 +202,9 @@ class LoginActivity : BaseActivity(),
     // Success and failure share this event name and differ only in the "result" param.
     val event = EventBuilder("LOGIN_GOOGLE_TOKEN")
     event.params["result"] = "success"
-    event.asyncDispatch()
+    event.dispatch()
 
-    getLoginViewModel().launchSyncCoroutine(
+    getLoginViewModel().launchSync(
       CheckGoogleLoginCoroutine(getLoginViewModel(), token, null)
     )
   }
@@ -213,7 +213,7 @@ class LoginActivity : BaseActivity(),
     val event = EventBuilder("LOGIN_GOOGLE_TOKEN")
     event.params["result"] = "failed"
     event.params["failed_reason"] = message
-    event.asyncDispatch()
+    event.dispatch()
 
     // Loading may have been shown by onSuccess or by the bind flow, so it is cleared before the
     // toast.
@@ -282,6 +282,7 @@ class LoginActivity : BaseActivity(),
   companion object {
 
     private const val DEFAULT_FLAG = 0
+    const val stableFlags = 0
 
     fun navigateToMain(activity: LoginActivity) {
       // Login is finished after starting main, so back does not return to it.

@@ -20,7 +20,7 @@ import app.account.restore.EmailSupportClickListener
 import app.account.restore.RecoverAccountClickListener
 import app.account.restore.RestoreAccountViewModel
 import app.account.restore.RestoreFinishLambda
-import util.StringHelper
+import resource.getFormattedString
 
 class RestoreAccountActivity : BaseActivity() {
 
@@ -69,7 +69,7 @@ class RestoreAccountActivity : BaseActivity() {
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
     }
 
-    private val viewModel: RestoreAccountViewModel by viewModels()
+    val viewModel: RestoreAccountViewModel by viewModels()
 
     var token: String = ""
 
@@ -80,8 +80,8 @@ class RestoreAccountActivity : BaseActivity() {
         binding.layoutTitle.title.setText(R.string.delet_in_progress_page)
         // Without a TIME extra, an empty string is formatted into the tips text.
         val time = intent.getStringExtra("TIME") ?: ""
-        binding.tvTips.text = StringHelper.getFormattedString(R.string.delet_in_progress_page_title, time)
-        val backButton = binding.layoutTitle.ivBack
+        binding.tvTips.text = getFormattedString(R.string.delet_in_progress_page_title, time)
+        val backButton = binding.layoutTitle.backButton
         backButton.setOnClickListener(BackClickListener(backButton, this))
         val tvCancel = binding.tvCancel
         tvCancel.setOnClickListener(CloseClickListener(tvCancel, this))

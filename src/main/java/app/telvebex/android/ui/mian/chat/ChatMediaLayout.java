@@ -20,7 +20,7 @@ import com.telvebex.android.R;
 import app.chat.actions.VideoPlayerCallback;
 import app.chat.actions.VideoPlayerStateListener;
 
-import app.request.coordinator.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ChatMediaLayout extends FrameLayout {
 
@@ -30,7 +30,7 @@ public class ChatMediaLayout extends FrameLayout {
     public ImageView imageView;
     public CustomPlayerView playerView;
     public CircleProgressBar progressBar;
-    public GlideRequestOptions requestOptions;
+    public RequestOptions requestOptions;
 
     public ChatMediaLayout(@NonNull final Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -42,10 +42,10 @@ public class ChatMediaLayout extends FrameLayout {
         videoContainer = view.findViewById(R.id.fl_media_video);
         imageView = view.findViewById(R.id.iv_media_image);
 
-        requestOptions = new GlideRequestOptions()
+        requestOptions = new RequestOptions()
                 .centerCrop()
                 .dontAnimate()
-                .placeholder(com.mbridge.msdk.R.color.black);
+                .placeholder(com.telvebex.android.R.color.black);
 
     }
 
@@ -81,7 +81,7 @@ public class ChatMediaLayout extends FrameLayout {
             progressBar.setVisibility(VISIBLE);
             playerView.setPlayerFocusChanged(androidx.constraintlayout.core.state.a_2.e);
             playerView.setResizeMode(3);
-            playerView.shouldBufferEvent = true;
+            playerView.clampToVideo = true;
             playerView.setLooping(true);
             playerView.setMute(false);
             playerView.setSource(videoUrl);

@@ -9,5 +9,5 @@ import app.im.coroutine.TIMMessager
  */
 object MessageMapper : (V2TIMMessage) -> Message {
 
-    override fun invoke(item: V2TIMMessage): Message = TIMMessager.instance.convertFromIM(item)
+    override fun invoke(item: V2TIMMessage): Message = TIMMessager.convertFromIM(item)
 }

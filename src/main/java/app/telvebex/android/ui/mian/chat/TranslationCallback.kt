@@ -11,7 +11,7 @@ class TranslationCallback(
      * Stores the translation on the message, then redraws the whole list.
      */
     override fun invoke(text: String) {
-        message.setTranslatedText(text)
+        message.translatedText = text
         activity.adapter.notifyDataSetChanged()
     }
 }

@@ -12,7 +12,7 @@ class UnlockSuccessHandler(
 
     override fun invoke(result: UnlockConvResponse) {
         // Logged before the balance changes, with the price taken from the user being unlocked.
-        val event = EventBuilder.create("UNLOCK_CHAT_SUCCESS")
+        val event = EventBuilder("UNLOCK_CHAT_SUCCESS")
         event.put("pcg_uid", activity.user.uid.toString())
         event.put("cost_coins", activity.user.unlockConvPrice.toString())
         event.dispatch()
@@ -24,7 +24,7 @@ class UnlockSuccessHandler(
         activity.unlockDialog?.dismissSafely()
         // Deducts the unlock price from the locally held balance; nothing here re-reads the
         // balance.
-        CurrentUserHelper.updateMoney(CurrentUserHelper.money - activity.user.unlockConvPrice, false)
+        CurrentUserHelper.updateMoney(CurrentUserHelper.getMoney() - activity.user.unlockConvPrice, false)
         activity.binding.flChatNow.visibility = View.GONE
     }
 }

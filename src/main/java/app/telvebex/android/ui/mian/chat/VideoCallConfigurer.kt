@@ -12,7 +12,7 @@ class VideoCallConfigurer(
     override fun invoke(config: VideoCallConfig) {
         config.uid = activity.user.uid
         config.pcScene = 1
-        config.mSource = "convo_pc_guide"
+        config.source = "convo_pc_guide"
         config.previousPage = activity.source
         config.convId = activity.convId
     }

@@ -4,7 +4,7 @@ import android.view.View
 import app.telvebex.android.base.JoinApplication
 import app.telvebex.android.ui.webview.WebLauncher
 import app.telvebex.android.ui.webview.WebViewActivity
-import locale.AppLogHolder
+import util.AppLogHolder
 import app.main.CurrentUserHelper
 
 class WebViewOpener(
@@ -13,29 +13,29 @@ class WebViewOpener(
 
     override fun invoke(view: View): Boolean {
         val launcher = WebLauncher("https://support.example/inform")
-        val token = CurrentUserHelper.token
+        val token = CurrentUserHelper.currentToken
         // params may start out null, so each put is preceded by a check that creates the map.
-        if (launcher.params == null) {
-            launcher.params = HashMap()
+        if (launcher.extraParams == null) {
+            launcher.extraParams = HashMap()
         }
-        launcher.params!!["token"] = token
-        val language = AppLogHolder.currentLanguage()
-        if (launcher.params == null) {
-            launcher.params = HashMap()
+        launcher.extraParams!!["token"] = token
+        val language = AppLogHolder.getLanguage()
+        if (launcher.extraParams == null) {
+            launcher.extraParams = HashMap()
         }
-        launcher.params!!["lang"] = language
-        if (launcher.params == null) {
-            launcher.params = HashMap()
+        launcher.extraParams!!["lang"] = language
+        if (launcher.extraParams == null) {
+            launcher.extraParams = HashMap()
         }
-        launcher.params!!["appid"] = "YOUR_APP_ID"
+        launcher.extraParams!!["appid"] = "YOUR_APP_ID"
         val uid = activity.user.uid.toString()
-        if (launcher.params == null) {
-            launcher.params = HashMap()
+        if (launcher.extraParams == null) {
+            launcher.extraParams = HashMap()
         }
-        launcher.params!!["uid"] = uid
+        launcher.extraParams!!["uid"] = uid
         // Opens from the application's current activity, not this one; throws if the application
         // instance is null.
-        launcher.activity = JoinApplication.instance!!.currentActivity
+        launcher.activity = JoinApplication.instance!!.getCurrentActivity()
         launcher.style = WebViewActivity.Style.Trans
         launcher.open()
         // Always returns true, whatever the launcher does.

@@ -28,13 +28,13 @@ class SwipeActivity : BaseActivity() {
         // Hiding and then clearing the reference means onResume always passes a null layout to
         // showBanner, both on first launch and after any pause. The layout it returns is kept only
         // until the next pause.
-        AdsManager.hideBanner(bannerLayout, findViewById<ViewGroup>(R.id.fl_ads_banner))
+        AdsManager.hideBanner(bannerLayout, findViewById<ViewGroup>(R.id.fl_ads_banner)!!)
         bannerLayout = null
     }
 
     override fun onResume() {
         super.onResume()
-        bannerLayout = AdsManager.showBanner(bannerLayout, findViewById<ViewGroup>(R.id.fl_ads_banner), this)
+        bannerLayout = AdsManager.showBanner(bannerLayout, findViewById<ViewGroup>(R.id.fl_ads_banner)!!, this)
     }
 
     override fun initImmersionBar() {

@@ -1,6 +1,6 @@
 package app.telvebex.android.ui.mian.swipe
 
-import analytics.AnalyticsHelper
+import analytics.EventBuilder
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
@@ -18,21 +18,21 @@ import com.database.repository.model.request.User
 import com.gyf.immersionbar.ImmersionBar
 import com.telvebex.android.R
 import app.ui.binding.SwipeToPcActivityBinding
-import app.coroutine.DensityUtils
+import util.DensityUtils
 import app.entry.EnterSource.SwipeEnterSource
-import f3.i_2
-import f3.x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.main.AppConfigHelper
 import app.main.CurrentUserHelper
 import app.common.StoreActivityIntentBuilder
 import app.common.VideoCallIntentBuilder
-import app.request.coordinator.g_2
+import com.bumptech.glide.request.RequestOptions
 import app.swipe.card.CallClickListener
 import app.swipe.card.HangUpClickListener
 import util.AppPreferences
 import util.JsonUtils
 import util.TimeUtils
-import w2.f_2
+import com.bumptech.glide.load.MultiTransformation
 
 class SwipeToPcActivity : BaseActivity() {
 
@@ -73,12 +73,12 @@ class SwipeToPcActivity : BaseActivity() {
      * Built once per activity and applied to both avatar loads; the 20 dp argument is converted to
      * pixels for the current density.
      */
-    val avatarOptions: g_2 = run {
-        val transformations = f_2<Bitmap>(
-            i_2(),
-            x_2(DensityUtils.dpToPx(20f))
+    val avatarOptions: RequestOptions = run {
+        val transformations = MultiTransformation<Bitmap>(
+            CenterCrop(),
+            RoundedCorners(DensityUtils.dpToPx(20f))
         )
-        g_2().B(transformations, true)
+        RequestOptions().transform(transformations)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,7 +90,7 @@ class SwipeToPcActivity : BaseActivity() {
             requireNotNull(user) { "null == user" }
             this.user = user
         }
-        AnalyticsHelper.logEvent(
+        EventBuilder.factory.track(
             "SWIPE_MATCH",
             hashMapOf(
                 "type" to "pending",
@@ -121,25 +121,25 @@ class SwipeToPcActivity : BaseActivity() {
         // Daily counter: the stored count is reused only if its timestamp is today; otherwise
         // counting restarts from zero. The offer shows only when the count equals the configured
         // value. For example, with 3, the third opening that day shows it and later ones do not.
-        if (FirstRechargeManager.instance.canShow() && AppConfigHelper.getCardChargeWaylay() > 0) {
+        if (FirstRechargeManager.instance.canShow() && AppConfigHelper.cardChargeWaylay > 0) {
             var addLikeNumberChargeWaylay = 0
             if (TimeUtils.isToday(
-                    AppPreferences.get().getString("CARD_LIKE_NUMBER_CHARGE_WAYLAY_TIME")
+                    AppPreferences.getInstance().getString("CARD_LIKE_NUMBER_CHARGE_WAYLAY_TIME")
                 )
             ) {
                 addLikeNumberChargeWaylay =
-                    AppPreferences.get().getInt("CARD_LIKE_NUMBER_CHARGE_WAYLAY_COUNT")
+                    AppPreferences.getInstance().getInt("CARD_LIKE_NUMBER_CHARGE_WAYLAY_COUNT")
             } else {
-                AppPreferences.get().putString(
+                AppPreferences.getInstance().putString(
                     "CARD_LIKE_NUMBER_CHARGE_WAYLAY_TIME",
                     TimeUtils.now()
                 )
             }
             addLikeNumberChargeWaylay += 1
-            if (addLikeNumberChargeWaylay == AppConfigHelper.getCardChargeWaylay()) {
+            if (addLikeNumberChargeWaylay == AppConfigHelper.cardChargeWaylay) {
                 FirstRechargeManager.instance.show("auto_swip", this, null)
             }
-            AppPreferences.get().putInt(
+            AppPreferences.getInstance().putInt(
                 "CARD_LIKE_NUMBER_CHARGE_WAYLAY_COUNT",
                 addLikeNumberChargeWaylay
             )
@@ -161,7 +161,7 @@ class SwipeToPcActivity : BaseActivity() {
 
         // A missing current user counts as a balance of zero.
         if ((CurrentUserHelper.currentUser?.money ?: 0) >= user.privateCallFee) {
-            VideoCallIntentBuilder(SwipeEnterSource.Companion.instance)
+            VideoCallIntentBuilder(SwipeEnterSource)
                 .putExtraInternal(
                     "config",
                     VideoCallConfig(
@@ -169,7 +169,7 @@ class SwipeToPcActivity : BaseActivity() {
                         2,
                         "swipe"
                     ).also {
-                        it.setPreviousPage(source)
+                        it.previousPage = source
                     })
                 .setUser(user)
                 .startActivity(this)
@@ -198,14 +198,14 @@ class SwipeToPcActivity : BaseActivity() {
             // When the balance is short of the fee, the store opens and this screen stays open, so
             // coming back runs the balance check again in onResume.
             if ((CurrentUserHelper.currentUser?.money ?: 0) < activity.user.privateCallFee) {
-                StoreActivityIntentBuilder(SwipeEnterSource.Companion.instance)
-                    .setCallFee(activity.user.privateCallFee)
+                StoreActivityIntentBuilder(SwipeEnterSource)
+                    .apply { callFee = activity.user.privateCallFee }
                     .putCallData(activity.user)
                     .putUserExtras(activity.user)
                     .setMode(true)
                     .startActivity(activity)
             } else {
-                VideoCallIntentBuilder(SwipeEnterSource.Companion.instance)
+                VideoCallIntentBuilder(SwipeEnterSource)
                     .putExtraInternal(
                         "config",
                         VideoCallConfig(
@@ -213,7 +213,7 @@ class SwipeToPcActivity : BaseActivity() {
                             2,
                             "swipe"
                         ).also {
-                            it.setPreviousPage(activity.source)
+                            it.previousPage = activity.source
                         })
                     .setUser(activity.user)
                     .startActivity(activity)
@@ -226,7 +226,7 @@ class SwipeToPcActivity : BaseActivity() {
          */
         @JvmStatic
         fun trackMatchClick(activity: SwipeToPcActivity, action: String) {
-            AnalyticsHelper.logEvent(
+            EventBuilder.factory.track(
                 "SWIPE_MATCH_CLICK",
                 hashMapOf(
                     "action" to action,

@@ -7,7 +7,7 @@ import android.view.animation.RotateAnimation
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.telvebex.android.R
-import tabs.ButtonBean
+import tabitem.TabItemView as ButtonBean
 import tabs.TabRotateAnimationListener
 import tabs.TabSelectListener
 
@@ -109,6 +109,7 @@ class FlyTabLayout(
 
     fun setSelectedItemId(position: Int) {
         setSelectedView(position)
+        mViewPager?.setCurrentItem(position, false)
     }
 
     fun getSelectedItemName(): String? {

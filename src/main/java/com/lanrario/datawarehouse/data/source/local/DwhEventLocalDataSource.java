@@ -14,10 +14,10 @@ import com.lanrario.datawarehouse.util.SharedPrefUtils;
 
 import java.util.List;
 
-import greendao.AbstractDao;
-import greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import org.greenrobot.greendao.DaoException;
 
@@ -29,44 +29,10 @@ public class DwhEventLocalDataSource implements DwhEventDataSource {
                 .queryBuilder();
         // Returns at most 100 rows per call. With the ascending At order these are the oldest
         // events, so newer ones come back only after the older ones are deleted.
-        queryBuilder.limit = 100;
+        queryBuilder.limit(100);
 
         // order by event time, ascending
-        Property[] orderProperties = {DwhEventDao.Properties.At};
-        // Writes the ORDER BY term straight into the builder and separates it from any earlier
-        // terms with a comma. The "T" prefix must match the alias the query builder gives the
-        // queried table.
-        for (Property property : orderProperties) {
-            if (queryBuilder.orderBuilder == null) {
-                queryBuilder.orderBuilder = new StringBuilder();
-            } else if (queryBuilder.orderBuilder.length() > 0) {
-                queryBuilder.orderBuilder.append(",");
-            }
-
-            // the property must belong to the queried DAO
-            AbstractDao<?, ?> dao = (AbstractDao<?, ?>) queryBuilder.whereCollector.dao;
-            // Throws DaoException if the property belongs to a different DAO, before any SQL is
-            // built.
-            if (dao != null) {
-                boolean isDaoProperty = false;
-                for (Property daoProperty : dao.getProperties()) {
-                    if (property == daoProperty) {
-                        isDaoProperty = true;
-                        break;
-                    }
-                }
-                if (!isDaoProperty) {
-                    throw new DaoException("Property '" + property.name + "' is not part of " + dao);
-                }
-            }
-
-            queryBuilder.orderBuilder.append("T").append('.').append('\'').append(property.columnName).append('\'');
-            // The collation is added only for String columns.
-            if (String.class.equals(property.type) && queryBuilder.stringOrderCollation != null) {
-                queryBuilder.orderBuilder.append(queryBuilder.stringOrderCollation);
-            }
-            queryBuilder.orderBuilder.append(" ASC");
-        }
+        queryBuilder.orderAsc(DwhEventDao.Properties.At);
 
         List<DwhEvent> list = queryBuilder
                 .build()

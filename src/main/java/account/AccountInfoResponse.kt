@@ -1,0 +1,3 @@
+package account
+
+typealias AccountInfoResponse = com.google.gson.JsonObject

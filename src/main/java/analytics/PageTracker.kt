@@ -1,0 +1,5 @@
+package analytics
+
+object PageTracker {
+    var currentPage: String? = null
+}

@@ -1,0 +1,5 @@
+package app.collection
+
+object ListHelper {
+    fun <T> listOf(items: Array<T>): List<T> = items.toList()
+}

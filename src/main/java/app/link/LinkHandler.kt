@@ -1,0 +1,5 @@
+package app.link
+
+interface LinkHandler {
+    fun handle(params: LinkParams)
+}

@@ -1,0 +1,4 @@
+package com.database.repository.model.request;
+
+public class TranHttpResponse {
+}

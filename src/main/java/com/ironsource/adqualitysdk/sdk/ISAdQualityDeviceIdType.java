@@ -1,0 +1,4 @@
+package com.ironsource.adqualitysdk.sdk;
+
+public enum ISAdQualityDeviceIdType {
+}

@@ -1,0 +1,6 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+public final class BlockCipherState {
+    public static int index;
+    public static final Object lock = new Object();
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+public final class ByteDeltaState {
+    public static char current;
+    public static int index;
+    public static int key;
+    public static final Object lock = new Object();
+    public static int position;
+    public static char previous;
+}

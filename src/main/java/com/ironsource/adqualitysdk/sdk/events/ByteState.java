@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+public final class ByteState {
+    public static int index;
+    public static int length;
+    public static final Object lock = new Object();
+    public static int position;
+    public static int size;
+}

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+import android.webkit.WebViewClient;
+
+public interface ClientListener {
+    WebViewClient getBaseClient();
+}

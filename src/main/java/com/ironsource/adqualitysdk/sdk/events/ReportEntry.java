@@ -1,0 +1,4 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+public class ReportEntry {
+}

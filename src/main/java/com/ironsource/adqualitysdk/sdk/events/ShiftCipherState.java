@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+public final class ShiftCipherState {
+    public static char current;
+    public static int index;
+    public static final Object lock = new Object();
+    public static int rotation;
+    public static int shift;
+}

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+public final class ShiftDecoderState {
+    public static char current;
+    public static int index;
+    public static final Object lock = new Object();
+    public static int rotation;
+}

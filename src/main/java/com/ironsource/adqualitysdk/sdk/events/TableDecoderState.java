@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+public final class TableDecoderState {
+    public static int index;
+    public static int length;
+    public static final Object lock = new Object();
+}

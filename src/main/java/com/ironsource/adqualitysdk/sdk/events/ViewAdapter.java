@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+import android.webkit.WebView;
+
+public abstract class ViewAdapter {
+    public abstract Object i(WebView view);
+}

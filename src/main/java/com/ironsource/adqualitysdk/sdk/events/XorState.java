@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+public final class XorState {
+    public static int counter;
+    public static char[] expand(long key, char[] chars, int offset) {
+        char[] result = new char[chars.length + 4];
+        System.arraycopy(chars, 0, result, 4, chars.length);
+        return result;
+    }
+    public static int index;
+    public static int key;
+    public static final Object lock = new Object();
+    public static int position;
+}

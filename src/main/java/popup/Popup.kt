@@ -1,0 +1,7 @@
+package popup
+
+/** Content shown inside a CommonDialogFragment. */
+interface Popup {
+    fun show()
+    fun dismiss()
+}

@@ -1,0 +1,5 @@
+package presenter;
+
+public abstract class BasePresenter {
+    public android.view.View view;
+}

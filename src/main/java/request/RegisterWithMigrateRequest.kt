@@ -1,0 +1,3 @@
+package request
+
+typealias RegisterWithMigrateRequest = app.model.request.BindAccountRequest

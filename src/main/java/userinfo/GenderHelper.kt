@@ -1,0 +1,8 @@
+package userinfo
+
+import com.database.repository.model.request.MineUser
+
+object GenderHelper {
+    @JvmStatic
+    fun getGenderName(user: MineUser?): String = user?.getEventUserGender() ?: "unknown"
+}

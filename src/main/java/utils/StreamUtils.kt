@@ -1,0 +1,7 @@
+package utils
+
+import java.io.InputStream
+
+object StreamUtils {
+    fun readAsBytes(input: InputStream): ByteArray = input.readBytes()
+}

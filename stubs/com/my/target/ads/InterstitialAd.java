@@ -1,0 +1,6 @@
+// Stand-in for myTarget (ad network, outside service): type only, never loads an ad.
+package com.my.target.ads;
+
+public class InterstitialAd {
+    public interface InterstitialAdListener {}
+}

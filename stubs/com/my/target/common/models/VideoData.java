@@ -1,0 +1,4 @@
+// Stand-in for myTarget (ad network, outside service): type only, never loads an ad.
+package com.my.target.common.models;
+
+public class VideoData {}
