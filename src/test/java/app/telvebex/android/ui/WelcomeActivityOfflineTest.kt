@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testsupport.TestApp
 
 /** With the backend down, the guest login fails and WelcomeActivity opens LoginActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +27,7 @@ class WelcomeActivityOfflineTest {
     @Test
     fun failedLoginOpensLoginActivity() {
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()
-        val next = WelcomeActivityTest.nextStartedActivity()
+        val next = TestApp.nextStartedActivity()
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
         assertEquals("LOGIN", next.getStringExtra("action"))
     }
