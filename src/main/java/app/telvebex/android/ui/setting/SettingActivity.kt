@@ -78,7 +78,7 @@ class SettingActivity : BaseActivity() {
                     )
                 )
             )
-        val llTitle = ViewBindings.findChildViewById(view, R.id.ll_title)
+        val llTitle = ViewBindings.findChildViewById<android.view.View>(view, R.id.ll_title)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(

@@ -1,0 +1,46 @@
+package app.telvebex.android.subassembly.backpack
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.telvebex.android.ui.mian.MainActivity
+import com.telvebex.android.R
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testsupport.TestApp
+
+/** My backpack: the tickets the backend holds for the user, listed by type. */
+@RunWith(RobolectricTestRunner::class)
+class BackpackActivityTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            TestApp.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            TestApp.server?.stop()
+        }
+    }
+
+    private fun View.hasText(text: String): Boolean =
+        this is TextView && this.text.toString() == text ||
+            this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
+
+    @Test
+    fun listsValidCallCoupons() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestApp.loginAsGuest()).setup().get()
+        BackpackActivity.launch(main, 0, false)
+        val backpack = Robolectric.buildActivity(BackpackActivity::class.java, TestApp.nextStartedActivity()).setup().get()
+        val header = backpack.getString(R.string.string_pccoupon) + " (1)"
+        TestApp.idleUntil { backpack.window.decorView.hasText(header) }
+    }
+}

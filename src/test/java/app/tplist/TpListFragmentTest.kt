@@ -1,0 +1,90 @@
+package app.tplist
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.ConfirmDialog
+import app.telvebex.android.ui.mian.MainActivity
+import app.telvebex.android.ui.profile.ProfileActivity
+import app.telvebex.android.ui.webview.WebViewActivity
+import com.telvebex.android.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.TestApp
+
+/** The waterfall tab on the main screen: host cards from the backend, and what a card's buttons do. */
+@RunWith(RobolectricTestRunner::class)
+class TpListFragmentTest {
+    private lateinit var page: TpListFragment
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            TestApp.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            TestApp.server?.stop()
+        }
+    }
+
+    private fun openCards(): RecyclerView {
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestApp.loginAsGuest()).setup().get()
+        var list: RecyclerView? = null
+        TestApp.idleUntil {
+            (main.currentFragment as MainListFragment).childFragmentManager.fragments
+                .filterIsInstance<TpListFragment>().firstOrNull()?.let { page = it; list = it.view?.findViewById(R.id.recycler_view) }
+            list?.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000); it.childCount > 0 } == true
+        }
+        return list!!
+    }
+
+    private fun names(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_user_name)!!.text.toString() }
+
+    @Test
+    fun cardsShowHostsByPopularity() {
+        val list = openCards()
+        val hosts = TestApp.server!!.s.hosts.values.sortedByDescending { it.get("popularity").asInt }.map { it.get("first_name").asString }
+        assertEquals(hosts, names(list))
+    }
+
+    @Test
+    fun callWithShortBalanceOpensStore() {
+        val list = openCards()
+        val fee = TestApp.server!!.s.hosts.values.first { it.get("private_call_fee").asInt > TestApp.server!!.s.users.values.last().money() }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        list.getChildAt(names(list).indexOf(fee.get("first_name").asString)).findViewById<android.view.View>(R.id.iv_single)!!.performClick()
+        assertEquals(WebViewActivity::class.java.name, TestApp.nextStartedActivity().component!!.className)
+    }
+
+    @Test
+    fun cardOpensProfile() {
+        val list = openCards()
+        list.getChildAt(0).performClick()
+        val next = TestApp.nextStartedActivity()
+        assertEquals(ProfileActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getStringExtra("user")!!.contains(names(list)[0]))
+    }
+
+    @Test
+    fun blockFromCardRemovesHost() {
+        val list = openCards()
+        val name = names(list)[0]
+        list.getChildAt(0).findViewById<android.view.View>(R.id.iv_report_tp)!!.performClick()
+        TestApp.idleUntil { page.childFragmentManager.fragments.any { it is ConfirmDialog } }
+        page.childFragmentManager.fragments.first { it is ConfirmDialog }.requireView().findViewById<android.view.View>(R.id.commit_btn)!!.performClick()
+        val user = TestApp.server!!.s.users.values.last()
+        TestApp.idleUntil { user.blocks.isNotEmpty() && list.let { it.layout(0, 0, 1080, 4000); name !in names(it) } }
+        assertEquals(name, TestApp.server!!.s.hosts[user.blocks.first()]!!.get("first_name").asString)
+    }
+}
