@@ -36,7 +36,8 @@ public class State {
         public final Map<Long, JsonObject> convs = new LinkedHashMap<>();
         public final List<JsonObject> tickets = new ArrayList<>();
         final Map<String, Integer> cursors = new HashMap<>();
-        String device, pushToken;
+        String device;
+        public String pushToken;
         int freeUsed, retention;
         long freeDay;
 

@@ -3,9 +3,11 @@ package login
 import app.model.request.BindAccountRequest
 import app.model.request.LoginRequest
 import app.model.request.MigrationRequest
+import app.network.response.ApiResponse
 import app.telvebex.android.network.ApiService
 import app.telvebex.android.repository.model.body.GuestLoginRequest
 import cb.BaseRepository
+import com.database.repository.model.request.BaseResponse
 import network.ApiProvider
 
 class LoginRepository : BaseRepository() {
@@ -33,7 +35,10 @@ class LoginRepository : BaseRepository() {
      * A null or empty token still sends the request, with type 4 and no login token. Otherwise the
      * token is sent with type 2, the same type doLogin pairs with an email.
      */
-    suspend fun restoreAccount(token: String?) = safeApiCall {
+    suspend fun restoreAccount(token: String?) = safeApiCall { restoreAccountCall(token) }
+
+    // The unwrapped call: RestoreAccountCoroutine runs it inside the click listener's own executeHttp.
+    suspend fun restoreAccountCall(token: String?): ApiResponse<BaseResponse> {
         val request = LoginRequest()
 
         if (token.isNullOrEmpty()) {
@@ -43,6 +48,6 @@ class LoginRepository : BaseRepository() {
             request.setType(2)
         }
 
-        apiService.cancelDeleteAccount(request)
+        return apiService.cancelDeleteAccount(request)
     }
 }

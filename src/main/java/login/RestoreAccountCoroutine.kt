@@ -5,5 +5,5 @@ import com.database.repository.model.request.BaseResponse
 
 class RestoreAccountCoroutine(private val token: String?, private val repository: LoginRepository, continuation: Any?) :
     suspend () -> ApiResponse<BaseResponse> {
-    override suspend fun invoke() = repository.restoreAccount(token)
+    override suspend fun invoke() = repository.restoreAccountCall(token)
 }

@@ -4,6 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import app.telvebex.android.ui.WelcomeActivity
 import backend.BackendServer
+import backend.State
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,5 +50,24 @@ object TestApp {
     fun loginAsGuest(): Intent {
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()
         return nextStartedActivity()
+    }
+
+    /** Calls the backend directly, as a browser or another device would, and returns the reply's data. */
+    fun call(path: String, body: String? = null): com.google.gson.JsonElement {
+        val http = URL(server!!.baseUrl() + path).openConnection() as HttpURLConnection
+        if (body != null) {
+            http.requestMethod = "POST"
+            http.doOutput = true
+            http.setRequestProperty("Content-Type", "application/json")
+            http.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val text = http.inputStream.bufferedReader().readText()
+        return if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject.get("data") else com.google.gson.JsonPrimitive(text)
+    }
+
+    /** Registers (or finds) the Google account [loginToken] on the backend, as another device would, and returns it. */
+    fun loginWithGoogleToken(loginToken: String): State.User {
+        val reply = call("Account/login", "{\"login_token\":\"$loginToken\",\"type\":2}").asJsonObject
+        return server!!.s.users[reply.getAsJsonObject("user").get("id").asLong]!!
     }
 }

@@ -2,6 +2,10 @@ package app.telvebex.android.ui.account.login
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import app.dialog.ConfirmDialog
+import app.telvebex.android.ui.account.restore.RestoreAccountActivity
 import app.telvebex.android.ui.mian.MainActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -20,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testsupport.TestApp
 
-/** Jobs 10 and 11: guest and Google login from the login screen against the backend stand-in. */
+/** Jobs 10, 11 and 12: guest and Google login, and binding a guest to Google, from the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
 
@@ -81,5 +85,43 @@ class LoginActivityTest {
         val user = TestApp.server!!.s.users.values.last()
         assertEquals(before + 1, TestApp.server!!.s.users.size)
         assertEquals(false, user.p.get("is_guest").asBoolean)
+    }
+
+    private fun rewardDialog(login: LoginActivity): ConfirmDialog {
+        TestApp.idleUntil { login.supportFragmentManager.fragments.any { it is ConfirmDialog } }
+        return login.supportFragmentManager.fragments.first { it is ConfirmDialog } as ConfirmDialog
+    }
+
+    @Test
+    fun guestBindsGoogleKeepsAccountAndShowsRewardPopup() {
+        TestApp.loginAsGuest()
+        val guest = TestApp.server!!.s.users.values.last()
+        val coins = guest.money()
+        GoogleSignIn.signedInAccount = GoogleSignInAccount("google-bind-1")
+        // The Me tab's login row opens the login screen without the "LOGIN" action.
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent()).setup().get()
+        googleSignIn(login)
+        val dialog = rewardDialog(login)
+        assertEquals(false, guest.p.get("is_guest").asBoolean)
+        assertEquals("google-bind-1", guest.p.get("email").asString)
+        assertEquals(coins + 20, guest.money())
+        val risk = login.getString(R.string.email_benefits_risk_popup_title)
+        assertEquals(risk, dialog.requireView().findViewById<TextView>(R.id.msg_view)!!.text.toString())
+        dialog.requireView().findViewById<View>(R.id.commit_btn)!!.performClick()
+        assertEquals(MainActivity::class.java.name, opened())
+    }
+
+    @Test
+    fun bindingToAnAccountScheduledForDeletionOffersRestore() {
+        val deleted = TestApp.loginWithGoogleToken("google-deleted-1")
+        deleted.p.addProperty("delete_at", System.currentTimeMillis() / 1000 + 86400)
+        TestApp.loginAsGuest()
+        GoogleSignIn.signedInAccount = GoogleSignInAccount("google-deleted-1")
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent()).setup().get()
+        googleSignIn(login)
+        val next = generateSequence { TestApp.nextStartedActivity() }.first { it.component != null }
+        assertEquals(RestoreAccountActivity::class.java.name, next.component!!.className)
+        assertEquals("google-deleted-1", next.getStringExtra("TOKEN"))
+        assertTrue(next.getStringExtra("TIME")!!.isNotEmpty())
     }
 }
