@@ -328,6 +328,13 @@ public class BackendServer {
         V2TIMManager.receive(from, V2TIMManager.getMessageManager().createCustomMessage(base(cmd.toString()).getBytes(UTF_8), "command", null), true);
     }
 
+    // An operator pushes the seeded popup campaign to the user signed in to IM (conversation command 125).
+    public void pushPopups() {
+        for (JsonElement p : s.seed.getAsJsonArray("popups")) {
+            command("admin", "conversation", inner("", p.toString(), 125, 0));
+        }
+    }
+
     static JsonObject inner(String body, String parameter, int type, long uid) {
         return obj("body", body, "parameter", parameter, "time", State.now() / 1000, "type", type, "uid", uid);
     }
@@ -591,6 +598,8 @@ public class BackendServer {
                 return new Raw(404, "text/plain", new byte[0], null);
             }
             s.pay(o);
+            // The payment happened outside the app: IM conversation command 27 tells it to reload the profile and balance.
+            command("admin", "conversation", inner("", null, 27, 0));
             return new Raw(200, "text/html", "<html><body>Paid</body></html>".getBytes(UTF_8), null);
         });
         r("Charge/androidPay", q -> {
@@ -836,7 +845,9 @@ public class BackendServer {
             if (name != null) {
                 u.p.addProperty("first_name", name);
             }
-            if (birthday != null && birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            // The app's date picker sends "yyyy-MM-dd 00:00"; the date part is what counts.
+            if (birthday != null && birthday.matches("\\d{4}-\\d{2}-\\d{2}( .*)?")) {
+                birthday = birthday.substring(0, 10);
                 u.p.addProperty("birthday", birthday);
                 u.p.addProperty("age", Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears());
             }
