@@ -5,9 +5,11 @@ import app.telvebex.android.base.BaseActivity
 import util.DelayedTasks
 
 object DialogQueue {
-    class CommonDialogMessageEvent
+    open class CommonDialogMessageEvent
 
-    class QueueChangedEvent
+    // TIMMessager posts this when command 125 queues a popup; the Me, Message and waterfall tabs subscribe to
+    // CommonDialogMessageEvent, which EventBus also delivers for its subclasses.
+    class QueueChangedEvent : CommonDialogMessageEvent()
 
     /**
      * Messages waiting for the next showDialogs call. Every call drains the list.

@@ -13,6 +13,7 @@ import com.telvebex.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -123,5 +124,44 @@ class LoginActivityTest {
         assertEquals(RestoreAccountActivity::class.java.name, next.component!!.className)
         assertEquals("google-deleted-1", next.getStringExtra("TOKEN"))
         assertTrue(next.getStringExtra("TIME")!!.isNotEmpty())
+    }
+
+    @Test
+    fun bindRewardOfTypeTwoShowsTheServerTextAndOpensTheWaterfall() {
+        val reward = TestApp.server!!.s.seed.getAsJsonObject("bind_reward")
+        reward.addProperty("type", 2)
+        try {
+            TestApp.loginAsGuest()
+            GoogleSignIn.signedInAccount = GoogleSignInAccount("google-bind-2")
+            val login = Robolectric.buildActivity(LoginActivity::class.java, Intent()).setup().get()
+            googleSignIn(login)
+            val dialog = rewardDialog(login)
+            assertEquals(reward.get("title").asString, dialog.requireView().findViewById<TextView>(R.id.msg_view)!!.text.toString())
+            assertEquals(reward.get("desc").asString, dialog.requireView().findViewById<TextView>(R.id.desc_view)!!.text.toString())
+            dialog.requireView().findViewById<View>(R.id.commit_btn)!!.performClick()
+            val main = generateSequence { TestApp.nextStartedActivity() }.first { it.component != null }
+            assertEquals(MainActivity::class.java.name, main.component!!.className)
+            assertEquals("waterfall", main.getStringExtra("TARGET"))
+            assertTrue(login.isFinishing)
+        } finally {
+            reward.addProperty("type", 1)
+        }
+    }
+
+    @Test
+    fun bindingToAnExistingGoogleAccountSwitchesToIt() {
+        val existing = TestApp.loginWithGoogleToken("google-existing-1")
+        val otherDevice = existing.p.get("token").asString
+        TestApp.loginAsGuest()
+        val guest = TestApp.server!!.s.users.values.last { it.p.get("is_guest").asBoolean }
+        GoogleSignIn.signedInAccount = GoogleSignInAccount("google-existing-1")
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent()).setup().get()
+        googleSignIn(login)
+        val main = generateSequence { TestApp.nextStartedActivity() }.first { it.component != null }
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertTrue(main.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        // The app logged in to the existing account (a fresh session token) and left the guest as it was.
+        assertNotEquals(otherDevice, existing.p.get("token").asString)
+        assertEquals(true, guest.p.get("is_guest").asBoolean)
     }
 }

@@ -1,0 +1,176 @@
+package app.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.dialog.ConfirmDialog
+import app.telvebex.android.subassembly.backpack.BackpackActivity
+import app.telvebex.android.subassembly.billing.ui.StoreActivity2
+import app.telvebex.android.ui.account.login.LoginActivity
+import app.telvebex.android.ui.mian.MainActivity
+import app.telvebex.android.ui.setting.EditProfileActivity
+import app.telvebex.android.ui.setting.SettingActivity
+import app.telvebex.android.ui.webview.WebViewActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.telvebex.android.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.junit.After
+import org.robolectric.shadows.ShadowDialog
+import testsupport.TestApp
+import java.time.Duration
+
+/** Jobs 16 and 88–91 on the Me tab: summary, login and bind, navigation, refreshed balance, server-pushed popups. */
+@RunWith(RobolectricTestRunner::class)
+class MeFragmentTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            TestApp.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            TestApp.server?.stop()
+        }
+    }
+
+    private lateinit var main: ActivityController<MainActivity>
+    private lateinit var me: MeFragment
+
+    private fun openMe(start: Intent = TestApp.loginAsGuest()) {
+        main = Robolectric.buildActivity(MainActivity::class.java, start).setup()
+        TestApp.idleUntil { main.get().supportFragmentManager.fragments.isNotEmpty() }
+        main.get().binding.tabs.tabItems[3].performClick()
+        TestApp.idleUntil { (main.get().currentFragment as? MeFragment)?.view != null }
+        me = main.get().currentFragment as MeFragment
+    }
+
+    @After
+    fun closeMain() {
+        // Destroying Main unregisters this Me tab from EventBus, so later tests' popups reach their own.
+        if (this::main.isInitialized) main.pause().stop().destroy()
+    }
+
+    private fun view(id: Int): View = me.requireView().findViewById(id)!!
+
+    private fun text(id: Int): String = (view(id) as TextView).text.toString()
+
+    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    @Test
+    fun summaryShowsTheGuestAccount() {
+        openMe()
+        val user = TestApp.server!!.s.users.values.last()
+        assertEquals(user.id().toString(), text(R.id.tv_user_id))
+        assertEquals(user.p.get("first_name").asString, text(R.id.name_age_view))
+        assertEquals(me.getString(R.string.my_coins, user.money()), text(R.id.my_coins_view))
+        assertTrue(view(R.id.login_view).isShown)
+        assertTrue(view(R.id.ll_benefit).isShown)
+        assertFalse(view(R.id.iv_edit).isShown)
+    }
+
+    @Test
+    fun loginRowOpensLoginAndBenefitRowOffersBinding() {
+        openMe()
+        view(R.id.login_view).performClick()
+        val login = TestApp.nextStartedActivity()
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertNull(login.getStringExtra("action"))
+        view(R.id.ll_benefit).performClick()
+        TestApp.idleUntil { me.childFragmentManager.fragments.any { it is ConfirmDialog } }
+        val dialog = me.childFragmentManager.fragments.first { it is ConfirmDialog } as ConfirmDialog
+        assertEquals("Bind Google", (dialog.requireView().findViewById<TextView>(R.id.msg_view)!!).text.toString())
+        dialog.requireView().findViewById<View>(R.id.commit_btn)!!.performClick()
+        val bind = TestApp.nextStartedActivity()
+        assertEquals(LoginActivity::class.java.name, bind.component!!.className)
+        assertEquals("BIND", bind.getStringExtra("action"))
+    }
+
+    @Test
+    fun googleUserSummaryAndRowsOpenTheirScreens() {
+        GoogleSignIn.signedInAccount = GoogleSignInAccount("google-me-1")
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent().putExtra("action", "LOGIN")).setup().get()
+        login.findViewById<View>(R.id.linearlayout_login_google)!!.performClick()
+        shadowOf(login).receiveResult(TestApp.nextStartedActivity(), Activity.RESULT_OK, Intent())
+        openMe(generateSequence { TestApp.nextStartedActivity() }.first { it.component != null })
+        val user = TestApp.server!!.s.users.values.last()
+        assertEquals(user.p.get("first_name").asString + "," + user.p.get("age").asInt, text(R.id.name_age_view))
+        assertEquals(user.p.get("nation").asString, text(R.id.country_view))
+        assertFalse(view(R.id.login_view).isShown)
+        assertFalse(view(R.id.ll_benefit).isShown)
+        val rows = mapOf(
+            R.id.ll_settings to SettingActivity::class.java, R.id.cl_store to StoreActivity2::class.java,
+            R.id.iv_edit to EditProfileActivity::class.java, R.id.ll_backpack to BackpackActivity::class.java,
+        )
+        for ((row, screen) in rows) {
+            assertTrue(me.resources.getResourceEntryName(row), view(row).isShown)
+            view(row).performClick()
+            assertEquals(screen.name, TestApp.nextStartedActivity().component!!.className)
+        }
+        view(R.id.item_feedback).performClick()
+        val chooser = TestApp.nextStartedActivity()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+    }
+
+    @Test
+    fun webPaymentNoticeRefreshesTheBalance() {
+        openMe()
+        val user = TestApp.server!!.s.users.values.last()
+        val before = user.money()
+        // The user pays a web order in the browser; the backend credits it and tells the app over IM.
+        val order = TestApp.call("webpay/preorder?product_id=coins_100&token=" + user.p.get("token").asString).asJsonObject
+        TestApp.call(order.get("redirect_url").asString.substringAfter(TestApp.server!!.baseUrl()))
+        assertEquals(before + 100, user.money())
+        TestApp.idleUntil {
+            main.pause().resume()
+            text(R.id.my_coins_view) == me.getString(R.string.my_coins, before + 100)
+        }
+    }
+
+    @Test
+    fun pushedPopupShowsOnMeAndItsLinkOpensTheWebPage() {
+        openMe()
+        TestApp.server!!.pushPopups()
+        // Shown by the resumed Me tab after DialogQueue's short delay.
+        TestApp.idleUntil {
+            idleFor(200)
+            ShadowDialog.getLatestDialog()?.isShowing == true
+        }
+        val dialog = ShadowDialog.getLatestDialog()
+        val popup = dialog.window!!.decorView
+        assertEquals("Weekend offer", popup.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        val rows = popup.findViewById<RecyclerView>(R.id.rv_common)!!
+        if (rows.childCount == 0) {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+            rows.layout(0, 0, 1000, 2000)
+        }
+        assertEquals("Double coins on every pack", (rows.getChildAt(0) as TextView).text.toString())
+        assertEquals("See details", rows.getChildAt(2).findViewById<TextView>(R.id.tv_btn)!!.text.toString())
+        rows.getChildAt(2).findViewById<View>(R.id.tv_btn)!!.performClick()
+        val web = TestApp.nextStartedActivity()
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertTrue(web.getStringExtra("LOAD_URL")!!.startsWith(TestApp.server!!.baseUrl() + "files/weekend.html?"))
+        assertTrue(web.getStringExtra("LOAD_URL")!!.contains("source=general_popup_id_501"))
+        idleFor(100)
+        assertFalse(dialog.isShowing)
+    }
+}
