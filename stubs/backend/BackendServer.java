@@ -697,15 +697,23 @@ public class BackendServer {
             }
             String token = UUID.randomUUID().toString();
             List<JsonObject> hosts = s.visibleHosts(u);
-            hosts.removeIf(h -> s.status(h) != 1 || !gender.equals("B") && !gender.equals(h.get("gender").getAsString()));
-            for (JsonObject h : next(u, "match", hosts, 1, false)) {
+            hosts.removeIf(h -> !gender.equals("B") && !gender.equals(h.get("gender").getAsString()));
+            // A live host if one is free; else a momento: the public clip of a host who isn't.
+            List<JsonObject> live = new ArrayList<>(hosts);
+            live.removeIf(h -> s.status(h) != 1);
+            hosts.removeIf(h -> s.video(u, h) == null || !s.video(u, h).get("unlock_type").getAsBoolean());
+            boolean momento = live.isEmpty();
+            for (JsonObject h : momento ? next(u, "momento", hosts, 1, false) : next(u, "match", live, 1, false)) {
                 JsonObject r = room(u, h, true), user = s.view(u, h), video = s.video(u, h);
                 r.addProperty("price", cost);
                 user.addProperty("name", h.get("first_name").getAsString());
                 user.addProperty("auto_accept", true);
-                user.add("media", obj("video_url", video == null ? "" : video.get("url").getAsString(), "is_talent", true));
+                if (momento) {
+                    user.add("media", obj("video_url", video.get("url").getAsString(), "is_talent", true));
+                }
                 JsonObject msg = obj("room_id", r.get("room_id"), "media_key", r.get("media_key"), "group_count", 2, "users", List.of(user),
-                        "time", State.now() / 1000, "match_key", r.get("room_id"), "match_token", token, "match_with_os", "android", "match_with_user_type", 1);
+                        "time", State.now() / 1000, "match_key", r.get("room_id"), "match_token", token, "match_with_os", "android",
+                        "match_with_user_type", momento ? 3 : 1);
                 command("admin", "match_msg", new JsonPrimitive(msg.toString()));
             }
             return obj("match_token", token, "cost", obj("money_free", Math.max(free, 0), "money_monthly", 0, "money", cost));
@@ -713,6 +721,12 @@ public class BackendServer {
         r("MatchRoom/startOfMatch", q -> {
             State.User u = q.me();
             JsonObject r = s.rooms.get(String.valueOf(q.str("room_id")));
+            // Without a room id: the user's latest match room not yet begun.
+            for (JsonObject o : s.rooms.values()) {
+                if (q.str("room_id") == null && o.get("uid").getAsLong() == u.id() && o.get("match").getAsBoolean() && !o.has("begun") && !o.has("ended")) {
+                    r = o;
+                }
+            }
             if (r == null || r.has("ended") || r.get("uid").getAsLong() != u.id()) {
                 throw new Err(1, "no such room", null);
             }
