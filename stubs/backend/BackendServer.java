@@ -746,6 +746,7 @@ public class BackendServer {
             JsonObject r = event == null || !event.has("room_id") ? null : s.rooms.get(event.get("room_id").getAsString());
             if (r != null && r.get("uid").getAsLong() == u.id()) {
                 r.addProperty("ended", State.now());
+                r.addProperty("stop_reason", q.str("stop_reason"));
             }
             int points = (int) (q.l("match_duration") / 60000) * seedInt("match", "reward_per_min");
             u.p.addProperty("score", u.p.get("score").getAsInt() + points);

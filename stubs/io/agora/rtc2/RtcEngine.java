@@ -39,9 +39,20 @@ public class RtcEngine {
         return 0;
     }
 
-    /** No remote audio is ever played, so there is nothing to mute. */
+    private boolean remoteAudioMuted;
+
+    /** No remote audio is ever played; the engine only keeps whether it is muted. */
     public int muteAllRemoteAudioStreams(boolean muted) {
+        remoteAudioMuted = muted;
         return 0;
+    }
+
+    public boolean isRemoteAudioMuted() {
+        return remoteAudioMuted;
+    }
+
+    public String getChannel() {
+        return channel;
     }
 
     public int setupRemoteVideo(VideoCanvas canvas) {

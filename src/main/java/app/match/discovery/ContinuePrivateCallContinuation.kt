@@ -5,7 +5,7 @@ import app.main.CurrentUserHelper
 
 import com.database.repository.model.body.ContinuePrivateCallRequest
 
-private suspend fun continuePrivateCall(body: ContinuePrivateCallRequest, repository: MatchRepository): ApiResponse<*> {
+internal suspend fun continuePrivateCall(body: ContinuePrivateCallRequest, repository: MatchRepository): ApiResponse<*> {
     // Overwrites any token on the caller's body with the current one, mutating it in place.
     body.token = CurrentUserHelper.currentToken
     return repository.apiService.continuePrivateCall(body)

@@ -5,7 +5,7 @@ import app.main.CurrentUserHelper
 
 import com.database.repository.model.body.EndOfMatchRequest
 
-private suspend fun endOfMatch(body: EndOfMatchRequest, repository: MatchRepository): ApiResponse<*> {
+internal suspend fun endOfMatch(body: EndOfMatchRequest, repository: MatchRepository): ApiResponse<*> {
     // Sets the current token on the caller's body before sending it.
     body.token = CurrentUserHelper.currentToken
     return repository.apiService.endOfMatch(body)

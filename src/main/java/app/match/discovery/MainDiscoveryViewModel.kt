@@ -258,7 +258,7 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
         // The server call is made only when a match message exists, though matchDuration is
         // updated either way.
         if (matchMessage != null) {
-            launchSync { repository.executeHttp { repository.apiService.endOfMatch(request) } }
+            launchSync { repository.executeHttp { endOfMatch(request, repository) } }
         }
     }
 
@@ -349,7 +349,7 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
                 request.setDuration(callDuration)
                 request.setRoomId(message.channelName)
                 request.setPcType(2)
-                launchSync { repository.executeHttp { repository.apiService.endVideoChat(request) } }
+                launchSync { repository.endVideoChat(request) }
             }
 
             // "quit_matching" is the only reason counted as an active hang-up.
@@ -557,7 +557,7 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
         builder.send()
 
         launchSync {
-            val response = repository.executeHttp { repository.apiService.continuePrivateCall(request) }
+            val response = repository.executeHttp { continuePrivateCall(request, repository) }
             if (response is ApiSuccessResponse) {
                 // Only the first successful renewal, while pcLinked is still false, starts the
                 // call clock and closes the match phase with "change". For fake-match users
