@@ -320,7 +320,7 @@ public class BackendServer {
         V2TIMManager.receive(h.get("mbx_uid").getAsString(), m, false);
     }
 
-    void command(String from, String type, JsonElement data) {
+    public void command(String from, String type, JsonElement data) {
         if (standalone) {
             return;
         }
@@ -328,7 +328,7 @@ public class BackendServer {
         V2TIMManager.receive(from, V2TIMManager.getMessageManager().createCustomMessage(base(cmd.toString()).getBytes(UTF_8), "command", null), true);
     }
 
-    static JsonObject inner(String body, String parameter, int type, long uid) {
+    public static JsonObject inner(String body, String parameter, int type, long uid) {
         return obj("body", body, "parameter", parameter, "time", State.now() / 1000, "type", type, "uid", uid);
     }
 
@@ -352,7 +352,7 @@ public class BackendServer {
     }
 
     // A host calls u (IM conversation command 21 carrying a type "10" call).
-    void call(State.User u, JsonObject h) {
+    public void call(State.User u, JsonObject h) {
         JsonObject r = room(u, h, false);
         JsonObject call = obj("room_id", r.get("room_id"), "media_key", r.get("media_key"), "user", s.view(u, h),
                 "accept_path", "Conversation/VideoChat/begin", "notification_id", "n" + s.nextId++, "sent_time", State.now() / 1000,

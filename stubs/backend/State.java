@@ -22,8 +22,8 @@ public class State {
     final Map<String, Long> logins = new HashMap<>();
     final Map<String, String> registerTokens = new HashMap<>();
     public final Map<String, JsonObject> orders = new HashMap<>();
-    final Map<String, JsonObject> rooms = new HashMap<>();
-    final Map<String, byte[]> files = new HashMap<>();
+    public final Map<String, JsonObject> rooms = new HashMap<>();
+    public final Map<String, byte[]> files = new HashMap<>();
     public final List<JsonObject> dwhEvents = new ArrayList<>();
     public final Map<String, JsonObject> dwhUsers = new HashMap<>();
     long nextId = 20000;

@@ -9,7 +9,10 @@ public class V2TIMMessageManager {
     final List<V2TIMAdvancedMsgListener> listeners = new CopyOnWriteArrayList<>();
 
     public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
-        listeners.add(listener);
+        // A listener added again (each login adds it) is kept once, so each message reaches it once.
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
     }
 
     public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {

@@ -4,6 +4,14 @@ import android.content.Intent
 import app.mine.MeFragment
 import app.tplist.MainListFragment
 import com.telvebex.android.R
+import android.widget.TextView
+import androidx.core.view.children
+import app.main.CurrentUserHelper
+import app.telvebex.android.subassembly.ads.BannerContent
+import backend.BackendServer
+import com.ironsource.mediationsdk.IronSource
+import com.ironsource.mediationsdk.IronSourceBannerLayout
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,5 +74,46 @@ class MainActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, TestApp.loginAsGuest()).setup()
         main.newIntent(Intent().putExtra("TARGET", "me"))
         assertTrue(main.get().currentFragment is MeFragment)
+    }
+
+    @After
+    fun noFill() {
+        IronSource.fill = false
+    }
+
+    @Test
+    fun adMediationStartsWithTheUserIdAndCoppaSettingsAndShowsTheBanner() {
+        IronSource.fill = true
+        val main = openMain()
+        assertEquals(CurrentUserHelper.getUid().toString(), IronSource.userId)
+        assertEquals("false", IronSource.metaData["UnityAds_coppa"])
+        assertEquals("0", IronSource.metaData["Pangle_COPPA"])
+        assertEquals("false", IronSource.metaData["AdMob_TFUA"])
+        assertEquals(1, main.binding.frameFirst.children.count { it is IronSourceBannerLayout })
+    }
+
+    @Test
+    fun bottomBannerGoesOnPauseAndComesBackOnResumeOnlyWhenFilled() {
+        IronSource.fill = true
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestApp.loginAsGuest()).setup()
+        val frame = main.get().binding.frameFirst
+        assertEquals(1, frame.children.count { it is IronSourceBannerLayout })
+        main.pause()
+        assertEquals(0, frame.children.count { it is IronSourceBannerLayout })
+        main.resume()
+        assertEquals(1, frame.children.count { it is IronSourceBannerLayout })
+        main.pause()
+        IronSource.fill = false
+        main.resume()
+        assertEquals(0, frame.children.count { it is IronSourceBannerLayout })
+    }
+
+    @Test
+    fun rewardCommandFromTheServerShowsThePointsPopup() {
+        val main = openMain()
+        TestApp.server!!.command("admin", "conversation", BackendServer.inner("", "{\"exp\":3}", 158, 0))
+        TestApp.idleUntil { main.supportFragmentManager.fragments.any { it is BannerContent } }
+        val popup = main.supportFragmentManager.fragments.filterIsInstance<BannerContent>().single()
+        assertEquals("+3", popup.view!!.findViewById<TextView>(R.id.tv_point_count)!!.text.toString())
     }
 }
