@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMUserStatus;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.net.InetAddress;
@@ -285,6 +286,7 @@ public class BackendServer {
 
     JsonObject login(State.User u, boolean isNew, JsonElement reward) {
         s.login(u);
+        presence();
         return obj("is_complete", !isNew, "is_new_registration", isNew, "reward", reward, "user", u.p);
     }
 
@@ -318,6 +320,16 @@ public class BackendServer {
         m.nickName = h.get("first_name").getAsString();
         m.faceUrl = base(h.get("icon").getAsString());
         V2TIMManager.receive(h.get("mbx_uid").getAsString(), m, false);
+    }
+
+    // As the IM far side, reports each host's presence from her status (1 online, 2 in a call: both signed in to IM).
+    void presence() {
+        if (standalone) {
+            return;
+        }
+        for (JsonObject h : s.hosts.values()) {
+            V2TIMManager.setUserStatus(h.get("mbx_uid").getAsString(), s.status(h) == 0 ? V2TIMUserStatus.V2TIM_USER_STATUS_OFFLINE : V2TIMUserStatus.V2TIM_USER_STATUS_ONLINE);
+        }
     }
 
     void command(String from, String type, JsonElement data) {

@@ -2,6 +2,15 @@ package testsupport
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.ConfirmDialog
+import app.system.UserService
+import app.telvebex.android.ui.profile.ProfileActivity
+import com.database.repository.model.request.User
+import com.telvebex.android.R
+import util.JsonUtils
 import app.telvebex.android.ui.WelcomeActivity
 import backend.BackendServer
 import org.robolectric.Robolectric
@@ -46,5 +55,35 @@ object TestApp {
     fun loginAsGuest(): Intent {
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()
         return nextStartedActivity()
+    }
+
+    /** After a guest login, opens host [uid]'s profile with the extras its callers pass: the user as JSON and the entry source. */
+    fun openProfile(uid: Long = 1001, source: String = "recommend_popular_card"): ProfileActivity {
+        loginAsGuest()
+        var user: User? = null
+        UserService.getUser(uid) { user = it }
+        idleUntil { user != null }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java)
+            .putExtra("user", JsonUtils.toJson(user)).putExtra("source", source)
+        return Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+    }
+
+    /** Lays out [list] on a phone-sized area until the row at [position] is bound, and returns that row. */
+    fun itemAt(list: RecyclerView, position: Int): View {
+        var row: View? = null
+        idleUntil {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            row = list.findViewHolderForAdapterPosition(position)?.itemView
+            row != null
+        }
+        return row!!
+    }
+
+    /** Presses the confirm button of the confirm dialog [activity] shows. */
+    fun confirm(activity: FragmentActivity) {
+        var dialog: ConfirmDialog? = null
+        idleUntil { dialog = activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().lastOrNull { it.view != null }; dialog != null }
+        dialog!!.requireView().findViewById<View>(R.id.commit_btn)!!.performClick()
     }
 }
