@@ -77,9 +77,9 @@ class StoreActivity2Test {
 
         BillingClient.purchases += Purchase("""{"productId":"coins_first_99","purchaseToken":"tok1","purchaseState":0}""", "")
         EventBus.getDefault().post(NetworkConnectedEvent())
-        TestApp.idleUntil { BillingClient.purchases.isEmpty() }
+        TestApp.idleUntil { BillingClient.purchases.isEmpty() && user.money() == 300 }
         controller.pause().resume()
-        assertEquals("300", store.findViewById<TextView>(R.id.tv_coins_count)!!.text.toString())
-        assertEquals(300, user.money())
+        val coins = store.findViewById<TextView>(R.id.tv_coins_count)!!
+        TestApp.idleUntil { coins.text.toString() == "300" }
     }
 }
