@@ -431,7 +431,9 @@ public class BackendServer {
                     return login(u, false, null);
                 }
             }
-            return login(s.newUser(q.str("device_id"), true), true, null);
+            State.User u = s.newUser(q.str("device_id"), true);
+            u.p.addProperty("source", q.str("source"));
+            return login(u, true, null);
         });
         r("Account/migration/check", q -> {
             q.me();
@@ -866,6 +868,7 @@ public class BackendServer {
         });
         r("Conversation/Message/TalentStartV2", q -> {
             State.User u = q.me();
+            u.talentActions.add(String.valueOf(q.str("action")));
             JsonObject h = s.hosts.get(q.l("target_uid"));
             if (h != null && !u.blocks.contains(id(h)) && s.status(h) == 1) {
                 if (s.seed.getAsJsonArray("talent_call_actions").contains(new JsonPrimitive(String.valueOf(q.str("action"))))) {

@@ -23,7 +23,7 @@ public class State {
     final Map<String, String> registerTokens = new HashMap<>();
     public final Map<String, JsonObject> orders = new HashMap<>();
     final Map<String, JsonObject> rooms = new HashMap<>();
-    final Map<String, byte[]> files = new HashMap<>();
+    public final Map<String, byte[]> files = new HashMap<>();
     public final List<JsonObject> dwhEvents = new ArrayList<>();
     public final Map<String, JsonObject> dwhUsers = new HashMap<>();
     long nextId = 20000;
@@ -35,6 +35,8 @@ public class State {
         final Set<Integer> unlockedMedia = new HashSet<>();
         public final Map<Long, JsonObject> convs = new LinkedHashMap<>();
         public final List<JsonObject> tickets = new ArrayList<>();
+        /** The action codes of the user's TalentStartV2 reports, in order. */
+        public final List<String> talentActions = new ArrayList<>();
         final Map<String, Integer> cursors = new HashMap<>();
         String device, pushToken;
         int freeUsed, retention;
@@ -60,8 +62,11 @@ public class State {
         }
     }
 
+    /** How far the server's clock runs ahead of this machine's, in ms. */
+    public static long clockAheadMs;
+
     static long now() {
-        return System.currentTimeMillis();
+        return System.currentTimeMillis() + clockAheadMs;
     }
 
     User newUser(String device, boolean guest) {

@@ -3,11 +3,13 @@ package login
 import android.text.TextUtils
 import app.model.request.LoginRequest
 import util.AppPreferences
+import app.network.response.ApiResponse
+import com.database.repository.model.request.LoginResponse
 
 suspend fun accountLogin(
     request: LoginRequest,
     loginRepository: LoginRepository
-): Any? {
+): ApiResponse<LoginResponse> {
     AppPreferences.getInstance().getString("DEEP_LINK_SOURCE").let {
         if (!TextUtils.isEmpty(it)) {
             request.setSource(it)

@@ -22,11 +22,11 @@ class LoginRepository : BaseRepository() {
     }
 
     suspend fun login(request: LoginRequest) = safeApiCall {
-        apiService.accountLogin(request)
+        accountLogin(request, this)
     }
 
     suspend fun guestLogin(request: GuestLoginRequest) = safeApiCall {
-        apiService.loginWithGuest(request)
+        guestLogin(request, this)
     }
 
     /**

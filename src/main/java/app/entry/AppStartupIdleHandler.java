@@ -19,6 +19,8 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import n2.NetworkState;
+
 /**
  * Defers startup work until the main message queue first goes idle.
  */
@@ -82,6 +84,7 @@ public final class AppStartupIdleHandler implements MessageQueue.IdleHandler {
         }
         mediaCache.appContext = context2.getApplicationContext();
         helper.initialize(mediaCache.appContext, 1);
+        NetworkState.enabled = false;
         Context context3 = AppHolder.mContext;
         if (context3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");

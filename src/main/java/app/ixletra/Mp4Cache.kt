@@ -86,6 +86,7 @@ object Mp4Cache {
                                         // Checked again on the main thread, since cancel may come
                                         // after the request finished.
                                         if (!cancelled.element) onSuccess(connection.inputStream)
+                                        connection.disconnect()
                                     }
                                 else ->
                                     Handler(Looper.getMainLooper()).post {
@@ -94,8 +95,6 @@ object Mp4Cache {
                                         }
                                     }
                             }
-
-                            connection.disconnect()
                         } catch (exception: Exception) {
                             logger.debug("doBackground - exception:  $exception")
 

@@ -126,11 +126,9 @@ object AppConfigHelper: CoroutineScope by MainScope() {
                 onSuccess {
                     controlParams = it.control?.also(::applySwitches)
                     initialized = true
-                    call(true)
                     LOG.debug(it.control.toString())
                 }
                 onError = {
-                    call(false)
                     LOG.debug(it.message)
                 }
             }

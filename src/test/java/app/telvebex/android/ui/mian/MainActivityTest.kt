@@ -67,4 +67,14 @@ class MainActivityTest {
         main.newIntent(Intent().putExtra("TARGET", "me"))
         assertTrue(main.get().currentFragment is MeFragment)
     }
+
+    /** Job 119: opening the store tab reports a TalentStartV2 action (26) for the user to the backend. */
+    @Test
+    fun storeTabReportsTalentStart() {
+        val main = openMain()
+        main.binding.tabs.tabItems[2].performClick()
+        val s = TestApp.server!!.s
+        val user = synchronized(s) { s.users.values.last() }
+        TestApp.idleUntil { synchronized(s) { "26" in user.talentActions } }
+    }
 }

@@ -1,0 +1,56 @@
+package app.camera
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Looper
+import android.telephony.TelephonyManager
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import testsupport.TestApp
+
+/** Job 8: the receiver the app registers at start keeps the network type from the system's connectivity broadcasts. */
+@RunWith(RobolectricTestRunner::class)
+class NetworkReceiverTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            TestApp.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            TestApp.server?.stop()
+        }
+    }
+
+    private fun broadcast(info: NetworkInfo?) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(info)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun connectivityBroadcastsSetTheNetworkType() {
+        TestApp.idleUntil { NetworkReceiver.instance != null }
+        broadcast(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE,
+            TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED))
+        assertEquals(4, NetworkReceiver.networkType)
+        assertTrue(NetworkReceiver.isConnected())
+        broadcast(null)
+        assertFalse(NetworkReceiver.isConnected())
+    }
+}
