@@ -116,4 +116,14 @@ class MainActivityTest {
         val popup = main.supportFragmentManager.fragments.filterIsInstance<BannerContent>().single()
         assertEquals("+3", popup.view!!.findViewById<TextView>(R.id.tv_point_count)!!.text.toString())
     }
+
+    /** Job 119: opening the store tab reports a TalentStartV2 action (26) for the user to the backend. */
+    @Test
+    fun storeTabReportsTalentStart() {
+        val main = openMain()
+        main.binding.tabs.tabItems[2].performClick()
+        val s = TestApp.server!!.s
+        val user = synchronized(s) { s.users.values.last() }
+        TestApp.idleUntil { synchronized(s) { "26" in user.talentActions } }
+    }
 }
