@@ -29,6 +29,9 @@ import org.slf4j.Logger
  */
 class CommonDialogFragment(private val activity: BaseActivity) : BaseDialogFragment() {
 
+    // The screen the popup was queued for; a button's product arrives after the popup has closed.
+    val hostActivity: BaseActivity get() = activity
+
     var message: CommonDialogMessage? = null
     private var contentHelper: Popup? = null
     val logger: Logger by lazy(LazyLogger(CommonDialogFragment::class.java))

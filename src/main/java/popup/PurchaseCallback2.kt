@@ -27,7 +27,7 @@ class PurchaseCallback2(
         baseProduct?.let { product ->
             EventBuilder.factory.create("STORE_ENTER").put("type", "5").put("source", source).dispatch()
             BuyProductHelper.BuyHelperHolder.INSTANCE.pay(
-                owner.requireActivity(),
+                owner.hostActivity,
                 true,
                 PayInfo(product, product.productId, source, ""),
                 PurchaseCallback(owner, product)

@@ -1,6 +1,7 @@
 package app.mine
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -16,6 +17,8 @@ import app.telvebex.android.ui.webview.WebViewActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
 import com.telvebex.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -146,23 +149,32 @@ class MeFragmentTest {
         }
     }
 
-    @Test
-    fun pushedPopupShowsOnMeAndItsLinkOpensTheWebPage() {
-        openMe()
+    /** Pushes the backend's popup campaign and returns the dialog the resumed Me tab shows for it. */
+    private fun pushedPopup(): Dialog {
         TestApp.server!!.pushPopups()
-        // Shown by the resumed Me tab after DialogQueue's short delay.
+        // Shown after DialogQueue's short delay.
         TestApp.idleUntil {
             idleFor(200)
             ShadowDialog.getLatestDialog()?.isShowing == true
         }
-        val dialog = ShadowDialog.getLatestDialog()
-        val popup = dialog.window!!.decorView
-        assertEquals("Weekend offer", popup.findViewById<TextView>(R.id.tv_title)!!.text.toString())
-        val rows = popup.findViewById<RecyclerView>(R.id.rv_common)!!
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun rows(dialog: Dialog): RecyclerView {
+        val rows = dialog.window!!.decorView.findViewById<RecyclerView>(R.id.rv_common)!!
         if (rows.childCount == 0) {
             rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
             rows.layout(0, 0, 1000, 2000)
         }
+        return rows
+    }
+
+    @Test
+    fun pushedPopupShowsOnMeAndItsLinkOpensTheWebPage() {
+        openMe()
+        val dialog = pushedPopup()
+        assertEquals("Weekend offer", dialog.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        val rows = rows(dialog)
         assertEquals("Double coins on every pack", (rows.getChildAt(0) as TextView).text.toString())
         assertEquals("See details", rows.getChildAt(2).findViewById<TextView>(R.id.tv_btn)!!.text.toString())
         rows.getChildAt(2).findViewById<View>(R.id.tv_btn)!!.performClick()
@@ -171,6 +183,36 @@ class MeFragmentTest {
         assertTrue(web.getStringExtra("LOAD_URL")!!.startsWith(TestApp.server!!.baseUrl() + "files/weekend.html?"))
         assertTrue(web.getStringExtra("LOAD_URL")!!.contains("source=general_popup_id_501"))
         idleFor(100)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun pushedPopupClosesWithItsCloseButton() {
+        openMe()
+        val dialog = pushedPopup()
+        val close = dialog.findViewById<View>(R.id.iv_close)!!
+        assertTrue(close.isShown)
+        close.performClick()
+        idleFor(100)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun pushedPopupBuyButtonStartsThePurchase() {
+        BillingClient.products += ProductDetails().apply {
+            c = "coins_100"
+            d = BillingClient.ProductType.INAPP
+            oneTimeOffer = ProductDetails.OneTimePurchaseOfferDetails().apply { a = "$1.99"; c = "offer" }
+        }
+        openMe()
+        val user = TestApp.server!!.s.users.values.last()
+        val dialog = pushedPopup()
+        rows(dialog).getChildAt(1).findViewById<View>(R.id.tv_btn)!!.performClick()
+        // The popup closes at once; the product's order is placed afterwards (web pay is the seeded method).
+        TestApp.idleUntil {
+            idleFor(100)
+            TestApp.server!!.s.orders.values.any { it.get("uid").asLong == user.id() && it.get("product_id").asString == "coins_100" }
+        }
         assertFalse(dialog.isShowing)
     }
 }
