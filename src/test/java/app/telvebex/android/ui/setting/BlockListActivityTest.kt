@@ -7,6 +7,7 @@ import app.dialog.ConfirmDialog
 import com.telvebex.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +55,13 @@ class BlockListActivityTest {
         TestApp.idleUntil { rows.childCount == 1 }
         assertEquals(listOf("Emma"), names(rows))
         assertEquals(setOf(1003L), user.blocks)
+
+        // Removing the last one leaves the empty state instead of the list (the row ignores taps within 500 ms).
+        Thread.sleep(600)
+        rows.getChildAt(0).findViewById<View>(R.id.tv_remove)!!.performClick()
+        TestApp.idleUntil { list.supportFragmentManager.fragments.any { it is ConfirmDialog && it.isVisible } }
+        list.supportFragmentManager.fragments.last { it is ConfirmDialog }.requireView().findViewById<View>(R.id.commit_btn)!!.performClick()
+        TestApp.idleUntil { user.blocks.isEmpty() && !rows.isShown }
+        assertTrue(list.findViewById<View>(R.id.tipsView)!!.isShown)
     }
 }
