@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMUserStatus;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.net.InetAddress;
@@ -285,6 +286,7 @@ public class BackendServer {
 
     JsonObject login(State.User u, boolean isNew, JsonElement reward) {
         s.login(u);
+        presence();
         return obj("is_complete", !isNew, "is_new_registration", isNew, "reward", reward, "user", u.p);
     }
 
@@ -320,7 +322,17 @@ public class BackendServer {
         V2TIMManager.receive(h.get("mbx_uid").getAsString(), m, false);
     }
 
-    void command(String from, String type, JsonElement data) {
+    // As the IM far side, reports each host's presence from her status (1 online, 2 in a call: both signed in to IM).
+    void presence() {
+        if (standalone) {
+            return;
+        }
+        for (JsonObject h : s.hosts.values()) {
+            V2TIMManager.setUserStatus(h.get("mbx_uid").getAsString(), s.status(h) == 0 ? V2TIMUserStatus.V2TIM_USER_STATUS_OFFLINE : V2TIMUserStatus.V2TIM_USER_STATUS_ONLINE);
+        }
+    }
+
+    public void command(String from, String type, JsonElement data) {
         if (standalone) {
             return;
         }
@@ -335,7 +347,7 @@ public class BackendServer {
         }
     }
 
-    static JsonObject inner(String body, String parameter, int type, long uid) {
+    public static JsonObject inner(String body, String parameter, int type, long uid) {
         return obj("body", body, "parameter", parameter, "time", State.now() / 1000, "type", type, "uid", uid);
     }
 
@@ -359,7 +371,7 @@ public class BackendServer {
     }
 
     // A host calls u (IM conversation command 21 carrying a type "10" call).
-    void call(State.User u, JsonObject h) {
+    public void call(State.User u, JsonObject h) {
         JsonObject r = room(u, h, false);
         JsonObject call = obj("room_id", r.get("room_id"), "media_key", r.get("media_key"), "user", s.view(u, h),
                 "accept_path", "Conversation/VideoChat/begin", "notification_id", "n" + s.nextId++, "sent_time", State.now() / 1000,
@@ -706,15 +718,23 @@ public class BackendServer {
             }
             String token = UUID.randomUUID().toString();
             List<JsonObject> hosts = s.visibleHosts(u);
-            hosts.removeIf(h -> s.status(h) != 1 || !gender.equals("B") && !gender.equals(h.get("gender").getAsString()));
-            for (JsonObject h : next(u, "match", hosts, 1, false)) {
+            hosts.removeIf(h -> !gender.equals("B") && !gender.equals(h.get("gender").getAsString()));
+            // A live host if one is free; else a momento: the public clip of a host who isn't.
+            List<JsonObject> live = new ArrayList<>(hosts);
+            live.removeIf(h -> s.status(h) != 1);
+            hosts.removeIf(h -> s.video(u, h) == null || !s.video(u, h).get("unlock_type").getAsBoolean());
+            boolean momento = live.isEmpty();
+            for (JsonObject h : momento ? next(u, "momento", hosts, 1, false) : next(u, "match", live, 1, false)) {
                 JsonObject r = room(u, h, true), user = s.view(u, h), video = s.video(u, h);
                 r.addProperty("price", cost);
                 user.addProperty("name", h.get("first_name").getAsString());
                 user.addProperty("auto_accept", true);
-                user.add("media", obj("video_url", video == null ? "" : video.get("url").getAsString(), "is_talent", true));
+                if (momento) {
+                    user.add("media", obj("video_url", video.get("url").getAsString(), "is_talent", true));
+                }
                 JsonObject msg = obj("room_id", r.get("room_id"), "media_key", r.get("media_key"), "group_count", 2, "users", List.of(user),
-                        "time", State.now() / 1000, "match_key", r.get("room_id"), "match_token", token, "match_with_os", "android", "match_with_user_type", 1);
+                        "time", State.now() / 1000, "match_key", r.get("room_id"), "match_token", token, "match_with_os", "android",
+                        "match_with_user_type", momento ? 3 : 1);
                 command("admin", "match_msg", new JsonPrimitive(msg.toString()));
             }
             return obj("match_token", token, "cost", obj("money_free", Math.max(free, 0), "money_monthly", 0, "money", cost));
@@ -722,6 +742,12 @@ public class BackendServer {
         r("MatchRoom/startOfMatch", q -> {
             State.User u = q.me();
             JsonObject r = s.rooms.get(String.valueOf(q.str("room_id")));
+            // Without a room id: the user's latest match room not yet begun.
+            for (JsonObject o : s.rooms.values()) {
+                if (q.str("room_id") == null && o.get("uid").getAsLong() == u.id() && o.get("match").getAsBoolean() && !o.has("begun") && !o.has("ended")) {
+                    r = o;
+                }
+            }
             if (r == null || r.has("ended") || r.get("uid").getAsLong() != u.id()) {
                 throw new Err(1, "no such room", null);
             }
@@ -741,6 +767,7 @@ public class BackendServer {
             JsonObject r = event == null || !event.has("room_id") ? null : s.rooms.get(event.get("room_id").getAsString());
             if (r != null && r.get("uid").getAsLong() == u.id()) {
                 r.addProperty("ended", State.now());
+                r.addProperty("stop_reason", q.str("stop_reason"));
             }
             int points = (int) (q.l("match_duration") / 60000) * seedInt("match", "reward_per_min");
             u.p.addProperty("score", u.p.get("score").getAsInt() + points);
