@@ -6,6 +6,7 @@ import android.hardware.Camera
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.VideoView
 import app.telvebex.android.ui.mian.MainActivity
 import app.telvebex.android.ui.webview.WebAppInterface
 import app.telvebex.android.ui.webview.WebViewActivity
@@ -108,6 +109,22 @@ class DiscoveryFragmentTest {
         return room()
     }
 
+    /** With no host free, a momento match: the clip starts 2 to 5 s after the match arrives. */
+    private fun enterClipRoom(hot: DiscoveryFragment): VideoView {
+        hot.viewManger.defaultState!!.animation.performClick()
+        TestApp.idleUntil { hot.viewModel.matchMessage != null }
+        idleFor(5)
+        TestApp.idleUntil { hot.viewManger.inRoomState?.root?.visibility == View.VISIBLE }
+        return hot.viewManger.inRoomState!!.videoFullContainer.getChildAt(0) as VideoView
+    }
+
+    /** Short of coins, the app opens the backend's web checkout (its pay method is web) for a new order of this user. */
+    private fun assertCheckoutOpened(next: Intent) {
+        val url = next.getStringExtra("LOAD_URL")!!
+        assertTrue(url, url.startsWith(TestApp.server!!.baseUrl() + "webpay/"))
+        assertEquals(me().id(), s.orders[url.substringAfter("webpay/").substringBefore('?')]!!.get("uid").asLong)
+    }
+
     private inline fun <reified T> dialog(hot: DiscoveryFragment): T {
         var found: T? = null
         TestApp.idleUntil { hot.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.also { found = it }?.let { (it as androidx.fragment.app.Fragment).view } != null }
@@ -149,7 +166,7 @@ class DiscoveryFragmentTest {
         assertEquals("M", AppPreferences.getString("MATCH_GENDER"))
         hot.viewManger.defaultState!!.animation.performClick()
         val next = TestApp.nextStartedActivity()
-        assertTrue(next.toString(), next.component?.className?.contains("Store") == true || next.getStringExtra("LOAD_URL")?.contains("webpay") == true)
+        assertCheckoutOpened(next)
         assertTrue(s.rooms.isEmpty())
     }
 
@@ -233,7 +250,7 @@ class DiscoveryFragmentTest {
         TestApp.idleUntil { bar.visibility == View.VISIBLE }
         bar.performClick()
         val next = TestApp.nextStartedActivity()
-        assertTrue(next.toString(), next.getStringExtra("source") == "rvc_room_add_time" || next.getStringExtra("LOAD_URL")?.contains("webpay") == true)
+        assertCheckoutOpened(next)
     }
 
     @Test
@@ -243,11 +260,11 @@ class DiscoveryFragmentTest {
         val hot = openHot()
         val room = enterRoom(hot)
         idleFor(26)
-        TestApp.idleUntil { hot.viewManger.toPcState?.root?.visibility == View.VISIBLE }
+        TestApp.idleUntil { hot.viewManger.toPcState?.root?.visibility == View.VISIBLE && room.has("stop_reason") }
         assertEquals("no_coins_rvc2pc", room.get("stop_reason").asString)
         hot.viewManger.toPcState!!.videoCallButton.performClick()
         val next = TestApp.nextStartedActivity()
-        assertTrue(next.toString(), next.getStringExtra("source") == "rvc_pc_guide_page" || next.getStringExtra("LOAD_URL")?.contains("webpay") == true)
+        assertCheckoutOpened(next)
     }
 
     @Test
@@ -293,12 +310,31 @@ class DiscoveryFragmentTest {
         }
         s.files.putAll(clips)
         val hot = openHot()
-        hot.viewManger.defaultState!!.animation.performClick()
-        TestApp.idleUntil { hot.viewModel.matchMessage != null }
-        idleFor(5)
-        TestApp.idleUntil { hot.viewManger.inRoomState?.root?.visibility == View.VISIBLE }
-        val video = hot.viewManger.inRoomState!!.videoFullContainer.getChildAt(0) as android.widget.VideoView
+        val video = enterClipRoom(hot)
         val clip = s.hosts[room().get("host").asLong]!!.getAsJsonArray("videos")[0].asJsonObject.get("url").asString.substringAfterLast('/')
         assertTrue(clips[clip]!!.contentEquals(java.io.File(shadowOf(video).videoPath).readBytes()))
+    }
+
+    @Test
+    fun clipEndingMovesOnAsSkipped() {
+        online()
+        val hot = openHot()
+        val video = enterClipRoom(hot)
+        val clipRoom = room()
+        shadowOf(video).onCompletionListener.onCompletion(null)
+        TestApp.idleUntil { clipRoom.has("stop_reason") }
+        assertEquals("skipped", clipRoom.get("stop_reason").asString)
+    }
+
+    @Test
+    fun renewalRefusedByBackendEndsMatchForCoins() {
+        online("Ana")
+        val hot = openHot()
+        val room = enterRoom(hot)
+        me().p.addProperty("money", 10) // spent elsewhere meanwhile: the backend refuses the renewal
+        idleFor(26)
+        TestApp.idleUntil { room.has("stop_reason") }
+        assertEquals("no_coins_rvc2pc", room.get("stop_reason").asString)
+        assertEquals(10, me().money())
     }
 }
