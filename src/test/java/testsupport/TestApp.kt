@@ -2,6 +2,9 @@ package testsupport
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.telvebex.android.ui.mian.MainActivity
 import app.telvebex.android.ui.WelcomeActivity
 import backend.BackendServer
 import org.robolectric.Robolectric
@@ -46,5 +49,21 @@ object TestApp {
     fun loginAsGuest(): Intent {
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()
         return nextStartedActivity()
+    }
+
+    /** Taps the main screen's bottom tab [index] and lays the pages out, as the next frame would, until that tab is resumed. */
+    fun openMainTab(main: MainActivity, index: Int): Fragment {
+        main.binding.tabs.tabItems[index].performClick()
+        idleUntil {
+            layOut(main.binding.pager)
+            main.currentFragment.isResumed
+        }
+        return main.currentFragment
+    }
+
+    /** Measures and lays out [view] at a phone screen's size. */
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
     }
 }

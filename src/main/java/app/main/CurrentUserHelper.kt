@@ -121,6 +121,7 @@ object CurrentUserHelper : CoroutineScope by MainScope() {
         ConversationService.conversationBox = ObjectBox.getUserStore().boxFor(Conversation::class.java)
         ConversationService.conversationCache.clear()
         ConversationService.userCache.clear()
+        ConversationService.conversations.clear()
         // The boxes above now point at the new user's store and both caches were just emptied, so
         // a sync still running would write the previous session's data into them.
         val syncJob = ConversationService.syncJob

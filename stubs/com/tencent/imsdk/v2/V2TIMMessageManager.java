@@ -6,10 +6,11 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMMessageManager {
-    final List<V2TIMAdvancedMsgListener> listeners = new CopyOnWriteArrayList<>();
+    final CopyOnWriteArrayList<V2TIMAdvancedMsgListener> listeners = new CopyOnWriteArrayList<>();
 
     public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
-        listeners.add(listener);
+        // A listener already registered is not added again.
+        listeners.addIfAbsent(listener);
     }
 
     public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {

@@ -9,7 +9,8 @@ import kotlinx.coroutines.withContext
  * Translations kept in the current user's ObjectBox store, keyed by target language and raw text.
  */
 class TranslationCache {
-    private val box by lazy { ObjectBox.getUserStore().boxFor(TranslationEntity::class.java) }
+    // Read on each use, so a later login reads and writes its own store.
+    private val box get() = ObjectBox.getUserStore().boxFor(TranslationEntity::class.java)
 
     fun findTranslation(lang: String?, text: String?): String? =
         box.all.firstOrNull { it.targetLan == lang && it.rawText == text }?.resultText

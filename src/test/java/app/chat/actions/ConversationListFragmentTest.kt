@@ -1,10 +1,14 @@
 package app.chat.actions
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.MessageActivityBuilder
 import app.telvebex.android.ui.mian.MainActivity
+import app.telvebex.android.subassembly.ads.IRonAdsResEventViewActivity
 import app.telvebex.android.ui.mian.chat.MessageActivity
+import app.telvebex.android.ui.profile.ProfileActivity
+import com.ironsource.mediationsdk.IronSource
 import com.database.repository.model.request.User
 import com.telvebex.android.R
 import com.tencent.imsdk.v2.V2TIMManager
@@ -49,15 +53,15 @@ class ConversationListFragmentTest {
 
     private fun openList(): RecyclerView {
         val start = TestApp.loginAsGuest()
-        TestApp.idleUntil { V2TIMManager.getInstance().loginStatus == 1 }
+        TestApp.idleUntil { V2TIMManager.getInstance().loginUser == "u" + TestApp.server!!.s.users.keys.last() }
         chat(1001, "hi Ana")
         Thread.sleep(5)
         chat(1002, "hi Lucia")
         val main = Robolectric.buildActivity(MainActivity::class.java, start).setup().get()
-        main.binding.pager.currentItem = main.fragments.indexOfFirst { it is MainMessageFragment }
+        val tab = TestApp.openMainTab(main, main.fragments.indexOfFirst { it is MainMessageFragment })
         var list: RecyclerView? = null
         TestApp.idleUntil {
-            list = (main.currentFragment as? MainMessageFragment)?.childFragmentManager?.fragments
+            list = tab.childFragmentManager.fragments
                 ?.filterIsInstance<ConversationListFragment>()?.firstOrNull()?.view?.findViewById(R.id.message_list)
             list?.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000); names(it).size == 2 } == true
         }
@@ -69,5 +73,38 @@ class ConversationListFragmentTest {
     @Test
     fun listShowsConversationsNewestFirst() {
         assertEquals(listOf("Lucia", "Ana"), names(openList()))
+    }
+
+    private fun row(l: RecyclerView, name: String) =
+        (0 until l.childCount).map { l.getChildAt(it) }.first { it.findViewById<TextView>(R.id.name_view)?.text == name }
+
+    @Test
+    fun tappingRowOpensChatAndAvatarOpensProfile() {
+        val list = openList()
+        row(list, "Ana").performClick()
+        val chat = TestApp.nextStartedActivity()
+        assertEquals(MessageActivity::class.java.name, chat.component!!.className)
+        assertEquals("conv_list", chat.getStringExtra("source"))
+        assertEquals(1001L, JsonUtils.fromJson(chat.getStringExtra("user"), User::class.java)!!.uid)
+        row(list, "Lucia").findViewById<View>(R.id.avatar_view)!!.performClick()
+        val profile = TestApp.nextStartedActivity()
+        assertEquals(ProfileActivity::class.java.name, profile.component!!.className)
+        assertEquals("message_list", profile.getStringExtra("source"))
+        assertEquals(1002L, JsonUtils.fromJson(profile.getStringExtra("user"), User::class.java)!!.uid)
+    }
+
+    @Test
+    fun pushAdsRowOpensAdPage() {
+        IronSource.fill = true
+        try {
+            val list = openList()
+            TestApp.idleUntil { list.layout(0, 0, 1080, 4000); (0 until list.childCount).any { list.getChildAt(it).findViewById<View>(R.id.lottie_avatar) != null } }
+            (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.lottie_avatar) != null }.performClick()
+            val ad = TestApp.nextStartedActivity()
+            assertEquals(IRonAdsResEventViewActivity::class.java.name, ad.component!!.className)
+            assertEquals("push_ads_conv_msg", ad.getStringExtra("source"))
+        } finally {
+            IronSource.fill = false
+        }
     }
 }
