@@ -12,14 +12,17 @@ import com.ironsource.mediationsdk.IronSource
 import com.database.repository.model.request.User
 import com.telvebex.android.R
 import com.tencent.imsdk.v2.V2TIMManager
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import testsupport.TestApp
 import util.JsonUtils
 
@@ -51,13 +54,21 @@ class ConversationListFragmentTest {
         chat.pause().stop().destroy()
     }
 
+    private var mainScreen: ActivityController<MainActivity>? = null
+
+    /** Leaves the main screen, so its lists stop listening for presence. */
+    @After
+    fun leaveMainScreen() {
+        mainScreen?.pause()?.stop()?.destroy()
+    }
+
     private fun openList(): RecyclerView {
         val start = TestApp.loginAsGuest()
         TestApp.idleUntil { V2TIMManager.getInstance().loginUser == "u" + TestApp.server!!.s.users.keys.last() }
         chat(1001, "hi Ana")
         Thread.sleep(5)
         chat(1002, "hi Lucia")
-        val main = Robolectric.buildActivity(MainActivity::class.java, start).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, start).setup().also { mainScreen = it }.get()
         val tab = TestApp.openMainTab(main, main.fragments.indexOfFirst { it is MainMessageFragment })
         var list: RecyclerView? = null
         TestApp.idleUntil {
@@ -91,6 +102,18 @@ class ConversationListFragmentTest {
         assertEquals(ProfileActivity::class.java.name, profile.component!!.className)
         assertEquals("message_list", profile.getStringExtra("source"))
         assertEquals(1002L, JsonUtils.fromJson(profile.getStringExtra("user"), User::class.java)!!.uid)
+    }
+
+    @Test
+    fun onlineDotFollowsHostPresence() {
+        val list = openList()
+        val dot = { name: String -> list.measure(0, 0); list.layout(0, 0, 1080, 4000); row(list, name).findViewById<View>(R.id.online_view)!!.visibility == View.VISIBLE }
+        assertFalse(dot("Lucia"))
+        V2TIMManager.setUserStatus("h1002", 1)
+        TestApp.idleUntil { dot("Lucia") }
+        assertFalse(dot("Ana"))
+        V2TIMManager.setUserStatus("h1002", 2)
+        TestApp.idleUntil { !dot("Lucia") }
     }
 
     @Test
