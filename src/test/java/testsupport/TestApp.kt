@@ -11,6 +11,8 @@ import app.telvebex.android.ui.profile.ProfileActivity
 import com.database.repository.model.request.User
 import com.telvebex.android.R
 import util.JsonUtils
+import androidx.fragment.app.Fragment
+import app.telvebex.android.ui.mian.MainActivity
 import app.telvebex.android.ui.WelcomeActivity
 import backend.BackendServer
 import backend.State
@@ -95,8 +97,7 @@ object TestApp {
     fun itemAt(list: RecyclerView, position: Int): View {
         var row: View? = null
         idleUntil {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
+            layOut(list)
             row = list.findViewHolderForAdapterPosition(position)?.itemView
             row != null
         }
@@ -108,5 +109,21 @@ object TestApp {
         var dialog: ConfirmDialog? = null
         idleUntil { dialog = activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().lastOrNull { it.view != null }; dialog != null }
         dialog!!.requireView().findViewById<View>(R.id.commit_btn)!!.performClick()
+    }
+
+    /** Taps the main screen's bottom tab [index] and lays the pages out, as the next frame would, until that tab is resumed. */
+    fun openMainTab(main: MainActivity, index: Int): Fragment {
+        main.binding.tabs.tabItems[index].performClick()
+        idleUntil {
+            layOut(main.binding.pager)
+            main.currentFragment.isResumed
+        }
+        return main.currentFragment
+    }
+
+    /** Measures and lays out [view] at a phone screen's size. */
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
     }
 }
