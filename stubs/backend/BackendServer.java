@@ -104,6 +104,15 @@ public class BackendServer {
 
     public BackendServer(int port) throws IOException {
         s = new State(JsonParser.parseString(Files.readString(Path.of(System.getProperty("backend.seed", "stubs/backend/seed.json")))).getAsJsonObject());
+        // Stored media (such as the hosts' voice intros) that the seed's "{base}files/..." urls name.
+        Path media = Path.of(System.getProperty("backend.files", "stubs/backend/files"));
+        if (Files.isDirectory(media)) {
+            try (var list = Files.list(media)) {
+                for (Path f : (Iterable<Path>) list::iterator) {
+                    s.files.put(f.getFileName().toString(), Files.readAllBytes(f));
+                }
+            }
+        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         routes();

@@ -27,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import testsupport.TestApp
 
@@ -276,5 +278,40 @@ class ProfileActivityTest {
         val page = TestApp.nextStartedActivity()
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertEquals("support.example", android.net.Uri.parse(page.getStringExtra("LOAD_URL")).host)
+    }
+
+    @Test
+    fun voiceIntroCountsDownWhilePlaying() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(6000, 0) }
+        val b = open().binding
+        TestApp.idleUntil { b.llVoice.visibility == View.VISIBLE }
+        assertEquals("6'", b.tvVoiceDuration.text.toString())
+        b.llVoice.performClick()
+        TestApp.idleUntil { b.tvVoiceDuration.text.toString().removeSuffix("'").toInt() < 6 }
+        ShadowLooper.idleMainLooper(7, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals("6'", b.tvVoiceDuration.text.toString())
+    }
+
+    @Test
+    fun blockedHostOffersUnblock() {
+        TestApp.loginAsGuest()
+        me.blocks.add(1001L)
+        val profile = open()
+        profile.binding.ivMore.performClick()
+        sheetItem(profile, R.string.string_unblock).performClick()
+        TestApp.confirm(profile)
+        TestApp.idleUntil { me.blocks.isEmpty() }
+    }
+
+    @Test
+    fun privatePhotoUnlocksFromTheGallery() {
+        val profile = open()
+        val gallery = openGallery(profile)
+        gallery.binding.viewPager.setCurrentItem(1, false)
+        val pager = gallery.binding.viewPager.getChildAt(0) as RecyclerView
+        TestApp.itemAt(pager, 1).findViewById<View>(R.id.tv_profile_photo_lock)!!.performClick()
+        TestApp.confirm(profile)
+        TestApp.idleUntil { me.money() == 50 }
+        TestApp.idleUntil { TestApp.itemAt(pager, 1).findViewById<View>(R.id.ll_lock)!!.visibility == View.GONE }
     }
 }
