@@ -59,12 +59,13 @@ class ProfileActivityTest {
         return profile
     }
 
+    private fun sheetItems(profile: ProfileActivity) = profile.supportFragmentManager.fragments.filterIsInstance<ActionSheetDialog>()
+        .mapNotNull { it.view?.findViewById<LinearLayout>(R.id.container) }.flatMap { it.children.toList() }
+
     private fun sheetItem(profile: ProfileActivity, text: Int): View {
         var item: View? = null
         TestApp.idleUntil {
-            val items = profile.supportFragmentManager.fragments.filterIsInstance<ActionSheetDialog>()
-                .mapNotNull { it.view?.findViewById<LinearLayout>(R.id.container) }.flatMap { it.children.toList() }
-            item = items.lastOrNull { it.findViewById<TextView>(R.id.title_view)?.text == profile.getString(text) }
+            item = sheetItems(profile).lastOrNull { it.findViewById<TextView>(R.id.title_view)?.text == profile.getString(text) }
             item != null
         }
         return item!!
@@ -313,5 +314,27 @@ class ProfileActivityTest {
         TestApp.confirm(profile)
         TestApp.idleUntil { me.money() == 50 }
         TestApp.idleUntil { TestApp.itemAt(pager, 1).findViewById<View>(R.id.ll_lock)!!.visibility == View.GONE }
+    }
+
+    @Test
+    fun menuOffersUnlikeOnlyForALikedHost() {
+        val profile = open()
+        profile.binding.ivMore.performClick()
+        sheetItem(profile, R.string.conv_more_report)
+        val texts = sheetItems(profile).map { it.findViewById<TextView>(R.id.title_view)!!.text.toString() }
+        assertEquals(listOf(R.string.conv_more_block, R.string.conv_more_report).map { profile.getString(it) }, texts)
+    }
+
+    @Test
+    fun webBridgeOpensTheProfileAndCallsFromHistory() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestApp.loginAsGuest()).setup().get()
+        clearStarted()
+        ProfileActivity.start(main, "1001")
+        var intent: Intent? = null
+        TestApp.idleUntil { intent = TestApp.nextStartedActivity(); intent!!.component?.className == ProfileActivity::class.java.name }
+        assertEquals("web", intent!!.getStringExtra("source"))
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+        TestApp.idleUntil { profile.binding.tvName.text.toString() == "Ana,24" }
+        assertEquals("profile_history", callConfig(profile).getParcelableExtra<VideoCallConfig>("config")!!.source)
     }
 }
