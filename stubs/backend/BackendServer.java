@@ -341,7 +341,7 @@ public class BackendServer {
         }
     }
 
-    void command(String from, String type, JsonElement data) {
+    public void command(String from, String type, JsonElement data) {
         if (standalone) {
             return;
         }
@@ -349,7 +349,14 @@ public class BackendServer {
         V2TIMManager.receive(from, V2TIMManager.getMessageManager().createCustomMessage(base(cmd.toString()).getBytes(UTF_8), "command", null), true);
     }
 
-    static JsonObject inner(String body, String parameter, int type, long uid) {
+    // An operator pushes the seeded popup campaign to the user signed in to IM (conversation command 125).
+    public void pushPopups() {
+        for (JsonElement p : s.seed.getAsJsonArray("popups")) {
+            command("admin", "conversation", inner("", p.toString(), 125, 0));
+        }
+    }
+
+    public static JsonObject inner(String body, String parameter, int type, long uid) {
         return obj("body", body, "parameter", parameter, "time", State.now() / 1000, "type", type, "uid", uid);
     }
 
@@ -373,7 +380,7 @@ public class BackendServer {
     }
 
     // A host calls u (IM conversation command 21 carrying a type "10" call).
-    void call(State.User u, JsonObject h) {
+    public void call(State.User u, JsonObject h) {
         JsonObject r = room(u, h, false);
         JsonObject call = obj("room_id", r.get("room_id"), "media_key", r.get("media_key"), "user", s.view(u, h),
                 "accept_path", "Conversation/VideoChat/begin", "notification_id", "n" + s.nextId++, "sent_time", State.now() / 1000,
@@ -612,6 +619,8 @@ public class BackendServer {
                 return new Raw(404, "text/plain", new byte[0], null);
             }
             s.pay(o);
+            // The payment happened outside the app: IM conversation command 27 tells it to reload the profile and balance.
+            command("admin", "conversation", inner("", null, 27, 0));
             return new Raw(200, "text/html", "<html><body>Paid</body></html>".getBytes(UTF_8), null);
         });
         r("Charge/androidPay", q -> {
@@ -718,15 +727,23 @@ public class BackendServer {
             }
             String token = UUID.randomUUID().toString();
             List<JsonObject> hosts = s.visibleHosts(u);
-            hosts.removeIf(h -> s.status(h) != 1 || !gender.equals("B") && !gender.equals(h.get("gender").getAsString()));
-            for (JsonObject h : next(u, "match", hosts, 1, false)) {
+            hosts.removeIf(h -> !gender.equals("B") && !gender.equals(h.get("gender").getAsString()));
+            // A live host if one is free; else a momento: the public clip of a host who isn't.
+            List<JsonObject> live = new ArrayList<>(hosts);
+            live.removeIf(h -> s.status(h) != 1);
+            hosts.removeIf(h -> s.video(u, h) == null || !s.video(u, h).get("unlock_type").getAsBoolean());
+            boolean momento = live.isEmpty();
+            for (JsonObject h : momento ? next(u, "momento", hosts, 1, false) : next(u, "match", live, 1, false)) {
                 JsonObject r = room(u, h, true), user = s.view(u, h), video = s.video(u, h);
                 r.addProperty("price", cost);
                 user.addProperty("name", h.get("first_name").getAsString());
                 user.addProperty("auto_accept", true);
-                user.add("media", obj("video_url", video == null ? "" : video.get("url").getAsString(), "is_talent", true));
+                if (momento) {
+                    user.add("media", obj("video_url", video.get("url").getAsString(), "is_talent", true));
+                }
                 JsonObject msg = obj("room_id", r.get("room_id"), "media_key", r.get("media_key"), "group_count", 2, "users", List.of(user),
-                        "time", State.now() / 1000, "match_key", r.get("room_id"), "match_token", token, "match_with_os", "android", "match_with_user_type", 1);
+                        "time", State.now() / 1000, "match_key", r.get("room_id"), "match_token", token, "match_with_os", "android",
+                        "match_with_user_type", momento ? 3 : 1);
                 command("admin", "match_msg", new JsonPrimitive(msg.toString()));
             }
             return obj("match_token", token, "cost", obj("money_free", Math.max(free, 0), "money_monthly", 0, "money", cost));
@@ -734,6 +751,12 @@ public class BackendServer {
         r("MatchRoom/startOfMatch", q -> {
             State.User u = q.me();
             JsonObject r = s.rooms.get(String.valueOf(q.str("room_id")));
+            // Without a room id: the user's latest match room not yet begun.
+            for (JsonObject o : s.rooms.values()) {
+                if (q.str("room_id") == null && o.get("uid").getAsLong() == u.id() && o.get("match").getAsBoolean() && !o.has("begun") && !o.has("ended")) {
+                    r = o;
+                }
+            }
             if (r == null || r.has("ended") || r.get("uid").getAsLong() != u.id()) {
                 throw new Err(1, "no such room", null);
             }
@@ -753,6 +776,7 @@ public class BackendServer {
             JsonObject r = event == null || !event.has("room_id") ? null : s.rooms.get(event.get("room_id").getAsString());
             if (r != null && r.get("uid").getAsLong() == u.id()) {
                 r.addProperty("ended", State.now());
+                r.addProperty("stop_reason", q.str("stop_reason"));
             }
             int points = (int) (q.l("match_duration") / 60000) * seedInt("match", "reward_per_min");
             u.p.addProperty("score", u.p.get("score").getAsInt() + points);
@@ -857,7 +881,9 @@ public class BackendServer {
             if (name != null) {
                 u.p.addProperty("first_name", name);
             }
-            if (birthday != null && birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            // The app's date picker sends "yyyy-MM-dd 00:00"; the date part is what counts.
+            if (birthday != null && birthday.matches("\\d{4}-\\d{2}-\\d{2}( .*)?")) {
+                birthday = birthday.substring(0, 10);
                 u.p.addProperty("birthday", birthday);
                 u.p.addProperty("age", Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears());
             }
