@@ -16,6 +16,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,12 +109,13 @@ class ConversationListFragmentTest {
     fun onlineDotFollowsHostPresence() {
         val list = openList()
         val dot = { name: String -> list.measure(0, 0); list.layout(0, 0, 1080, 4000); row(list, name).findViewById<View>(R.id.online_view)!!.visibility == View.VISIBLE }
-        assertFalse(dot("Lucia"))
-        V2TIMManager.setUserStatus("h1002", 1)
-        TestApp.idleUntil { dot("Lucia") }
-        assertFalse(dot("Ana"))
+        // The backend reports both hosts online at login; Lucia then goes offline and comes back.
+        TestApp.idleUntil { dot("Lucia") && dot("Ana") }
         V2TIMManager.setUserStatus("h1002", 2)
         TestApp.idleUntil { !dot("Lucia") }
+        assertTrue(dot("Ana"))
+        V2TIMManager.setUserStatus("h1002", 1)
+        TestApp.idleUntil { dot("Lucia") }
     }
 
     @Test
