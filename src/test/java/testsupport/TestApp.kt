@@ -4,6 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import app.telvebex.android.ui.WelcomeActivity
 import backend.BackendServer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +24,21 @@ object TestApp {
         System.setProperty("app.translate.url", base + "ctranslate/start")
         System.setProperty("app.dwh.url", base + "dwh/")
         return started
+    }
+
+    private val seedChanges = ArrayList<Triple<JsonObject, String, JsonElement?>>()
+
+    /** Sets [key] to [json] in the backend's seed object at [path] (e.g. "config", "control"); undone by [restoreSeed]. */
+    fun patchSeed(vararg path: String, key: String, json: String) {
+        val obj = path.fold(server!!.s.seed) { o, name -> o.getAsJsonObject(name) }
+        seedChanges.add(Triple(obj, key, obj.get(key)))
+        obj.add(key, JsonParser.parseString(json))
+    }
+
+    /** Call from @After: puts back every seed value [patchSeed] changed. */
+    fun restoreSeed() {
+        seedChanges.asReversed().forEach { (obj, key, old) -> if (old == null) obj.remove(key) else obj.add(key, old) }
+        seedChanges.clear()
     }
 
     /** Idles the main looper until [done] holds. */

@@ -16,6 +16,7 @@ import app.telvebex.android.subassembly.billing.FestivalConfigHelper;
 import app.telvebex.android.subassembly.billing.PurchaseHelper;
 import app.telvebex.android.subassembly.billing.ui.StoreFragment;
 import app.telvebex.android.ui.videocall.VideoCallActivity;
+import app.results.ActivityResultHost;
 import app.store.FestivalConfigCallback;
 import util.AppLogHolder;
 import util.TimeUtils;
@@ -227,6 +228,10 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 break;
             case 7:
                 f_2.u((f_2) target);
+                break;
+            case 8:
+                ActivityResultHost activityResultHost = (ActivityResultHost) target;
+                activityResultHost.registry.register(new androidx.activity.result.a_2(activityResultHost));
                 break;
             case 9:
                 cx.b((cx) target);

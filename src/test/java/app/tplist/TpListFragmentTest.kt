@@ -3,10 +3,15 @@ package app.tplist
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ConfirmDialog
+import app.main.WaterfallTab
+import app.telvebex.android.subassembly.language.LanguageFilterDialog
+import app.telvebex.android.subassembly.language.LanguageFilterViewModel
+import app.telvebex.android.ui.mian.chat.MessageActivity
 import app.telvebex.android.ui.mian.MainActivity
 import app.telvebex.android.ui.profile.ProfileActivity
 import app.telvebex.android.ui.webview.WebViewActivity
 import com.telvebex.android.R
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +41,13 @@ class TpListFragmentTest {
         fun stopBackend() {
             TestApp.server?.stop()
         }
+    }
+
+    @After
+    fun restoreSeed() {
+        TestApp.restoreSeed()
+        WaterfallTab.platform = "pc"
+        LanguageFilterViewModel.getInstance().waterfallFilter = null
     }
 
     private fun openCards(): RecyclerView {
@@ -86,5 +98,34 @@ class TpListFragmentTest {
         val user = TestApp.server!!.s.users.values.last()
         TestApp.idleUntil { user.blocks.isNotEmpty() && list.let { it.layout(0, 0, 1080, 4000); name !in names(it) } }
         assertEquals(name, TestApp.server!!.s.hosts[user.blocks.first()]!!.get("first_name").asString)
+    }
+
+    @Test
+    fun messageFromCardOpensChat() {
+        TestApp.patchSeed("config", "control", key = "NEW_WATERFALL_QUICK_BUTTON", json = """{"type": 1, "conf_val": "both"}""")
+        val list = openCards()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        list.getChildAt(0).findViewById<android.view.View>(R.id.iv_message)!!.performClick()
+        val next = TestApp.nextStartedActivity()
+        assertEquals(MessageActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getStringExtra("user")!!.contains(names(list)[0]))
+    }
+
+    @Test
+    fun languageFilterNarrowsTheNextList() {
+        val list = openCards()
+        val filterHost = page.parentFragment as MainListFragment
+        filterHost.requireView().findViewById<android.view.View>(R.id.ll_language_filter)!!.performClick()
+        var dialog: LanguageFilterDialog? = null
+        TestApp.idleUntil { dialog = filterHost.childFragmentManager.fragments.filterIsInstance<LanguageFilterDialog>().firstOrNull(); dialog?.view != null }
+        val languages = dialog!!.binding.recycleLanguage
+        languages.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY))
+        languages.layout(0, 0, 1080, 2000)
+        val rows = (0 until languages.childCount).map { languages.getChildAt(it) }
+        val texts = rows.map { it.findViewById<TextView>(R.id.tv_language)!!.text.toString() }
+        rows[texts.indexOf("Español").also { assertTrue(texts.toString(), it >= 0) }].performClick()
+        dialog!!.binding.tvFilterConfirm.performClick()
+        val spanish = TestApp.server!!.s.hosts.values.filter { h -> h.getAsJsonArray("language_label").any { it.asInt == 2 } }.map { it.get("first_name").asString }
+        TestApp.idleUntil { list.layout(0, 0, 1080, 4000); names(list).isNotEmpty() && spanish.containsAll(names(list)) }
     }
 }

@@ -30,6 +30,7 @@ import resource.getFlagResourceId
 import app.entry.AppHolder
 import util.dp
 import org.slf4j.Logger
+import recharge.TaskRunnable
 import org.slf4j.LoggerFactory
 import resource.getFormattedString
 import app.main.AppConfigHelper
@@ -70,6 +71,8 @@ class SwipeCardAdapter(
                 // boundUser is read when the delay ends, so a rebind in between reports the newer
                 // user. A null user reports nothing.
                 boundUser?.let { trackSwipeEvent("auto", it) }
+                // The host's like: TaskRunnable id 4 checks the card is still on top, then shows her side of the like.
+                TaskRunnable(this@SwipeCardAdapter, this, 4).run()
             }, rd)
         }
 

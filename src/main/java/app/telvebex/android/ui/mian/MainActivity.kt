@@ -250,16 +250,6 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
         updateTabBadge(event.count)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        // Set flag before super.onCreate() to enable screenshot protection
-        window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        super.onCreate(savedInstanceState, persistentState)
-        PageTracker.currentPage = "home"
-        JoinApplication.instance!!.appInitialized = true
-        lifecycle.addObserver(MainsBannerViewHelper)
-
-    }
-
     /**
      * Undoes what onCreate set up: the recharge registration, the festival refresh task posted
      * there, and the appInitialized flag.
@@ -510,7 +500,12 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
      * at once otherwise.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Set flag before super.onCreate() to enable screenshot protection
+        window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         super.onCreate(savedInstanceState)
+        PageTracker.currentPage = "home"
+        JoinApplication.instance!!.appInitialized = true
+        lifecycle.addObserver(MainsBannerViewHelper)
         val configHelper = FestivalConfigHelper.FestivalHelperHolder.INSTANCE
 
         if (PermissionUtils.check(Manifest.permission.ACCESS_COARSE_LOCATION) &&

@@ -1,9 +1,22 @@
 package app.telvebex.android.ui.mian
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.WindowManager
+import app.camera.NetworkReceiver
+import app.dialog.ConfirmDialog
+import app.dialog.PermissionDialog
+import app.main.StoreTab
 import app.mine.MeFragment
 import app.tplist.MainListFragment
+import app.telvebex.android.subassembly.billing.FirstRechargeDialog
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
 import com.telvebex.android.R
+import com.tencent.mmkv.MMKV
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,8 +26,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import recharge.WebRechargeDialog
 import testsupport.TestApp
+import util.AppPreferences
+import java.time.Duration
 
 /** The main screen a guest lands on: its tabs from the backend's config, routing to a tab, and leaving it with back. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +51,13 @@ class MainActivityTest {
             TestApp.server?.stop()
         }
     }
+
+    @After
+    fun restoreSeed() = TestApp.restoreSeed()
+
+    private inline fun <reified T> MainActivity.dialog(): T? = supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    private fun MainActivity.click(dialog: ConfirmDialog, id: Int) = dialog.requireView().findViewById<View>(id)!!.performClick()
 
     private fun openMain(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java, TestApp.loginAsGuest()).setup().get()
@@ -66,5 +91,96 @@ class MainActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, TestApp.loginAsGuest()).setup()
         main.newIntent(Intent().putExtra("TARGET", "me"))
         assertTrue(main.get().currentFragment is MeFragment)
+    }
+
+    @Test
+    fun screenshotsAreBlocked() {
+        val flags = openMain().window.attributes.flags
+        assertTrue(flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+    }
+
+    @Test
+    fun acceptingTermsIsKeptThenCameraAndMicAreAsked() {
+        val main = openMain()
+        TestApp.idleUntil { main.dialog<ConfirmDialog>()?.view != null }
+        main.click(main.dialog<ConfirmDialog>()!!, R.id.commit_btn)
+        TestApp.idleUntil { main.dialog<PermissionDialog>() != null }
+        assertTrue(MMKV.defaultMMKV()!!.getBoolean("terms_pop", false))
+    }
+
+    @Test
+    fun rejectingTermsFinishes() {
+        val main = openMain()
+        TestApp.idleUntil { main.dialog<ConfirmDialog>()?.view != null }
+        main.click(main.dialog<ConfirmDialog>()!!, R.id.cancel_btn)
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun forceUpdateOpensUpdateUrl() {
+        TestApp.patchSeed("config", "control", key = "LOGIN_FORCE_UPDATE",
+            json = """{"type": 2, "conf_val": {"flag": true, "update_url": "https://play.example/app", "min_version": "9.9"}}""")
+        val main = openMain()
+        TestApp.idleUntil { main.dialog<ConfirmDialog>()?.view != null }
+        val dialog = main.dialog<ConfirmDialog>()!!
+        assertEquals(main.getString(R.string.update_popup_title), dialog.msgText)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        main.click(dialog, R.id.commit_btn)
+        assertEquals("https://play.example/app", TestApp.nextStartedActivity().dataString)
+    }
+
+    @Test
+    fun ramadanSkinSwapsTabIcons() {
+        TestApp.patchSeed("account", key = "use_ramadan_skin", json = "1")
+        val main = openMain()
+        val home = main.binding.tabs.tabItems.first { it.tabName == "waterfall" }
+        TestApp.idleUntil { shadowOf(home.binding.icon.drawable).createdFromResId == R.drawable.selector_tab_home_v2 }
+    }
+
+    @Test
+    fun storeDotShowsOnceWebPayConfigArrivesAndStoreClearsIt() {
+        AppPreferences.getInstance().putLong("RP_PRODUCT_COUNT_DOWN", System.currentTimeMillis() / 1000 + 600)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, TestApp.loginAsGuest()).setup()
+        val main = controller.get()
+        val dot = main.binding.tabs.getTabItem(StoreTab.position)!!.binding.dividerSecond
+        TestApp.idleUntil { controller.pause().resume(); dot.visibility == View.VISIBLE }
+        main.binding.tabs.getTabItem(StoreTab.position)!!.performClick()
+        assertEquals(View.GONE, dot.visibility)
+    }
+
+    @Test
+    fun salesAlertShowsOnConfiguredWaterfallEntry() {
+        TestApp.patchSeed("config", "control", key = "SALES_PROMOTION_ALERT", json = """{"type": 3, "conf_val": [1]}""")
+        val main = openMain()
+        val tabs = main.binding.tabs.tabItems
+        TestApp.idleUntil { NetworkReceiver.instance != null }
+        NetworkReceiver.instance!!.onReceive(main, Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        TestApp.idleUntil {
+            tabs[3].performClick()
+            tabs[0].performClick()
+            main.dialog<WebRechargeDialog>() != null
+        }
+    }
+
+    @Test
+    fun firstRechargeIconCountsDownAndOpensOffer() {
+        val offer = TestApp.server!!.s.seed.getAsJsonArray("products").map { it.asJsonObject }.first { it.get("recommend_flag").asInt == 1 }
+        offer.addProperty("expire_time", System.currentTimeMillis() / 1000 + 3600)
+        BillingClient.products += ProductDetails().apply {
+            c = offer.get("product_id").asString
+            d = BillingClient.ProductType.INAPP
+            oneTimeOffer = ProductDetails.OneTimePurchaseOfferDetails().apply { a = "$0.99"; c = "offer" }
+        }
+        val main = openMain()
+        try {
+            TestApp.idleUntil { main.binding.frameSecond.visibility == View.VISIBLE }
+            TestApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); main.binding.title.visibility == View.VISIBLE }
+        } finally {
+            offer.remove("expire_time")
+            BillingClient.products.clear()
+        }
+        assertTrue(main.binding.title.text.isNotEmpty())
+        main.binding.frameSecond.performClick()
+        TestApp.idleUntil { main.dialog<FirstRechargeDialog>() != null }
     }
 }

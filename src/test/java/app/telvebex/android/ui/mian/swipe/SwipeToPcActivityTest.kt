@@ -1,0 +1,70 @@
+package app.telvebex.android.ui.mian.swipe
+
+import android.content.Intent
+import android.view.View
+import app.swipe.card.SwipeFragmentTest
+import app.telvebex.android.ui.videocall.VideoCallActivity
+import com.telvebex.android.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.TestApp
+
+/** The "likes you back" call offer opened from a swipe card: accepting calls her or opens the store; back is blocked. */
+@RunWith(RobolectricTestRunner::class)
+class SwipeToPcActivityTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            TestApp.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            TestApp.server?.stop()
+        }
+    }
+
+    private val money get() = TestApp.server!!.s.users.values.last().money()
+
+    /** Opens the swipe screen, passes cards until [wanted] holds for the top host, taps her photo and returns the offer it opens. */
+    private fun openOffer(wanted: (fee: Int) -> Boolean): SwipeToPcActivity {
+        val stack = SwipeFragmentTest.openSwipe()
+        while (!wanted(SwipeFragmentTest.topHost(stack).get("private_call_fee").asInt)) SwipeFragmentTest.pass(stack)
+        val name = SwipeFragmentTest.topName(stack)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        SwipeFragmentTest.top(stack)!!.findViewById<View>(R.id.iv_user_avatar)!!.performClick()
+        val intent: Intent = TestApp.nextStartedActivity()
+        assertEquals(SwipeToPcActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(SwipeToPcActivity::class.java, intent).setup().get().also { assertEquals(name, it.user.firstName) }
+    }
+
+    @Test
+    fun acceptingWithEnoughCoinsStartsCallAndBackIsBlocked() {
+        val offer = openOffer { fee -> fee <= money }
+        offer.onBackPressed()
+        assertFalse(offer.isFinishing)
+        offer.findViewById<View>(R.id.pc_call_accept)!!.performClick()
+        assertEquals(VideoCallActivity::class.java.name, TestApp.nextStartedActivity().component!!.className)
+        assertTrue(offer.isFinishing)
+    }
+
+    @Test
+    fun acceptingWithShortBalanceOpensStore() {
+        val offer = openOffer { fee -> fee > money }
+        offer.findViewById<View>(R.id.pc_call_accept)!!.performClick()
+        assertTrue(TestApp.nextStartedActivity().component!!.className != VideoCallActivity::class.java.name)
+        assertFalse(offer.isFinishing)
+    }
+}
