@@ -2,6 +2,7 @@ package app.match.discovery
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.hardware.Camera
 import android.os.Looper
 import android.view.View
@@ -12,6 +13,7 @@ import app.telvebex.android.ui.webview.WebAppInterface
 import app.telvebex.android.ui.webview.WebViewActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.blankj.utilcode.util.UtilsTransActivity
 import com.rtc.basic.agora.AgoraEngineService
 import com.telvebex.android.R
 import com.tencent.imsdk.v2.V2TIMManager
@@ -88,8 +90,9 @@ class DiscoveryFragmentTest {
         it.addProperty("has_paid", paid)
     }
 
-    private fun openHot(rulesSeen: Boolean = true, gender: String? = null): DiscoveryFragment {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    private fun openHot(rulesSeen: Boolean = true, gender: String? = null, camera: Boolean = true): DiscoveryFragment {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        if (camera) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val login = TestApp.loginAsGuest()
         AppPreferences.put("HAS_MATCH", rulesSeen)
         gender?.let { AppPreferences.put("MATCH_GENDER", it) }
@@ -336,5 +339,17 @@ class DiscoveryFragmentTest {
         TestApp.idleUntil { room.has("stop_reason") }
         assertEquals("no_coins_rvc2pc", room.get("stop_reason").asString)
         assertEquals(10, me().money())
+    }
+
+    @Test
+    fun cameraIsAskedBeforeMatchingAndDenialStartsNothing() {
+        val hot = openHot(camera = false)
+        hot.viewManger.defaultState!!.animation.performClick()
+        val denied = Robolectric.buildActivity(UtilsTransActivity::class.java, TestApp.nextStartedActivity()).setup().get()
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(denied).lastRequestedPermission.requestedPermissions.toList())
+        denied.onRequestPermissionsResult(1, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        idleFor(1)
+        assertTrue(s.rooms.isEmpty())
+        assertEquals(View.VISIBLE, hot.viewManger.defaultState!!.container.visibility)
     }
 }
