@@ -108,7 +108,8 @@ class DiscoveryFragmentTest {
 
     private fun enterRoom(hot: DiscoveryFragment): JsonObject {
         hot.viewManger.defaultState!!.animation.performClick()
-        TestApp.idleUntil { hot.viewManger.inRoomState?.root?.visibility == View.VISIBLE && s.rooms.values.any { it.has("begun") } }
+        // Until the app has the start-of-match answer, its room clock hasn't started.
+        TestApp.idleUntil { hot.viewManger.inRoomState?.root?.visibility == View.VISIBLE && hot.viewModel.matchStartTime > 0 }
         return room()
     }
 
