@@ -611,8 +611,14 @@ public class BackendServer {
             return obj("status", o.get("status"));
         });
         r("Pay/failed", q -> {
-            q.me();
+            State.User u = q.me();
+            // Web pay reports its order id; Play pay reports the transaction token it was given.
             JsonObject o = s.orders.get(String.valueOf(q.str("order_id")));
+            for (JsonObject t : s.orders.values()) {
+                if (o == null && t.get("transaction_token").getAsString().equals(q.str("order_id")) && t.get("uid").getAsLong() == u.id()) {
+                    o = t;
+                }
+            }
             if (o != null && o.get("status").getAsInt() == 0) {
                 o.addProperty("status", 2);
             }

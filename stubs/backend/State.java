@@ -37,7 +37,8 @@ public class State {
         public final List<JsonObject> tickets = new ArrayList<>();
         final Map<String, Integer> cursors = new HashMap<>();
         String device, pushToken;
-        int freeUsed, retention;
+        int freeUsed;
+        public int retention;
         long freeDay;
 
         User(JsonObject p) {
@@ -277,11 +278,12 @@ public class State {
         return o;
     }
 
-    // Pays a pending order once; returns whether it was the user's first purchase.
+    // Pays an order once (a pending one, or one reported failed that a later proof of payment settles);
+    // returns whether it was the user's first purchase.
     boolean pay(JsonObject o) {
         User u = users.get(o.get("uid").getAsLong());
         boolean first = !u.p.get("has_paid").getAsBoolean();
-        if (o.get("status").getAsInt() == 0) {
+        if (o.get("status").getAsInt() != 1) {
             JsonObject p = product(o.get("product_id").getAsString());
             u.p.addProperty("money", u.money() + p.get("coins").getAsInt() + p.get("extra_coins").getAsInt());
             u.p.addProperty("has_paid", true);

@@ -80,7 +80,8 @@ object BackpackManager: BaseRepository(), CoroutineScope {
 
 
     fun refresh(type: Int) {
-        isRefreshing.value = true
+        // Posted: the privilege coroutines call this from their IO thread, where setValue throws.
+        isRefreshing.postValue(true)
 
         // A request still in flight is cancelled first, so an older response does not overwrite a
         // newer refresh.

@@ -29,6 +29,15 @@ class TicketListUpdater(private val fragment: BackpackListFragment) :
                         couponList.add(item)
                     }
                 }
+                // Frames (5) and chat bubbles (6) are ticket rows (view type 1), kept by the same
+                // invalid-flag rule as coupons.
+                5, 6 -> {
+                    val name = AppHolder.mContext.getString(if (ticket.ticketType == 5) R.string.string_avatar_frame else R.string.string_backpak_chatbubbles)
+                    val item = ItemTicketWrapper(name, ticket).apply { itemType = 1 }
+                    if (fragment.isInvalid == ticket.isInvalid) {
+                        (if (ticket.ticketType == 5) infoList else others).add(item)
+                    }
+                }
             }
         }
         if (couponList.isNotEmpty()) {
@@ -38,6 +47,12 @@ class TicketListUpdater(private val fragment: BackpackListFragment) :
             // in "(3)" followed by 3 coupon rows.
             list.add(ItemTicketWrapper(name, "($size)"))
             list.addAll(couponList)
+        }
+        for (section in listOf(infoList, others)) {
+            if (section.isNotEmpty()) {
+                list.add(ItemTicketWrapper("${section[0].titleName} (${section.size})", "(${section.size})"))
+                list.addAll(section)
+            }
         }
         // listHeader is visible only when there is nothing to show.
         if (list.isEmpty()) {

@@ -338,12 +338,13 @@ class PurchaseHelper private constructor() : CoroutineScope by MainScope() {
 
     fun tracePurchaseFailed(code: Int?, step: Int, err: String?) {
         if (currentPay?.extraInfo != null) {
+            // Built before the launch: the launched block runs later, after currentPay is cleared below.
+            val request = PayFiledRequest(
+                "${CurrentUserHelper.currentToken}",
+                "native",
+                "${currentPay?.extraInfo}"
+            )
             launchInScope {
-                val request = PayFiledRequest(
-                    "${CurrentUserHelper.currentToken}",
-                    "native",
-                    "${currentPay?.extraInfo}"
-                )
                 ApiProvider.service.payFailed(request)
             }
         }

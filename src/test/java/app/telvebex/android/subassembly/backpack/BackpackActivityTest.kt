@@ -3,9 +3,11 @@ package app.telvebex.android.subassembly.backpack
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.telvebex.android.ui.mian.MainActivity
 import com.telvebex.android.R
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +44,33 @@ class BackpackActivityTest {
         val backpack = Robolectric.buildActivity(BackpackActivity::class.java, TestApp.nextStartedActivity()).setup().get()
         val header = backpack.getString(R.string.string_pccoupon) + " (1)"
         TestApp.idleUntil { backpack.window.decorView.hasText(header) }
+    }
+
+    private fun View.find(text: String): View? =
+        if (this is TextView && this.text.toString() == text) this
+        else if (this is ViewGroup) (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) } else null
+
+    /** The action button of the listed ticket named [name]. */
+    private fun BackpackActivity.actionOf(name: String): TextView {
+        var row = window.decorView.find(name)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row.findViewById<TextView>(R.id.tv_action)!!
+    }
+
+    private fun openBackpack(type: Int): BackpackActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestApp.loginAsGuest()).setup().get()
+        BackpackActivity.launch(main, type, false)
+        return Robolectric.buildActivity(BackpackActivity::class.java, TestApp.nextStartedActivity()).setup().get()
+    }
+
+    @Test
+    fun usingACallCouponGoesToTheWaterfall() {
+        val backpack = openBackpack(1)
+        TestApp.idleUntil { backpack.window.decorView.find("One free minute") != null }
+        backpack.actionOf("One free minute").performClick()
+        val next = TestApp.nextStartedActivity()
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals("waterfall", next.getStringExtra("TARGET"))
+        TestApp.idleUntil { backpack.isFinishing }
     }
 }

@@ -53,6 +53,8 @@ class StoreActivity2: BaseActivity() {
         arguments.putString("url", url)
         arguments.putLong("id", itemId ?: 0L)
         arguments.putString("source", source)
+        // The paywall's tip, which StoreFragment shows above the products.
+        arguments.putString("data", intent.getStringExtra("data"))
         val fragment: Fragment = StoreFragment()
         fragment.arguments = arguments
 
