@@ -1,5 +1,6 @@
 package app.telvebex.android.subassembly.backpack
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,7 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testsupport.TestApp
+import java.time.Duration
 
 /** My backpack: the tickets the backend holds for the user, listed by type. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +64,22 @@ class BackpackActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, TestApp.loginAsGuest()).setup().get()
         BackpackActivity.launch(main, type, false)
         return Robolectric.buildActivity(BackpackActivity::class.java, TestApp.nextStartedActivity()).setup().get()
+    }
+
+    @Test
+    fun frameIsSwitchedOnAndOff() {
+        val backpack = openBackpack(5)
+        val frame = TestApp.server!!.s.users.values.last().tickets.single { it.get("type").asInt == 5 }.getAsJsonObject("extras")
+        val use = backpack.getString(R.string.string_backpack_use)
+        val stop = backpack.getString(R.string.string_backpack_invalid_new)
+        TestApp.idleUntil { backpack.window.decorView.find("Gold frame") != null }
+        assertEquals(use, backpack.actionOf("Gold frame").text.toString())
+        backpack.actionOf("Gold frame").performClick()
+        TestApp.idleUntil { frame.get("is_using").asBoolean && backpack.actionOf("Gold frame").text.toString() == stop }
+        Thread.sleep(600)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        backpack.actionOf("Gold frame").performClick()
+        TestApp.idleUntil { !frame.get("is_using").asBoolean && backpack.actionOf("Gold frame").text.toString() == use }
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.telvebex.android.subassembly.billing.ui
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.main.CurrentUserHelper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -73,13 +74,13 @@ class StoreActivity2Test {
         TestApp.idleUntil { store.window.decorView.hasText(failed) }
         val user = TestApp.server!!.s.users.values.last()
         assertEquals(60, user.money())
-        assertEquals(1, TestApp.server!!.s.orders.size)
+        val order = TestApp.server!!.s.orders.values.single()
+        TestApp.idleUntil { order.get("status").asInt == 2 }
 
         BillingClient.purchases += Purchase("""{"productId":"coins_first_99","purchaseToken":"tok1","purchaseState":0}""", "")
         EventBus.getDefault().post(NetworkConnectedEvent())
-        TestApp.idleUntil { BillingClient.purchases.isEmpty() }
+        TestApp.idleUntil { BillingClient.purchases.isEmpty() && user.money() == 300 && CurrentUserHelper.getMoney() == 300 }
         controller.pause().resume()
         assertEquals("300", store.findViewById<TextView>(R.id.tv_coins_count)!!.text.toString())
-        assertEquals(300, user.money())
     }
 }
