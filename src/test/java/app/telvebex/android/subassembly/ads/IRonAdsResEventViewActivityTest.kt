@@ -1,0 +1,75 @@
+package app.telvebex.android.subassembly.ads
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.telvebex.android.subassembly.billing.ui.StoreActivity2
+import app.telvebex.android.ui.mian.MainActivity
+import com.telvebex.android.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.TestApp
+import java.time.Duration
+
+/** The ad page: a rewarded video that does not fill, and the interstitial page opened after leaving the store. */
+@RunWith(RobolectricTestRunner::class)
+class IRonAdsResEventViewActivityTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            TestApp.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            TestApp.server?.stop()
+        }
+    }
+
+    private fun startedAdPage(): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var found: Intent? = null
+        TestApp.idleUntil {
+            app.nextStartedActivity?.takeIf { it.component?.className == IRonAdsResEventViewActivity::class.java.name }
+                ?.let { found = it }
+            found != null
+        }
+        return found!!
+    }
+
+    @Test
+    fun unfilledRewardedVideoShowsLoadFailedAndCloses() {
+        Robolectric.buildActivity(MainActivity::class.java, TestApp.loginAsGuest()).setup().pause().stop()
+        val page = Robolectric.buildActivity(IRonAdsResEventViewActivity::class.java, Intent().putExtra("source", "ad_pop"))
+            .setup().get()
+        assertEquals(page.getString(R.string.tip_for_ad_loading), page.binding.tvTip.text.toString())
+        assertEquals(View.VISIBLE, page.binding.progressBar.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        assertEquals(page.getString(R.string.tip_for_ad_load_failed), page.binding.tvTip.text.toString())
+        assertEquals(View.VISIBLE, page.binding.tvReload.visibility)
+        page.binding.ivClose.performClick()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun leavingTheStoreOpensTheInterstitialPage() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestApp.loginAsGuest()).setup()
+        TestApp.idleUntil { AdsManager.adConfig != null }
+        main.pause()
+        Robolectric.buildActivity(StoreActivity2::class.java).setup().pause().stop().destroy()
+        main.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("leave_gems_store", startedAdPage().getStringExtra("source"))
+    }
+}
