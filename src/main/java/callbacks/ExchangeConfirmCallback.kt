@@ -23,7 +23,7 @@ class ExchangeConfirmCallback(
             token = CurrentUserHelper.currentToken
             setId(product.id)
         }
-        viewModel.httpLaunch({ viewModel.repository.apiService.redeemScoreToGems(request) }) {
+        viewModel.httpLaunch({ viewModel.repository.executeHttp { viewModel.repository.apiService.redeemScoreToGems(request) } }) {
             onSuccess {
                 BannerContent.newInstance(if (it?.isStatus == true) "1" else "0", product.num.toString())
                     .showSafely(activity.supportFragmentManager)

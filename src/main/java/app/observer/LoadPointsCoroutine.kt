@@ -8,5 +8,5 @@ import com.database.repository.model.request.GetRedeemProductListResponse
 /** AdGemSix/adExchangeList: the products that ad points can buy. */
 class LoadPointsCoroutine(private val viewModel: RedeemViewModel) : suspend () -> ApiResponse<GetRedeemProductListResponse?> {
     override suspend fun invoke() =
-        viewModel.repository.apiService.redeemScoreToGems(BaseRequest(CurrentUserHelper.currentToken))
+        viewModel.repository.executeHttp { viewModel.repository.apiService.redeemScoreToGems(BaseRequest(CurrentUserHelper.currentToken)) }
 }
