@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMUserStatus;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.net.InetAddress;
@@ -103,6 +104,15 @@ public class BackendServer {
 
     public BackendServer(int port) throws IOException {
         s = new State(JsonParser.parseString(Files.readString(Path.of(System.getProperty("backend.seed", "stubs/backend/seed.json")))).getAsJsonObject());
+        // Stored media (such as the hosts' voice intros) that the seed's "{base}files/..." urls name.
+        Path media = Path.of(System.getProperty("backend.files", "stubs/backend/files"));
+        if (Files.isDirectory(media)) {
+            try (var list = Files.list(media)) {
+                for (Path f : (Iterable<Path>) list::iterator) {
+                    s.files.put(f.getFileName().toString(), Files.readAllBytes(f));
+                }
+            }
+        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         routes();
@@ -285,6 +295,7 @@ public class BackendServer {
 
     JsonObject login(State.User u, boolean isNew, JsonElement reward) {
         s.login(u);
+        presence();
         return obj("is_complete", !isNew, "is_new_registration", isNew, "reward", reward, "user", u.p);
     }
 
@@ -320,12 +331,29 @@ public class BackendServer {
         V2TIMManager.receive(h.get("mbx_uid").getAsString(), m, false);
     }
 
+    // As the IM far side, reports each host's presence from her status (1 online, 2 in a call: both signed in to IM).
+    void presence() {
+        if (standalone) {
+            return;
+        }
+        for (JsonObject h : s.hosts.values()) {
+            V2TIMManager.setUserStatus(h.get("mbx_uid").getAsString(), s.status(h) == 0 ? V2TIMUserStatus.V2TIM_USER_STATUS_OFFLINE : V2TIMUserStatus.V2TIM_USER_STATUS_ONLINE);
+        }
+    }
+
     public void command(String from, String type, JsonElement data) {
         if (standalone) {
             return;
         }
         JsonObject cmd = obj("type", type, "data", data, "id", UUID.randomUUID().toString());
         V2TIMManager.receive(from, V2TIMManager.getMessageManager().createCustomMessage(base(cmd.toString()).getBytes(UTF_8), "command", null), true);
+    }
+
+    // An operator pushes the seeded popup campaign to the user signed in to IM (conversation command 125).
+    public void pushPopups() {
+        for (JsonElement p : s.seed.getAsJsonArray("popups")) {
+            command("admin", "conversation", inner("", p.toString(), 125, 0));
+        }
     }
 
     public static JsonObject inner(String body, String parameter, int type, long uid) {
@@ -431,7 +459,9 @@ public class BackendServer {
                     return login(u, false, null);
                 }
             }
-            return login(s.newUser(q.str("device_id"), true), true, null);
+            State.User u = s.newUser(q.str("device_id"), true);
+            u.p.addProperty("source", q.str("source"));
+            return login(u, true, null);
         });
         r("Account/migration/check", q -> {
             q.me();
@@ -591,6 +621,8 @@ public class BackendServer {
                 return new Raw(404, "text/plain", new byte[0], null);
             }
             s.pay(o);
+            // The payment happened outside the app: IM conversation command 27 tells it to reload the profile and balance.
+            command("admin", "conversation", inner("", null, 27, 0));
             return new Raw(200, "text/html", "<html><body>Paid</body></html>".getBytes(UTF_8), null);
         });
         r("Charge/androidPay", q -> {
@@ -697,15 +729,23 @@ public class BackendServer {
             }
             String token = UUID.randomUUID().toString();
             List<JsonObject> hosts = s.visibleHosts(u);
-            hosts.removeIf(h -> s.status(h) != 1 || !gender.equals("B") && !gender.equals(h.get("gender").getAsString()));
-            for (JsonObject h : next(u, "match", hosts, 1, false)) {
+            hosts.removeIf(h -> !gender.equals("B") && !gender.equals(h.get("gender").getAsString()));
+            // A live host if one is free; else a momento: the public clip of a host who isn't.
+            List<JsonObject> live = new ArrayList<>(hosts);
+            live.removeIf(h -> s.status(h) != 1);
+            hosts.removeIf(h -> s.video(u, h) == null || !s.video(u, h).get("unlock_type").getAsBoolean());
+            boolean momento = live.isEmpty();
+            for (JsonObject h : momento ? next(u, "momento", hosts, 1, false) : next(u, "match", live, 1, false)) {
                 JsonObject r = room(u, h, true), user = s.view(u, h), video = s.video(u, h);
                 r.addProperty("price", cost);
                 user.addProperty("name", h.get("first_name").getAsString());
                 user.addProperty("auto_accept", true);
-                user.add("media", obj("video_url", video == null ? "" : video.get("url").getAsString(), "is_talent", true));
+                if (momento) {
+                    user.add("media", obj("video_url", video.get("url").getAsString(), "is_talent", true));
+                }
                 JsonObject msg = obj("room_id", r.get("room_id"), "media_key", r.get("media_key"), "group_count", 2, "users", List.of(user),
-                        "time", State.now() / 1000, "match_key", r.get("room_id"), "match_token", token, "match_with_os", "android", "match_with_user_type", 1);
+                        "time", State.now() / 1000, "match_key", r.get("room_id"), "match_token", token, "match_with_os", "android",
+                        "match_with_user_type", momento ? 3 : 1);
                 command("admin", "match_msg", new JsonPrimitive(msg.toString()));
             }
             return obj("match_token", token, "cost", obj("money_free", Math.max(free, 0), "money_monthly", 0, "money", cost));
@@ -713,6 +753,12 @@ public class BackendServer {
         r("MatchRoom/startOfMatch", q -> {
             State.User u = q.me();
             JsonObject r = s.rooms.get(String.valueOf(q.str("room_id")));
+            // Without a room id: the user's latest match room not yet begun.
+            for (JsonObject o : s.rooms.values()) {
+                if (q.str("room_id") == null && o.get("uid").getAsLong() == u.id() && o.get("match").getAsBoolean() && !o.has("begun") && !o.has("ended")) {
+                    r = o;
+                }
+            }
             if (r == null || r.has("ended") || r.get("uid").getAsLong() != u.id()) {
                 throw new Err(1, "no such room", null);
             }
@@ -732,6 +778,7 @@ public class BackendServer {
             JsonObject r = event == null || !event.has("room_id") ? null : s.rooms.get(event.get("room_id").getAsString());
             if (r != null && r.get("uid").getAsLong() == u.id()) {
                 r.addProperty("ended", State.now());
+                r.addProperty("stop_reason", q.str("stop_reason"));
             }
             int points = (int) (q.l("match_duration") / 60000) * seedInt("match", "reward_per_min");
             u.p.addProperty("score", u.p.get("score").getAsInt() + points);
@@ -836,7 +883,9 @@ public class BackendServer {
             if (name != null) {
                 u.p.addProperty("first_name", name);
             }
-            if (birthday != null && birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            // The app's date picker sends "yyyy-MM-dd 00:00"; the date part is what counts.
+            if (birthday != null && birthday.matches("\\d{4}-\\d{2}-\\d{2}( .*)?")) {
+                birthday = birthday.substring(0, 10);
                 u.p.addProperty("birthday", birthday);
                 u.p.addProperty("age", Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears());
             }
@@ -866,6 +915,7 @@ public class BackendServer {
         });
         r("Conversation/Message/TalentStartV2", q -> {
             State.User u = q.me();
+            u.talentActions.add(String.valueOf(q.str("action")));
             JsonObject h = s.hosts.get(q.l("target_uid"));
             if (h != null && !u.blocks.contains(id(h)) && s.status(h) == 1) {
                 if (s.seed.getAsJsonArray("talent_call_actions").contains(new JsonPrimitive(String.valueOf(q.str("action"))))) {

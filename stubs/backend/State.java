@@ -35,8 +35,11 @@ public class State {
         final Set<Integer> unlockedMedia = new HashSet<>();
         public final Map<Long, JsonObject> convs = new LinkedHashMap<>();
         public final List<JsonObject> tickets = new ArrayList<>();
+        /** The action codes of the user's TalentStartV2 reports, in order. */
+        public final List<String> talentActions = new ArrayList<>();
         final Map<String, Integer> cursors = new HashMap<>();
-        String device, pushToken;
+        String device;
+        public String pushToken;
         int freeUsed, retention;
         long freeDay;
 
@@ -60,8 +63,11 @@ public class State {
         }
     }
 
+    /** How far the server's clock runs ahead of this machine's, in ms. */
+    public static long clockAheadMs;
+
     static long now() {
-        return System.currentTimeMillis();
+        return System.currentTimeMillis() + clockAheadMs;
     }
 
     User newUser(String device, boolean guest) {
