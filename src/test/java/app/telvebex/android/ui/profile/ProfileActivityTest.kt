@@ -110,8 +110,7 @@ class ProfileActivityTest {
         profile.binding.ivMore.performClick()
         sheetItem(profile, R.string.conv_more_block).performClick()
         TestApp.confirm(profile)
-        TestApp.idleUntil { 1001L in me.blocks }
-        assertEquals(profile.getString(R.string.block_success), ShadowToast.getTextOfLatestToast())
+        TestApp.idleUntil { 1001L in me.blocks && ShadowToast.getTextOfLatestToast() == profile.getString(R.string.block_success) }
         Thread.sleep(1100)
         profile.binding.ivMore.performClick()
         sheetItem(profile, R.string.string_unblock).performClick()
@@ -193,8 +192,7 @@ class ProfileActivityTest {
         val host = server.hosts[1001L]!!
         val before = if (host.has("pc_girl_coins")) host.get("pc_girl_coins").asInt else 0
         chooseGift(profile, 1)
-        TestApp.idleUntil { me.money() == 50 }
-        assertEquals(before + 5, host.get("pc_girl_coins").asInt)
+        TestApp.idleUntil { me.money() == 50 && host.has("pc_girl_coins") && host.get("pc_girl_coins").asInt == before + 5 }
     }
 
     @Test
