@@ -21,11 +21,12 @@ import java.io.File
 /**
  * Starts the program the way a launcher does: the backend stand-in on 127.0.0.1, then the app's
  * Application and its launcher activity, following each screen it opens. Prints "screen: <Name>"
- * per screen and leaves a PNG of the last one under target/launch-run/.
+ * per screen and leaves a PNG of the last one under target/launch-run/. Not a test of the suite (its name
+ * has no Test suffix): `mvn -B test -Dtest=LaunchRun` runs it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class LaunchRunTest {
+class LaunchRun {
 
     companion object {
         @JvmStatic
