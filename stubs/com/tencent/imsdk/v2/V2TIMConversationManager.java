@@ -3,16 +3,13 @@ package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMConversationManager {
-    // Each account has its own conversations; login switches to the logged-in account's.
-    final Map<String, Map<String, V2TIMConversation>> accounts = new HashMap<>();
-    Map<String, V2TIMConversation> conversations = new LinkedHashMap<>();
+    final Map<String, V2TIMConversation> conversations = new LinkedHashMap<>();
     final List<V2TIMConversationListener> listeners = new CopyOnWriteArrayList<>();
 
     public void addConversationListener(V2TIMConversationListener listener) {

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -91,8 +90,6 @@ public class V2TIMManager {
     public void login(String userID, String userSig, V2TIMCallback callback) {
         post(() -> {
             loginUser = userID;
-            conversationManager.conversations = conversationManager.accounts.computeIfAbsent(userID,
-                    k -> conversationManager.accounts.isEmpty() ? conversationManager.conversations : new LinkedHashMap<>());
             callback.onSuccess();
         });
     }

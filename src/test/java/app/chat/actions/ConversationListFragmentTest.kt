@@ -48,9 +48,10 @@ class ConversationListFragmentTest {
         val user = JsonUtils.fromJson(TestApp.server!!.s.hosts[hostId].toString(), User::class.java)!!
         val intent = MessageActivityBuilder().setUser(user).intent.setClass(RuntimeEnvironment.getApplication(), MessageActivity::class.java)
         val chat = Robolectric.buildActivity(MessageActivity::class.java, intent).setup()
+        val before = chat.get().adapter.itemCount // the IM history of earlier cases
         chat.get().binding.input.setText(text)
         chat.get().binding.input.onEditorAction(6)
-        TestApp.idleUntil { chat.get().adapter.itemCount == 2 }
+        TestApp.idleUntil { chat.get().adapter.itemCount == before + 2 }
         chat.pause().stop().destroy()
     }
 

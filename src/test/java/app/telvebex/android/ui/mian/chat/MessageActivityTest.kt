@@ -97,10 +97,12 @@ class MessageActivityTest {
         assertEquals(1, TestApp.server!!.s.users[me]!!.convs[1001L]!!.get("message_count").asInt)
     }
 
+    /** Sends [text] and waits for [rows] new rows (the IM history of earlier cases may already show some). */
     private fun send(chat: MessageActivity, text: String, rows: Int) {
+        val before = shown(chat).size
         chat.binding.input.setText(text)
         chat.binding.input.onEditorAction(6)
-        TestApp.idleUntil { shown(chat).size == rows }
+        TestApp.idleUntil { shown(chat).size == before + rows }
     }
 
     private inline fun <reified T : Fragment> dialog(chat: MessageActivity): T {
@@ -189,12 +191,12 @@ class MessageActivityTest {
     @Test
     fun deletingConversationRemovesItAndCloses() {
         val me = login()
-        val chat = openChat(1001)
-        send(chat, "hello", 2)
+        val chat = openChat(1003)
+        send(chat, "hello", 1)
         menu(chat, 1)
         TestApp.idleUntil { chat.isFinishing }
-        assertFalse(1001L in TestApp.server!!.s.users[me]!!.convs)
-        assertNull(ConversationService.findByUserId(1001L))
+        assertFalse(1003L in TestApp.server!!.s.users[me]!!.convs)
+        assertNull(ConversationService.findByUserId(1003L))
     }
 
     @Test
@@ -224,14 +226,14 @@ class MessageActivityTest {
     fun teamRichTextOpensItsLink() {
         val me = login()
         val parameter = "{\\\"title\\\":\\\"Weekly party\\\",\\\"jump_url\\\":\\\"https://help.example/party\\\"}"
-        val ext = "{\"uid\":1002,\"conv_id\":\"${me}_1002\",\"type\":65,\"id\":\"t1\",\"parameter\":\"$parameter\"}"
+        val ext = "{\"uid\":1004,\"conv_id\":\"${me}_1004\",\"type\":65,\"id\":\"t1\",\"parameter\":\"$parameter\"}"
         val message = V2TIMManager.getMessageManager().createCustomMessage("".toByteArray(), "private", ext.toByteArray())
         message.nickName = "Team"
         message.faceUrl = ""
-        V2TIMManager.receive("h1002", message, false)
-        val chat = openChat(1002)
-        TestApp.idleUntil { shown(chat) == listOf("Weekly party") }
-        chat.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.tv_receive_text)!!.performClick()
+        V2TIMManager.receive("h1004", message, false)
+        val chat = openChat(1004)
+        TestApp.idleUntil { shown(chat).lastOrNull() == "Weekly party" }
+        chat.binding.recyclerView.let { it.getChildAt(it.childCount - 1) }.findViewById<View>(R.id.tv_receive_text)!!.performClick()
         val web = TestApp.nextStartedActivity()
         assertEquals("https://help.example/party", Uri.parse(web.getStringExtra("LOAD_URL")).buildUpon().clearQuery().build().toString())
     }
@@ -256,7 +258,7 @@ class MessageActivityTest {
     @Test
     fun giftInChatIsPaidAndShortBalanceOpensWebPay() {
         val me = login()
-        val chat = openChat(1001)
+        val chat = openChat(1003)
         pickGift(chat, 1)
         TestApp.idleUntil { CurrentUserHelper.getMoney() == 50 }
         assertEquals(50, TestApp.server!!.s.users[me]!!.money())
