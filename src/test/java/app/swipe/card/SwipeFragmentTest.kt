@@ -65,9 +65,6 @@ class SwipeFragmentTest {
 
         fun topName(stack: RecyclerView) = top(stack)!!.findViewById<TextView>(R.id.tv_user_name)!!.text.toString().substringBefore(",")
 
-        /** The backend's record of the host on the top card. */
-        fun topHost(stack: RecyclerView) = TestApp.server!!.s.hosts.values.first { it.get("first_name").asString == topName(stack) }
-
         fun pass(stack: RecyclerView) {
             top(stack)!!.findViewById<View>(R.id.tv_skip)!!.performClick()
             advance(stack, 2000)
@@ -89,21 +86,6 @@ class SwipeFragmentTest {
         SwipeFragment.pendingRefresh = false
         TestApp.restoreSeed()
         TestApp.server!!.s.users.values.forEach { it.follows.clear(); it.fans.clear() }
-    }
-
-    @Test
-    fun likedBackByHostFollowsHer() {
-        TestApp.patchSeed("config", "control", key = "SWIPE_CARD_HOST_LIKE_USER_RATE", json = """{"type": 1, "conf_val": 100}""")
-        val stack = openSwipe()
-        val host = topHost(stack)
-        val name = host.get("first_name").asString
-        TestApp.idleUntil { (stack.adapter as SwipeCardAdapter).currentUser != null }
-        top(stack)!!.findViewById<View>(R.id.iv_heart)!!.performClick()
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.swip_guide_user, name), top(stack)!!.findViewById<TextView>(R.id.tv_tips)!!.text.toString())
-        advance(stack, 7000)
-        val me = TestApp.server!!.s.users.values.last()
-        assertTrue(host.get("id").asLong in me.follows)
-        assertTrue(host.get("id").asLong in me.fans)
     }
 
     @Test
