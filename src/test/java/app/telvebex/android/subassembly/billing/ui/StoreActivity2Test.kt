@@ -3,7 +3,10 @@ package app.telvebex.android.subassembly.billing.ui
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.common.StoreActivityIntentBuilder
+import app.entry.EnterSource
 import app.main.CurrentUserHelper
+import app.telvebex.android.ui.WelcomeActivity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -17,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import testsupport.TestApp
 
@@ -82,5 +86,26 @@ class StoreActivity2Test {
         TestApp.idleUntil { BillingClient.purchases.isEmpty() && user.money() == 300 && CurrentUserHelper.getMoney() == 300 }
         controller.pause().resume()
         assertEquals("300", store.findViewById<TextView>(R.id.tv_coins_count)!!.text.toString())
+    }
+
+    /** Job 95: a paywall opens the store over the screen with its tip, and the warehouse gets STORE_ENTER. */
+    @Test
+    fun paywallOpensTranslucentStoreWithItsTipAndRecordsStoreEnter() {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        TestApp.nextStartedActivity()
+        val intent = StoreActivityIntentBuilder(EnterSource.UnlockConvEnterSource).intent
+            .setClass(RuntimeEnvironment.getApplication(), StoreActivity2::class.java)
+        val controller = Robolectric.buildActivity(StoreActivity2::class.java, intent).setup()
+        val store = controller.get()
+        val tip = store.findViewById<TextView>(R.id.tv_store_tips)!!
+        TestApp.idleUntil { tip.visibility == View.VISIBLE }
+        assertEquals(store.getString(R.string.unlock_chat_recharge), tip.text.toString())
+        controller.pause().stop()
+        welcome.pause().stop()
+        val s = TestApp.server!!.s
+        TestApp.idleUntil { synchronized(s) { s.dwhEvents.any { it["event"].asString == "STORE_ENTER" } } }
+        val attrs = synchronized(s) { s.dwhEvents.last { it["event"].asString == "STORE_ENTER" } }["attributes"].asJsonObject
+        assertEquals("unlock_conv", attrs["source"].asString)
+        assertEquals("1", attrs["type"].asString)
     }
 }
