@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.dialog.ConfirmDialog
+import app.telvebex.android.subassembly.ads.redeem.AdsPointExchangeActivity
 import app.telvebex.android.subassembly.backpack.BackpackActivity
 import app.telvebex.android.subassembly.billing.ui.StoreActivity2
 import app.telvebex.android.ui.account.login.LoginActivity
@@ -70,6 +71,7 @@ class MeFragmentTest {
     fun closeMain() {
         // Destroying Main unregisters this Me tab from EventBus, so later tests' popups reach their own.
         if (this::main.isInitialized) main.pause().stop().destroy()
+        TestApp.restoreSeed()
     }
 
     private fun view(id: Int): View = me.requireView().findViewById(id)!!
@@ -132,6 +134,15 @@ class MeFragmentTest {
         val chooser = TestApp.nextStartedActivity()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+    }
+
+    @Test
+    fun adPointsRowOpensTheExchange() {
+        TestApp.patchSeed("account", "ad_optimize_four", key = "ab_control", json = "true")
+        openMe()
+        TestApp.idleUntil { view(R.id.item_ads).isShown }
+        view(R.id.item_ads).performClick()
+        assertEquals(AdsPointExchangeActivity::class.java.name, TestApp.nextStartedActivity().component!!.className)
     }
 
     @Test
