@@ -65,6 +65,9 @@ class SwipeFragmentTest {
 
         fun topName(stack: RecyclerView) = top(stack)!!.findViewById<TextView>(R.id.tv_user_name)!!.text.toString().substringBefore(",")
 
+        /** The backend's record of the host on the top card. */
+        fun topHost(stack: RecyclerView) = TestApp.server!!.s.hosts.values.first { it.get("first_name").asString == topName(stack) }
+
         fun pass(stack: RecyclerView) {
             top(stack)!!.findViewById<View>(R.id.tv_skip)!!.performClick()
             advance(stack, 2000)
