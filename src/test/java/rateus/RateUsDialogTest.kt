@@ -8,10 +8,8 @@ import app.dialog.ConfirmDialog
 import app.main.AppConfigHelper
 import app.telvebex.android.ui.mian.MainActivity
 import com.telvebex.android.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,26 +17,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import testsupport.BackendTest
 import testsupport.TestApp
 import java.time.Duration
 
 /** The rate-us prompt the backend's PRAISE_GUIDANCE delay schedules after start, on the main screen. */
 @RunWith(RobolectricTestRunner::class)
-class RateUsDialogTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class RateUsDialogTest : BackendTest() {
 
     private fun rateDialog(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<RateUsDialog>().firstOrNull()
 

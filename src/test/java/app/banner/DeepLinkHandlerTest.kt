@@ -8,35 +8,20 @@ import app.telvebex.android.subassembly.billing.ui.StoreActivity2
 import app.telvebex.android.ui.mian.MainActivity
 import app.telvebex.android.ui.webview.WebViewActivity
 import com.telvebex.android.R
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import testsupport.BackendTest
 import testsupport.TestApp
 
 /** Links the app follows from its pages, messages and bridges (in-app, native and web), with web pay configured. */
 @RunWith(RobolectricTestRunner::class)
-class DeepLinkHandlerTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class DeepLinkHandlerTest : BackendTest() {
 
     private fun openMain(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java, TestApp.loginAsGuest()).setup().get()

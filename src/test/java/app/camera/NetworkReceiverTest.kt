@@ -5,36 +5,21 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import android.telephony.TelephonyManager
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
+import testsupport.BackendTest
 import testsupport.TestApp
 
 /** Job 8: the receiver the app registers at start keeps the network type from the system's connectivity broadcasts. */
 @RunWith(RobolectricTestRunner::class)
-class NetworkReceiverTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class NetworkReceiverTest : BackendTest() {
 
     private fun broadcast(info: NetworkInfo?) {
         val app = RuntimeEnvironment.getApplication()

@@ -21,12 +21,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.telvebex.android.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,26 +33,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.junit.After
 import org.robolectric.shadows.ShadowDialog
+import testsupport.BackendTest
 import testsupport.TestApp
 import java.time.Duration
 
 /** Jobs 16 and 88–91 on the Me tab: summary, login and bind, navigation, refreshed balance, server-pushed popups. */
 @RunWith(RobolectricTestRunner::class)
-class MeFragmentTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class MeFragmentTest : BackendTest() {
 
     private lateinit var main: ActivityController<MainActivity>
     private lateinit var me: MeFragment

@@ -12,36 +12,22 @@ import app.telvebex.android.ui.profile.ProfileActivity
 import app.telvebex.android.ui.webview.WebViewActivity
 import com.telvebex.android.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.BackendTest
 import testsupport.TestApp
 
 /** The waterfall tab on the main screen: host cards from the backend, and what a card's buttons do. */
 @RunWith(RobolectricTestRunner::class)
-class TpListFragmentTest {
+class TpListFragmentTest : BackendTest() {
     private lateinit var page: TpListFragment
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
 
     @After
     fun restoreSeed() {

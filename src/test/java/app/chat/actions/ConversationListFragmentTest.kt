@@ -13,37 +13,22 @@ import com.database.repository.model.request.User
 import com.telvebex.android.R
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import testsupport.BackendTest
 import testsupport.TestApp
 import util.JsonUtils
 
 /** The conversation list on the messages tab of the main screen. */
 @RunWith(RobolectricTestRunner::class)
-class ConversationListFragmentTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class ConversationListFragmentTest : BackendTest() {
 
     private fun chat(hostId: Long, text: String) {
         val user = JsonUtils.fromJson(TestApp.server!!.s.hosts[hostId].toString(), User::class.java)!!

@@ -4,32 +4,17 @@ import android.net.Uri
 import app.telvebex.android.ui.mian.MainActivity
 import app.telvebex.android.ui.webview.WebViewActivity
 import app.main.CurrentUserHelper
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testsupport.BackendTest
 import testsupport.TestApp
 
 /** The messages tab of the main screen: its header and tabs. */
 @RunWith(RobolectricTestRunner::class)
-class MainMessageFragmentTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class MainMessageFragmentTest : BackendTest() {
 
     @Test
     fun historyIconOpensVisitHistoryPageWithSession() {

@@ -10,34 +10,19 @@ import app.telvebex.android.ui.profile.ProfileActivity
 import app.telvebex.android.ui.videocall.VideoCallActivity
 import app.telvebex.android.ui.videocall.VideoCallConfig
 import com.telvebex.android.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import testsupport.BackendTest
 import testsupport.TestApp
 
 /** The "I liked" and "liked me" lists on the messages tab. */
 @RunWith(RobolectricTestRunner::class)
-class LikeListFragmentTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class LikeListFragmentTest : BackendTest() {
 
     /** Logs in, lets the backend record [follows] and [fans] for the new user, and shows the list of [type]. */
     private fun openList(type: LikeListFragment.FollowType, follows: List<Long>, fans: List<Long>): RecyclerView {

@@ -5,34 +5,19 @@ import android.content.Intent
 import android.os.Looper
 import app.telvebex.android.ui.mian.MainActivity
 import com.ironsource.adqualitysdk.sdk.events.AdHolder
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.BackendTest
 import testsupport.TestApp
 
 /** Job 9: once Main has started the ad-quality SDK, a broadcast to IntentReceiver is reported to it by its action. */
 @RunWith(RobolectricTestRunner::class)
-class IntentReceiverTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class IntentReceiverTest : BackendTest() {
 
     @Test
     fun broadcastIsForwardedToTheAdQualitySdk() {

@@ -1,6 +1,5 @@
 package app.telvebex.android.system
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.app.Notification
@@ -11,32 +10,18 @@ import app.telvebex.android.ui.mian.MainActivity
 import app.telvebex.android.ui.mian.chat.MessageActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.BackendTest
 import testsupport.TestApp
 
 /** Job 17: the app registers a new push token with the backend only when logged in. Jobs 110, 111: a chat push in the background, and tapping it. */
 @RunWith(RobolectricTestRunner::class)
-class AppFirebaseMessagingServiceTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class AppFirebaseMessagingServiceTest : BackendTest() {
 
     @Test
     fun newTokenIsRegisteredOnlyWhenLoggedIn() {

@@ -5,35 +5,20 @@ import android.net.Uri
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkResult
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testsupport.BackendTest
 import testsupport.TestApp
 import util.AppPreferences
 
 /** Jobs 5 and 7: a launch link's ?source= and the install attribution reach the backend with the first login. */
 @RunWith(RobolectricTestRunner::class)
-class WelcomeActivityLinkTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class WelcomeActivityLinkTest : BackendTest() {
 
     @Test
     fun sourceLinkAndAttributionGoWithTheFirstLogin() {

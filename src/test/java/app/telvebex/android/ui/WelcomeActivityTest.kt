@@ -12,35 +12,20 @@ import com.appsflyer.AppsFlyerLib
 import com.bytedance.applog.AppLog
 import com.tencent.imsdk.v2.V2TIMManager
 import java.io.File
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testsupport.BackendTest
 import testsupport.TestApp
 import util.AppPreferences
 
 /** The app's start: JoinApplication, then WelcomeActivity routes a guest login against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class WelcomeActivityTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class WelcomeActivityTest : BackendTest() {
 
     @Test
     fun guestLoginOpensMainActivity() {

@@ -6,36 +6,21 @@ import android.view.View
 import app.telvebex.android.subassembly.billing.ui.StoreActivity2
 import app.telvebex.android.ui.mian.MainActivity
 import com.telvebex.android.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.BackendTest
 import testsupport.TestApp
 import java.time.Duration
 
 /** The ad page: a rewarded video that does not fill, and the interstitial page opened after leaving the store. */
 @RunWith(RobolectricTestRunner::class)
-class IRonAdsResEventViewActivityTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class IRonAdsResEventViewActivityTest : BackendTest() {
 
     private fun startedAdPage(): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())

@@ -7,34 +7,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.telvebex.android.ui.mian.MainActivity
 import com.telvebex.android.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.BackendTest
 import testsupport.TestApp
 import java.time.Duration
 
 /** My backpack: the tickets the backend holds for the user, listed by type. */
 @RunWith(RobolectricTestRunner::class)
-class BackpackActivityTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class BackpackActivityTest : BackendTest() {
 
     private fun View.hasText(text: String): Boolean =
         this is TextView && this.text.toString() == text ||

@@ -6,35 +6,20 @@ import app.main.AppConfigHelper
 import app.store.ExitStoreInterceptDialog
 import com.database.repository.model.request.User
 import com.telvebex.android.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testsupport.BackendTest
 import testsupport.TestApp
 import util.JsonUtils
 
 /** The legacy coin store opened from a swipe paywall: the offer to stay when leaving. */
 @RunWith(RobolectricTestRunner::class)
-class StoreActivityTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class StoreActivityTest : BackendTest() {
 
     @Test
     fun leavingOffersToStayAndReportsTheRejection() {

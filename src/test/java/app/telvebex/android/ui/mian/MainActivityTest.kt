@@ -24,11 +24,9 @@ import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.IronSourceBannerLayout
 import com.tencent.mmkv.MMKV
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,27 +35,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import recharge.WebRechargeDialog
+import testsupport.BackendTest
 import testsupport.TestApp
 import util.AppPreferences
 import java.time.Duration
 
 /** The main screen a guest lands on: its tabs from the backend's config, routing to a tab, and leaving it with back. */
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class MainActivityTest : BackendTest() {
 
     @After
     fun restoreSeed() = TestApp.restoreSeed()

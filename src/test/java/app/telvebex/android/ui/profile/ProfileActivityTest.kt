@@ -17,10 +17,8 @@ import app.telvebex.android.ui.videocall.VideoCallConfig
 import app.telvebex.android.ui.webview.WebViewActivity
 import com.telvebex.android.R
 import dalvetec.GiftsChooseDialog
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,24 +28,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import testsupport.BackendTest
 import testsupport.TestApp
 
 /** A host's profile, opened with the extras its callers pass (the user as JSON and the entry source). */
 @RunWith(RobolectricTestRunner::class)
-class ProfileActivityTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class ProfileActivityTest : BackendTest() {
 
     private val server get() = TestApp.server!!.s
     private val me get() = server.users.values.last()

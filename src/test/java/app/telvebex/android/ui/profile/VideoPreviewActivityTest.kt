@@ -7,33 +7,19 @@ import app.telvebex.android.ui.mian.chat.MessageActivity
 import app.telvebex.android.ui.videocall.VideoCallActivity
 import app.telvebex.android.ui.videocall.VideoCallConfig
 import com.telvebex.android.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.BackendTest
 import testsupport.TestApp
 
 /** The host's video preview, opened from the video strip on her profile. */
 @RunWith(RobolectricTestRunner::class)
-class VideoPreviewActivityTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class VideoPreviewActivityTest : BackendTest() {
 
     private val me get() = TestApp.server!!.s.users.values.last()
 

@@ -6,33 +6,18 @@ import android.widget.TextView
 import app.telvebex.android.ui.account.login.LoginActivity
 import app.telvebex.android.ui.webview.WebViewActivity
 import com.telvebex.android.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testsupport.BackendTest
 import testsupport.TestApp
 
 /** Job 94: the about page from settings (version label with the uid, terms and privacy) and the login screen's legal links. */
 @RunWith(RobolectricTestRunner::class)
-class AboutAppActivityTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class AboutAppActivityTest : BackendTest() {
 
     @Test
     fun versionLabelAndLegalPagesOpenInWebView() {

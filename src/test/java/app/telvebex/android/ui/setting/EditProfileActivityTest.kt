@@ -13,17 +13,16 @@ import app.dialog.ActionSheetDialog
 import com.telvebex.android.R
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.BackendTest
 import testsupport.TestApp
 import java.io.File
 import java.net.URI
@@ -31,21 +30,7 @@ import java.net.URL
 
 /** Job 92: editing my profile (name, age, relationship, cropped avatar) and saving it to the backend. */
 @RunWith(RobolectricTestRunner::class)
-class EditProfileActivityTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class EditProfileActivityTest : BackendTest() {
 
     private fun pick(edit: EditProfileActivity, row: Int, item: Int) {
         edit.findViewById<View>(row)!!.performClick()

@@ -8,34 +8,19 @@ import app.telvebex.android.ui.account.login.LoginActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.telvebex.android.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.BackendTest
 import testsupport.TestApp
 
 /** Job 15: a Google user logs out from settings after the confirm dialog. */
 @RunWith(RobolectricTestRunner::class)
-class SettingActivityTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class SettingActivityTest : BackendTest() {
 
     @Test
     fun logoutEndsSessionAndOpensLogin() {

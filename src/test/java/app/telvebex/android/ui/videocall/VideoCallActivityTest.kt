@@ -14,38 +14,23 @@ import com.google.firebase.messaging.RemoteMessage
 import com.rtc.basic.agora.AgoraEngineService
 import com.telvebex.android.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.BackendTest
 import testsupport.TestApp
 import util.JsonUtils
 import java.time.Duration
 
 /** Private calls: placing one from a profile, an incoming one over IM, and what happens inside the call. */
 @RunWith(RobolectricTestRunner::class)
-class VideoCallActivityTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class VideoCallActivityTest : BackendTest() {
 
     /** Ends any call a test left open, so the hosts are free again for the next test. */
     @After

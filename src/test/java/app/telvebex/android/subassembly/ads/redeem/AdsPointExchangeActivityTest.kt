@@ -7,32 +7,17 @@ import app.dialog.ConfirmDialog
 import app.main.CurrentUserHelper
 import app.telvebex.android.subassembly.ads.BannerContent
 import com.telvebex.android.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testsupport.BackendTest
 import testsupport.TestApp
 
 /** The ad points page: balance and products from the backend, exchanging points for coins. */
 @RunWith(RobolectricTestRunner::class)
-class AdsPointExchangeActivityTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class AdsPointExchangeActivityTest : BackendTest() {
 
     private fun me() = TestApp.server!!.s.users[CurrentUserHelper.getUid()]!!
 

@@ -5,33 +5,18 @@ import android.widget.EditText
 import app.telvebex.android.ui.account.login.LoginActivity
 import app.telvebex.android.ui.setting.SettingActivity
 import com.telvebex.android.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testsupport.BackendTest
 import testsupport.TestApp
 
 /** Job 14: tips, reason and typed confirmation schedule the account's deletion, then Login opens. */
 @RunWith(RobolectricTestRunner::class)
-class DeleteAccountActivityTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class DeleteAccountActivityTest : BackendTest() {
 
     @Test
     fun threePagesScheduleDeletion() {

@@ -5,32 +5,17 @@ import android.view.View
 import app.telvebex.android.ui.mian.MainActivity
 import com.bytedance.applog.AppLog
 import com.telvebex.android.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testsupport.BackendTest
 import testsupport.TestApp
 
 /** Job 4: before the app config has loaded, the guest button waits for it and then logs in once. */
 @RunWith(RobolectricTestRunner::class)
-class LoginActivityConfigTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class LoginActivityConfigTest : BackendTest() {
 
     @Test
     fun guestButtonBeforeConfigLogsInOnce() {

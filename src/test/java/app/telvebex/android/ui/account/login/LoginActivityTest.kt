@@ -10,12 +10,10 @@ import app.telvebex.android.ui.mian.MainActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.telvebex.android.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,25 +21,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import testsupport.BackendTest
 import testsupport.TestApp
 
 /** Jobs 10, 11 and 12: guest and Google login, and binding a guest to Google, from the login screen. */
 @RunWith(RobolectricTestRunner::class)
-class LoginActivityTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class LoginActivityTest : BackendTest() {
 
     private fun open(): LoginActivity =
         Robolectric.buildActivity(LoginActivity::class.java, Intent().putExtra("action", "LOGIN")).setup().get()

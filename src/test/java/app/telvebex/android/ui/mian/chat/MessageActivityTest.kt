@@ -22,38 +22,23 @@ import app.telvebex.android.ui.webview.WebViewActivity
 import com.database.repository.model.request.User
 import com.telvebex.android.R
 import com.tencent.imsdk.v2.V2TIMManager
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import testsupport.BackendTest
 import testsupport.TestApp
 import util.JsonUtils
 
 /** The private chat with a host, against the backend and IM stand-ins. */
 @RunWith(RobolectricTestRunner::class)
-class MessageActivityTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class MessageActivityTest : BackendTest() {
 
     private fun login(): Long {
         TestApp.loginAsGuest()

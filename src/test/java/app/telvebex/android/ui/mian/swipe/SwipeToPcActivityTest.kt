@@ -5,36 +5,21 @@ import android.view.View
 import app.swipe.card.SwipeFragmentTest
 import app.telvebex.android.ui.videocall.VideoCallActivity
 import com.telvebex.android.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.BackendTest
 import testsupport.TestApp
 
 /** The "likes you back" call offer opened from a swipe card: accepting calls her or opens the store; back is blocked. */
 @RunWith(RobolectricTestRunner::class)
-class SwipeToPcActivityTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-    }
+class SwipeToPcActivityTest : BackendTest() {
 
     private val money get() = TestApp.server!!.s.users.values.last().money()
 
