@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import app.main.CurrentUserHelper
 import app.telvebex.android.subassembly.ads.BannerContent
+import app.telvebex.android.subassembly.ads.redeem.AdsNoEnoughDialog
 import backend.BackendServer
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.IronSourceBannerLayout
@@ -139,6 +140,17 @@ class MainActivityTest {
         TestApp.idleUntil { main.supportFragmentManager.fragments.any { it is BannerContent } }
         val popup = main.supportFragmentManager.fragments.filterIsInstance<BannerContent>().single()
         assertEquals("+3", popup.view!!.findViewById<TextView>(R.id.tv_point_count)!!.text.toString())
+    }
+
+    /** Job 108: an IM command 183 (push-ads points) shows the award dialog with the points and the chances left. */
+    @Test
+    fun pushAdsPointsCommandShowsTheAwardDialog() {
+        val main = openMain()
+        TestApp.server!!.command("admin", "conversation", BackendServer.inner("", "{\"reward_points\":5,\"residue_num\":2}", 183, 0))
+        TestApp.idleUntil { main.supportFragmentManager.fragments.filterIsInstance<AdsNoEnoughDialog>().singleOrNull()?.view != null }
+        val view = main.supportFragmentManager.fragments.filterIsInstance<AdsNoEnoughDialog>().single().view!!
+        assertEquals("+5", view.findViewById<TextView>(R.id.tv_coins)!!.text.toString())
+        assertTrue(view.findViewById<TextView>(R.id.tv_point_chances)!!.text.endsWith("2"))
     }
 
     /** Job 119: opening the store tab reports a TalentStartV2 action (26) for the user to the backend. */
