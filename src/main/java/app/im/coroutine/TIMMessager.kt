@@ -373,9 +373,9 @@ object TIMMessager : BaseRepository(), CoroutineScope by MainScope() {
             message.createAt = data.timestamp * 1000
             message.messageId = data.msgID
             message.timMsgId = data.msgID
-            message.avatar = data.faceUrl
+            message.avatar = data.faceUrl ?: ""
 
-            message.name = data.nickName
+            message.name = data.nickName ?: ""
             JsonUtils.fromJson(
                 String(data.customElem.extension), IMPrivateMessageExtra::class.java
             )?.apply {

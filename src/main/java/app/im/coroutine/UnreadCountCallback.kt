@@ -1,5 +1,6 @@
 package app.im.coroutine
 
+import com.database.repository.model.request.Conversation
 import app.system.ConversationService
 import com.database.repository.im.data.Message
 import com.tencent.imsdk.v2.V2TIMConversation
@@ -12,7 +13,8 @@ import org.greenrobot.eventbus.EventBus
  */
 class UnreadCountCallback(private val message: Message) : V2TIMValueCallback<V2TIMConversation> {
     override fun onSuccess(conversation: V2TIMConversation) {
-        ConversationService.conversationCache[message.convId]?.let {
+        (ConversationService.conversationCache[message.convId]
+            ?: Conversation().apply { convId = message.convId; userId = message.senderUid }).let {
             it.lastMessage = message
             it.unreadCount = conversation.unreadCount
             ConversationService.addConversation(it)

@@ -9,6 +9,8 @@ import app.camera.NetworkReceiver
 import app.dialog.ConfirmDialog
 import app.dialog.PermissionDialog
 import app.main.StoreTab
+import app.main.MessageTab
+import com.tencent.imsdk.v2.V2TIMManager
 import app.mine.MeFragment
 import app.tplist.MainListFragment
 import app.telvebex.android.subassembly.billing.FirstRechargeDialog
@@ -151,6 +153,18 @@ class MainActivityTest {
         val view = main.supportFragmentManager.fragments.filterIsInstance<AdsNoEnoughDialog>().single().view!!
         assertEquals("+5", view.findViewById<TextView>(R.id.tv_coins)!!.text.toString())
         assertTrue(view.findViewById<TextView>(R.id.tv_point_chances)!!.text.endsWith("2"))
+    }
+
+    /** Job 22: a host's first message (no face URL, no conversation cached yet) shows the Message tab's unread badge. */
+    @Test
+    fun hostMessageShowsTheMessageTabBadge() {
+        val main = openMain()
+        val label = main.binding.tabs.getTabItem(MessageTab.position)!!.binding.label
+        assertFalse(label.visibility == View.VISIBLE)
+        val me = TestApp.server!!.s.users.keys.last()
+        val ext = "{\"uid\":1002,\"conv_id\":\"${me}_1002\",\"type\":1,\"id\":\"m1\"}"
+        V2TIMManager.receive("h1002", V2TIMManager.getMessageManager().createCustomMessage("Hola".toByteArray(), "private", ext.toByteArray()), false)
+        TestApp.idleUntil { label.visibility == View.VISIBLE }
     }
 
     /** Job 119: opening the store tab reports a TalentStartV2 action (26) for the user to the backend. */
