@@ -9,6 +9,8 @@ import app.camera.NetworkReceiver
 import app.dialog.ConfirmDialog
 import app.dialog.PermissionDialog
 import app.main.StoreTab
+import app.main.MessageTab
+import com.tencent.imsdk.v2.V2TIMManager
 import app.mine.MeFragment
 import app.tplist.MainListFragment
 import app.telvebex.android.subassembly.billing.FirstRechargeDialog
@@ -19,6 +21,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import app.main.CurrentUserHelper
 import app.telvebex.android.subassembly.ads.BannerContent
+import app.telvebex.android.subassembly.ads.redeem.AdsNoEnoughDialog
 import backend.BackendServer
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.IronSourceBannerLayout
@@ -124,6 +127,29 @@ class MainActivityTest : BackendTest() {
         TestApp.idleUntil { main.supportFragmentManager.fragments.any { it is BannerContent } }
         val popup = main.supportFragmentManager.fragments.filterIsInstance<BannerContent>().single()
         assertEquals("+3", popup.view!!.findViewById<TextView>(R.id.tv_point_count)!!.text.toString())
+    }
+
+    /** Job 108: an IM command 183 (push-ads points) shows the award dialog with the points and the chances left. */
+    @Test
+    fun pushAdsPointsCommandShowsTheAwardDialog() {
+        val main = openMain()
+        TestApp.server!!.command("admin", "conversation", BackendServer.inner("", "{\"reward_points\":5,\"residue_num\":2}", 183, 0))
+        TestApp.idleUntil { main.supportFragmentManager.fragments.filterIsInstance<AdsNoEnoughDialog>().singleOrNull()?.view != null }
+        val view = main.supportFragmentManager.fragments.filterIsInstance<AdsNoEnoughDialog>().single().view!!
+        assertEquals("+5", view.findViewById<TextView>(R.id.tv_coins)!!.text.toString())
+        assertTrue(view.findViewById<TextView>(R.id.tv_point_chances)!!.text.endsWith("2"))
+    }
+
+    /** Job 22: a host's first message (no face URL, no conversation cached yet) shows the Message tab's unread badge. */
+    @Test
+    fun hostMessageShowsTheMessageTabBadge() {
+        val main = openMain()
+        val label = main.binding.tabs.getTabItem(MessageTab.position)!!.binding.label
+        assertFalse(label.visibility == View.VISIBLE)
+        val me = TestApp.server!!.s.users.keys.last()
+        val ext = "{\"uid\":1002,\"conv_id\":\"${me}_1002\",\"type\":1,\"id\":\"m1\"}"
+        V2TIMManager.receive("h1002", V2TIMManager.getMessageManager().createCustomMessage("Hola".toByteArray(), "private", ext.toByteArray()), false)
+        TestApp.idleUntil { label.visibility == View.VISIBLE }
     }
 
     /** Job 119: opening the store tab reports a TalentStartV2 action (26) for the user to the backend. */
