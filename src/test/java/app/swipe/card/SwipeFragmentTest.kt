@@ -11,10 +11,8 @@ import app.telvebex.android.ui.profile.ProfileActivity
 import com.telvebex.android.R
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,26 +20,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import testsupport.BackendTest
 import testsupport.TestApp
 import java.time.Duration
 
 /** The swipe screen: host cards from the backend, passing, liking and opening a card's profile. */
 @RunWith(RobolectricTestRunner::class)
-class SwipeFragmentTest {
+class SwipeFragmentTest : BackendTest() {
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestApp.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            TestApp.server?.stop()
-        }
-
         /** Logs in, opens the swipe screen and returns its card stack once the top card is laid out. */
         private var opened: ActivityController<SwipeActivity>? = null
 
