@@ -561,7 +561,7 @@ public class BackendServer {
         });
         r("files/", q -> {
             byte[] file = s.files.get(q.path.substring(6));
-            return file == null ? new Raw(404, "text/plain", new byte[0], null) : new Raw(200, "application/octet-stream", file, null);
+            return file == null ? new Raw(404, "text/plain", new byte[0], null) : new Raw(200, q.path.endsWith(".html") ? "text/html" : "application/octet-stream", file, null);
         });
         r("im/message/send", q -> send(q, q.l("target_uid"), q.str("text"),
                 q.b.has("extra") ? q.b.getAsJsonObject("extra").get("id").getAsString() : null));

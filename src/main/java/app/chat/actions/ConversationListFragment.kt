@@ -11,9 +11,11 @@ import app.telvebex.android.subassembly.ads.AdsManager
 import app.telvebex.android.ui.profile.ProfileActivity
 import app.telvebex.android.worker.online.AdapterOnLineHelper
 import app.banner.BannersConfigHelper
+import cb.FlowLaunchers
 import com.database.repository.model.request.Conversation
 import app.common.MessageActivityBuilder
 import app.common.ViewBindingFragment
+import event.BannersEnabledEvent
 import event.ConversationUpdateEvent
 import event.LastMessageUpdateEvent
 import org.greenrobot.eventbus.EventBus
@@ -126,6 +128,7 @@ class ConversationListFragment :
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
+        FlowLaunchers.launchInScope(BannersConfigHelper.instance) { BannersConfigHelper.instance.initialize { } }
     }
 
     /**
@@ -169,6 +172,11 @@ class ConversationListFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLastMessageUpdateEvent(event: LastMessageUpdateEvent) {
+        refreshList()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onBannersEnabledEvent(event: BannersEnabledEvent) {
         refreshList()
     }
 

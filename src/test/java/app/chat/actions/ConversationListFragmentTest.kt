@@ -1,9 +1,13 @@
 package app.chat.actions
 
+import android.net.Uri
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.MessageActivityBuilder
+import app.hotweb.HotWebView
+import app.main.CurrentUserHelper
 import app.telvebex.android.ui.mian.MainActivity
 import app.telvebex.android.subassembly.ads.IRonAdsResEventViewActivity
 import app.telvebex.android.ui.mian.chat.MessageActivity
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testsupport.BackendTest
 import testsupport.TestApp
@@ -47,6 +52,7 @@ class ConversationListFragmentTest : BackendTest() {
     @After
     fun leaveMainScreen() {
         mainScreen?.pause()?.stop()?.destroy()
+        TestApp.restoreSeed()
     }
 
     private fun openList(): RecyclerView {
@@ -117,5 +123,23 @@ class ConversationListFragmentTest : BackendTest() {
         } finally {
             IronSource.fill = false
         }
+    }
+
+    @Test
+    fun bannerRowLoadsTheConfiguredH5Page() {
+        val banner = """{"banner_url":"{base}files/banner.html"}"""
+        TestApp.patchSeed("account", key = "banners", json = """{"match":$banner,"chat_list":$banner}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestApp.loginAsGuest()).setup().also { mainScreen = it }.get()
+        val tab = TestApp.openMainTab(main, main.fragments.indexOfFirst { it is MainMessageFragment })
+        var page: HotWebView? = null
+        TestApp.idleUntil {
+            val list = tab.childFragmentManager.fragments.filterIsInstance<ConversationListFragment>().first().view!!.findViewById<RecyclerView>(R.id.message_list)!!
+            TestApp.layOut(list)
+            page = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<FrameLayout>(R.id.fl_banner_container)?.getChildAt(0) as? HotWebView
+            page != null
+        }
+        val url = Uri.parse(shadowOf(page).lastLoadedUrl)
+        assertEquals(TestApp.server!!.baseUrl() + "files/banner.html", url.buildUpon().clearQuery().build().toString())
+        assertEquals(CurrentUserHelper.currentToken, url.getQueryParameter("token"))
     }
 }
