@@ -114,7 +114,7 @@ class StateRenderObserver(private val activity: VideoCallActivity) : (VideoCallE
                     // Country text is set even when nationCode is null and no flag is shown.
                     tvCountry.text = activity.user.country
                     // 语音控件
-                    voiceControl.isEnabled = false
+                    voiceControl.isEnabled = true
                     // 视频的TextureView
                     val previewF = RtcEngine.CreateTextureView(activity)
                     // The remote stream is bound to the called user's uid.

@@ -31,6 +31,7 @@ import com.database.repository.model.request.Gift
 import com.database.repository.model.request.QuickMsgBean
 import com.database.repository.model.request.User
 import com.telvebex.android.R
+import gift.GiftHelper
 import image.loadImage
 import org.slf4j.Logger
 import resource.getFormattedString
@@ -46,6 +47,7 @@ import videocall.ExitClickAction
 import videocall.FeeCheckAction
 import videocall.GiftMessageAdapter
 import videocall.GiftMessageHandler
+import videocall.GiftListAppender
 import videocall.GiftReceivedHandler
 import videocall.GiftRemovalAction
 import videocall.InputWatcher
@@ -155,6 +157,8 @@ class VideoCallActivity : BaseActivity() {
             ?: throw IllegalArgumentException("null == user")
         if (config.uid == 0L) config.uid = user.uid
         setContentView(binding.root)
+        // The one-click gift row offers the loaded gifts; showQuickMessages lists it once the call connects.
+        GiftListAppender(quickMessages).invoke(GiftHelper.gifts.toList())
         couponTicket = BackpackManager.pickCoupon()?.takeUnless { it.isInvalid }
         viewModel.config = config
         viewModel.user = user

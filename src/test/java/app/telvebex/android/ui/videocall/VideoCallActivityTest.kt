@@ -1,6 +1,7 @@
 package app.telvebex.android.ui.videocall
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import app.main.CurrentUserHelper
 import app.system.UserService
@@ -198,6 +199,30 @@ class VideoCallActivityTest : BackendTest() {
         call.binding.layoutCalling.layoutInput.sendButton.performClick()
         TestApp.idleUntil { call.chatAdapter.items.any { it.body == "hello there" } }
         assertEquals("", call.binding.layoutCalling.etInput.text.toString())
+    }
+
+    @Test
+    fun tappingTheVoiceToggleAfterConnectMutesTheHost() {
+        openMain(500)
+        val toggle = inCall(callFromProfile(1001)).binding.layoutCalling.voiceControl
+        // A finger's tap: a disabled view takes the touch without clicking.
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            toggle.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 1f, 1f, 0))
+        }
+        TestApp.idleUntil { AgoraEngineService.rtcEngine!!.isRemoteAudioMuted }
+    }
+
+    @Test
+    fun tappingAQuickGiftSendsItAndShowsItInTheChat() {
+        openMain(500)
+        TestApp.idleUntil { gift.GiftHelper.gifts.isNotEmpty() }
+        val call = inCall(callFromProfile(1001))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        TestApp.itemAt(call.binding.layoutCalling.rvQuickMsg, 0).performClick()
+        TestApp.confirm(call)
+        TestApp.idleUntil { server.s.hosts[1001]!!.has("pc_girl_coins") && call.chatAdapter.items.isNotEmpty() }
+        assertTrue(call.chatAdapter.items.last().body!!.contains("Rose"))
     }
 
     @Test
