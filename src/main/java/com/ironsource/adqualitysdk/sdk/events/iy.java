@@ -4,7 +4,10 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import app.sdk.hooks.LayoutWatcher;
 import app.sdk.hooks.TouchInterceptLayout;
@@ -15,7 +18,7 @@ public final class iy {
     public static int f;
     public static int g = 1;
     public final List<id_2> touches = new ArrayList<>();
-    private TouchInterceptLayout overlay;
+    private final Set<ViewGroup> overlaid = Collections.newSetFromMap(new WeakHashMap<>());
 
     public final synchronized void a(id_2 touch) {
         touches.add(touch);
@@ -26,9 +29,8 @@ public final class iy {
     }
 
     public static void d(iy tracker, ViewGroup container, LayoutWatcher watcher) {
-        if (tracker.overlay == null || tracker.overlay.getParent() != container) {
-            tracker.overlay = new TouchInterceptLayout(tracker, container.getContext());
-            TaskExecutor.post(new ViewAttachTask(container, tracker.overlay, watcher));
+        if (tracker.overlaid.add(container)) {
+            TaskExecutor.post(new ViewAttachTask(container, new TouchInterceptLayout(tracker, container.getContext()), watcher));
         }
     }
 }

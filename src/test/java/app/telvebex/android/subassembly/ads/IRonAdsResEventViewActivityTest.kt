@@ -18,9 +18,20 @@ import testsupport.BackendTest
 import testsupport.TestApp
 import java.time.Duration
 
-/** The ad page: a rewarded video that does not fill. */
+/** The ad page: a rewarded video that does not fill, and the interstitial page opened after leaving the store. */
 @RunWith(RobolectricTestRunner::class)
 class IRonAdsResEventViewActivityTest : BackendTest() {
+
+    private fun startedAdPage(): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var found: Intent? = null
+        TestApp.idleUntil {
+            app.nextStartedActivity?.takeIf { it.component?.className == IRonAdsResEventViewActivity::class.java.name }
+                ?.let { found = it }
+            found != null
+        }
+        return found!!
+    }
 
     @Test
     fun unfilledRewardedVideoShowsLoadFailedAndCloses() {
@@ -34,5 +45,16 @@ class IRonAdsResEventViewActivityTest : BackendTest() {
         assertEquals(View.VISIBLE, page.binding.tvReload.visibility)
         page.binding.ivClose.performClick()
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun leavingTheStoreOpensTheInterstitialPage() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestApp.loginAsGuest()).setup()
+        TestApp.idleUntil { AdsManager.adConfig != null }
+        main.pause()
+        Robolectric.buildActivity(StoreActivity2::class.java).setup().pause().stop().destroy()
+        main.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("leave_gems_store", startedAdPage().getStringExtra("source"))
     }
 }
