@@ -530,6 +530,19 @@ public class BackendServer {
             }
             return out;
         });
+        // IronSource's server-to-server reward callback: a push-ads video (custom extra ad_type 3) earns the user
+        // ad_six.ad_push_next_exp points and uses one of the day's push ads; IM conversation command 183 tells the app.
+        r("ironsource/reward", q -> {
+            State.User u = s.users.get(Long.parseLong(q.q.get("appUserId")));
+            if (JsonParser.parseString(q.q.get("custom_extra")).getAsJsonObject().get("ad_type").getAsInt() == 3) {
+                JsonObject six = s.seed.getAsJsonObject("account").getAsJsonObject("ad_six");
+                int points = six.get("ad_push_next_exp").getAsInt(), left = six.get("ad_push_residue_num").getAsInt() - 1;
+                six.addProperty("ad_push_residue_num", left);
+                u.p.addProperty("score", u.p.get("score").getAsInt() + points);
+                command("admin", "conversation", inner("", obj("reward_points", points, "residue_num", left, "points", u.p.get("score")).toString(), 183, 0));
+            }
+            return ok();
+        });
         r("Account/getOtherInformation", q -> {
             State.User u = q.me();
             JsonArray users = new JsonArray();

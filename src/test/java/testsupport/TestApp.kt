@@ -37,6 +37,7 @@ object TestApp {
         System.setProperty("app.api.url", base)
         System.setProperty("app.translate.url", base + "ctranslate/start")
         System.setProperty("app.dwh.url", base + "dwh/")
+        System.setProperty("ironsource.reward.url", base + "ironsource/reward")
         return started
     }
 

@@ -1,4 +1,5 @@
 // Stand-in for IronSource mediation (ad network, outside service): init completes at once; no ad fills unless a test sets fill.
+// A rewarded video's reward reaches the app's server through the server-to-server callback at ironsource.reward.url.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -10,8 +11,13 @@ import com.ironsource.mediationsdk.sdk.InitializationListener;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class IronSource {
     /** Test hook: while true, rewarded videos and interstitials are available and show. */
@@ -74,7 +80,25 @@ public class IronSource {
         }
         listener.onRewardedVideoAdOpened();
         listener.onRewardedVideoAdRewarded(new Placement());
+        rewardCallback();
         listener.onRewardedVideoAdClosed();
+    }
+
+    // The server-to-server callback: the app user id and the custom server parameters, to the URL the app's dashboard names.
+    static void rewardCallback() {
+        String url = System.getProperty("ironsource.reward.url");
+        if (url == null) {
+            return;
+        }
+        StringBuilder q = new StringBuilder(url).append("?appUserId=").append(URLEncoder.encode(String.valueOf(userId), UTF_8));
+        if (rewardedVideoServerParameters != null) {
+            rewardedVideoServerParameters.forEach((k, v) -> q.append("&custom_").append(k).append('=').append(URLEncoder.encode(v, UTF_8)));
+        }
+        try {
+            new URL(q.toString()).openStream().close();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static IronSourceBannerLayout createBanner(Activity activity, ISBannerSize size) {

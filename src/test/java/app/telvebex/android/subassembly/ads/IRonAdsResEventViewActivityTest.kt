@@ -3,6 +3,10 @@ package app.telvebex.android.subassembly.ads
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import app.telvebex.android.subassembly.ads.redeem.AdsNoEnoughDialog
+import com.ironsource.mediationsdk.IronSource
+import org.junit.After
 import app.telvebex.android.subassembly.billing.ui.StoreActivity2
 import app.telvebex.android.ui.mian.MainActivity
 import com.telvebex.android.R
@@ -18,7 +22,7 @@ import testsupport.BackendTest
 import testsupport.TestApp
 import java.time.Duration
 
-/** The ad page: a rewarded video that does not fill, and the interstitial page opened after leaving the store. */
+/** The ad page: a rewarded video that does not fill, one that fills (job 106), and the interstitial page opened after leaving the store. */
 @RunWith(RobolectricTestRunner::class)
 class IRonAdsResEventViewActivityTest : BackendTest() {
 
@@ -31,6 +35,11 @@ class IRonAdsResEventViewActivityTest : BackendTest() {
             found != null
         }
         return found!!
+    }
+
+    @After
+    fun noFill() {
+        IronSource.fill = false
     }
 
     @Test
@@ -56,5 +65,29 @@ class IRonAdsResEventViewActivityTest : BackendTest() {
         main.resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("leave_gems_store", startedAdPage().getStringExtra("source"))
+    }
+
+    /** Job 106: the ad notice's rewarded video fills; the user watches it, the server credits the points and the award shows them. */
+    @Test
+    fun watchedNoticeVideoCreditsThePointsAndShowsTheAward() {
+        IronSource.fill = true
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestApp.loginAsGuest()).setup()
+        val user = TestApp.server!!.s.users.values.last()
+        AdsManager.openAdResultView(main.get(), "push_ads_top_bar_msg")
+        val intent = startedAdPage()
+        main.pause()
+        val page = Robolectric.buildActivity(IRonAdsResEventViewActivity::class.java, intent).setup()
+        // The video plays in the network's own screen over the page; the user comes back to the main screen.
+        page.pause()
+        main.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(page.get().isFinishing)
+        var award: AdsNoEnoughDialog? = null
+        TestApp.idleUntil {
+            award = main.get().supportFragmentManager.fragments.filterIsInstance<AdsNoEnoughDialog>().firstOrNull { it.view != null }
+            award != null
+        }
+        assertEquals("+10", award!!.requireView().findViewById<TextView>(R.id.tv_coins)!!.text.toString())
+        assertEquals(10, user.p.get("score").asInt)
     }
 }
