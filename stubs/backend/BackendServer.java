@@ -321,10 +321,22 @@ public class BackendServer {
     }
 
     void say(State.User u, JsonObject h, String text) {
+        say(u, h, text, 1, null);
+    }
+
+    // A host sends u the index-th of her seeded scripted messages ("scripts": a question card, an ask-gift, a photo, a video).
+    public void script(long uid, long host, int index) {
+        synchronized (s) {
+            JsonObject h = s.host(host), m = h.getAsJsonArray("scripts").get(index).getAsJsonObject();
+            say(s.users.get(uid), h, m.get("body").getAsString(), m.get("type").getAsInt(), base(m.get("parameter").toString()));
+        }
+    }
+
+    void say(State.User u, JsonObject h, String text, int type, String parameter) {
         if (standalone) {
             return;
         }
-        JsonObject ext = obj("uid", id(h), "conv_id", s.conv(u, h, 1).get("conv_id"), "type", 1, "id", UUID.randomUUID().toString());
+        JsonObject ext = obj("uid", id(h), "conv_id", s.conv(u, h, 1).get("conv_id"), "type", type, "id", UUID.randomUUID().toString(), "parameter", parameter);
         V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(base(text).getBytes(UTF_8), "private", ext.toString().getBytes(UTF_8));
         m.nickName = h.get("first_name").getAsString();
         m.faceUrl = base(h.get("icon").getAsString());
@@ -943,6 +955,9 @@ public class BackendServer {
                     s.charge(u, coupon ? t.getAsJsonObject("extras").get("discount_price").getAsInt() : g.get("price").getAsInt());
                     if (coupon) {
                         t.addProperty("status", 2);
+                    }
+                    if (q.i("send_reason") == 2) {
+                        s.conv(u, h, 1).addProperty("asked_gift", id(g)); // an ask-gift answered
                     }
                     h.addProperty("pc_girl_coins", (h.has("pc_girl_coins") ? h.get("pc_girl_coins").getAsInt() : 0) + g.get("credit").getAsInt());
                     return obj("money", u.money(), "send_gift_id", UUID.randomUUID().toString(), "support_gift_v2", true, "supportGift", true,

@@ -176,6 +176,7 @@ public class State {
         JsonObject v = h.deepCopy();
         v.remove("replies");
         v.remove("videos");
+        v.remove("scripts");
         v.addProperty("uid", id);
         v.addProperty("online_status", status(h));
         v.addProperty("is_followed", u.follows.contains(id));

@@ -15,6 +15,8 @@ import app.chat.actions.ThrottledClickListener
 import app.chat.actions.UnlockConvDialog
 import app.chat.actions.VisibilityUpdater
 import app.chat.actions.createConv
+import app.chat.actions.sendGift
+import app.chat.actions.submitAnswer
 import app.chat.actions.unlockConv
 import app.common.StoreActivityIntentBuilder
 import app.common.VideoCallIntentBuilder
@@ -30,6 +32,7 @@ import app.ui.binding.ChatScreenBinding
 import cb.FlowLaunchers
 import cb.launchInScope
 import com.database.repository.im.data.Message
+import com.database.repository.model.request.Gift
 import com.database.repository.model.request.User
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.telvebex.android.R
@@ -42,9 +45,10 @@ import util.JsonUtils
 
 /**
  * Private chat with one user: history from IM, live messages through the conversation listener,
- * sending, gifts, unlock, block, delete and report.
+ * sending, gifts (and answering the host's ask-gifts), question cards, photos and videos, unlock,
+ * block, delete and report.
  */
-class MessageActivity : BaseActivity() {
+class MessageActivity : BaseActivity(), MessageAdapter.GiftClickCallback {
     val logger: Logger = LoggerFactory.getLogger(MessageActivity::class.java)
     lateinit var binding: ChatScreenBinding
     val viewModel: MessageViewModel by viewModels()
@@ -79,6 +83,10 @@ class MessageActivity : BaseActivity() {
             filterButton.setOnClickListener { sendMessage() }
             flChatNow.setOnClickListener { showUnlockDialog() }
             flChatNow.visibility = if (convId == null && user.unlockConvPrice > 0) View.VISIBLE else View.GONE
+            chatMedia.setOnClickListener {
+                chatMedia.visibility = View.GONE
+                chatMedia.refreshMedia()
+            }
         }
         viewModel.onlineStatus.observe(this, VisibilityUpdater(this)::invoke)
         viewModel.giftLiveData.observe(this, GiftSendHandler(this)::invoke)
@@ -123,6 +131,29 @@ class MessageActivity : BaseActivity() {
     private fun sendText(text: String) {
         adapter.addData(listOf(TIMMessager.sendTextMessage(user.uid, convId, text, checkSensitive = true)))
         binding.recyclerView.scrollToPosition(adapter.lastPosition)
+    }
+
+    /** Answers a question card with the answer at [index]; the card takes no second answer. */
+    fun answer(message: Message, index: Int) {
+        message.getMediaMessageParameter()!!.isClick = true
+        adapter.notifyDataSetChanged()
+        FlowLaunchers.launchSync(viewModel) { viewModel.submitAnswer(message, index) }
+    }
+
+    /** Shows a photo or video message full screen; a tap on it closes it. */
+    fun showMedia(message: Message) {
+        binding.chatMedia.visibility = View.VISIBLE
+        binding.chatMedia.setConversationMessage(message)
+    }
+
+    /** Sends the gift a host asked for (an ask-gift row), or opens the store when coins are short. */
+    override fun onGiftClick(message: Message, gift: Gift) {
+        if (CurrentUserHelper.hasEnoughMoney(gift.price)) {
+            gift.isAsk = true
+            FlowLaunchers.launchSync(viewModel) { viewModel.sendGift(gift) }
+        } else {
+            StoreActivityIntentBuilder(EnterSource.ConvoGiftEnterSource).apply { callFee = gift.price }.startActivity(this)
+        }
     }
 
     private fun showUnlockDialog() {

@@ -13,6 +13,7 @@ import app.dialog.ActionSheetDialog
 import app.dialog.ConfirmDialog
 import com.database.repository.model.request.Gift
 import dalvetec.GiftsChooseDialog
+import gift.GiftHelper
 import app.main.CurrentUserHelper
 import app.system.ConversationService
 import app.telvebex.android.subassembly.billing.ui.StoreActivity2
@@ -253,5 +254,49 @@ class MessageActivityTest : BackendTest() {
         assertEquals(WebViewActivity::class.java.name, pay.component!!.className)
         assertTrue(pay.getStringExtra("LOAD_URL")!!.startsWith(TestApp.server!!.baseUrl() + "webpay/"))
         assertEquals(50, TestApp.server!!.s.users[me]!!.money())
+    }
+
+    /** The row of the message [text] in [chat], once loaded and laid out. */
+    private fun row(chat: MessageActivity, text: String): View {
+        TestApp.idleUntil { chat.adapter.items.any { it.body == text } }
+        return TestApp.itemAt(chat.binding.recyclerView, chat.adapter.items.indexOfLast { it.body == text })
+    }
+
+    @Test
+    fun answeringQuestionCardSubmitsTheAnswer() {
+        val me = login()
+        TestApp.server!!.script(me, 1004, 0)
+        val chat = openChat(1004)
+        val answers = row(chat, "Do you like cooking?").findViewById<LinearLayout>(R.id.ll_receive_msg)!!
+        assertEquals("No", (answers.getChildAt(3) as TextView).text.toString())
+        answers.getChildAt(3).performClick()
+        TestApp.idleUntil { TestApp.server!!.s.users[me]!!.convs[1004L]!!.get("answer_1")?.asInt == 1 }
+        assertFalse(row(chat, "Do you like cooking?").findViewById<LinearLayout>(R.id.ll_receive_msg)!!.getChildAt(2).isEnabled)
+    }
+
+    @Test
+    fun askGiftRowSendsTheAskedGift() {
+        val me = login()
+        TestApp.idleUntil { GiftHelper.giftsById.isNotEmpty() }
+        TestApp.server!!.script(me, 1004, 1)
+        val chat = openChat(1004)
+        row(chat, "Send me a Rose?").findViewById<View>(R.id.tv_receive_text)!!.performClick()
+        TestApp.idleUntil { CurrentUserHelper.getMoney() == 50 }
+        assertEquals(1, TestApp.server!!.s.users[me]!!.convs[1004L]!!.get("asked_gift").asInt)
+    }
+
+    @Test
+    fun photoAndVideoMessagesOpenFullScreen() {
+        val me = login()
+        TestApp.server!!.script(me, 1004, 2)
+        TestApp.server!!.script(me, 1004, 3)
+        val chat = openChat(1004)
+        val media = chat.binding.chatMedia
+        row(chat, "[Photo]").findViewById<View>(R.id.tv_receive_text)!!.performClick()
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), listOf(media.visibility, media.imageView.visibility, media.videoContainer.visibility))
+        media.performClick()
+        assertEquals(View.GONE, media.visibility)
+        row(chat, "[Video]").findViewById<View>(R.id.tv_receive_text)!!.performClick()
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE), listOf(media.visibility, media.imageView.visibility, media.videoContainer.visibility))
     }
 }
