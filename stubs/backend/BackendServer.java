@@ -324,7 +324,7 @@ public class BackendServer {
         say(u, h, text, 1, null);
     }
 
-    // A host sends u the index-th of her seeded scripted messages ("scripts": a question card, an ask-gift, a photo, a video).
+    // A host sends u the index-th of her seeded scripted messages ("scripts": a question card, an ask-gift, a photo, a video, a voice message).
     public void script(long uid, long host, int index) {
         synchronized (s) {
             JsonObject h = s.host(host), m = h.getAsJsonArray("scripts").get(index).getAsJsonObject();

@@ -8,8 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.banner.DeepLinkHandler
 import app.common.BaseListAdapter
 import app.countdown.setVisible
+import app.main.VoicePlayer
 import app.ui.binding.VideoCallMessageItemBinding
 import app.telvebex.android.ui.mian.chat.MessageActivity
+import com.airbnb.lottie.LottieAnimationView
 import com.database.repository.im.data.AskGiftParameter
 import com.database.repository.im.data.Message
 import com.database.repository.im.data.TeamRichTextMessageParameter
@@ -21,7 +23,8 @@ import org.slf4j.LoggerFactory
 /**
  * Chat rows: own messages on the right, received ones on the left with their translation; team
  * rich text opens its link, a question card (media type 6) lists its answers, an ask-gift (10002)
- * sends the asked gift, a photo or video (76) opens in the screen's media view.
+ * sends the asked gift, a voice message (76/5) plays, a photo or video (76) opens in the screen's
+ * media view.
  */
 class MessageAdapter(mContext: Context, list: List<Message>) :
     BaseListAdapter<Message, RecyclerView.ViewHolder>(list, mContext) {
@@ -69,6 +72,9 @@ class MessageAdapter(mContext: Context, list: List<Message>) :
                         setOnClickListener { activity.answer(item, index) }
                     })
                 }
+            } else if (media?.messageType == 5) {
+                val animation = LottieAnimationView(context).also { binding.llReceiveMsg.addView(it) }
+                binding.tvReceiveText.setOnClickListener { VoicePlayer.InstanceHolder.instance.togglePlay(animation, media.audioUrl) }
             } else if (media != null) {
                 binding.tvReceiveText.setOnClickListener { activity.showMedia(item) }
             } else if (item.msgType == 10002) {

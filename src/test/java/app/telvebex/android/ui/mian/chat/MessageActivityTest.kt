@@ -15,6 +15,7 @@ import com.database.repository.model.request.Gift
 import dalvetec.GiftsChooseDialog
 import gift.GiftHelper
 import app.main.CurrentUserHelper
+import app.main.VoicePlayer
 import app.system.ConversationService
 import app.telvebex.android.subassembly.billing.ui.StoreActivity2
 import app.telvebex.android.ui.videocall.VideoCallActivity
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import testsupport.BackendTest
 import testsupport.TestApp
@@ -286,10 +288,9 @@ class MessageActivityTest : BackendTest() {
     }
 
     @Test
-    fun photoAndVideoMessagesOpenFullScreen() {
+    fun photoAndVideoOpenFullScreenAndVoicePlays() {
         val me = login()
-        TestApp.server!!.script(me, 1004, 2)
-        TestApp.server!!.script(me, 1004, 3)
+        (2..4).forEach { TestApp.server!!.script(me, 1004, it) }
         val chat = openChat(1004)
         val media = chat.binding.chatMedia
         row(chat, "[Photo]").findViewById<View>(R.id.tv_receive_text)!!.performClick()
@@ -298,5 +299,9 @@ class MessageActivityTest : BackendTest() {
         assertEquals(View.GONE, media.visibility)
         row(chat, "[Video]").findViewById<View>(R.id.tv_receive_text)!!.performClick()
         assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE), listOf(media.visibility, media.imageView.visibility, media.videoContainer.visibility))
+        media.performClick()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(6000, 0) }
+        row(chat, "[Voice]").findViewById<View>(R.id.tv_receive_text)!!.performClick()
+        TestApp.idleUntil { VoicePlayer.InstanceHolder.instance.player?.isPlaying == true }
     }
 }
