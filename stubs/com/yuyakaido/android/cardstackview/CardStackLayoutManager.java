@@ -85,6 +85,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
                 .withEndAction(() -> {
                     listener.resetCardPlayer(top);
                     scrollToPosition(position);
+                    listener.refreshCards();
                 });
     }
 }

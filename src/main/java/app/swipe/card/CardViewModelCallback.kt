@@ -12,5 +12,4 @@ interface CardViewModelCallback {
     fun onUserSkipped(user: User)
     fun slideToNext(isSkip: Boolean, isShow: Boolean)
     fun onUserReported(user: User)
-    fun refreshCards()
 }

@@ -99,4 +99,13 @@ class SwipeFragmentTest : BackendTest() {
         pass(stack)
         TestApp.idleUntil { fragment.childFragmentManager.fragments.any { it is LanguageFilterDialog } }
     }
+
+    @Test
+    fun usedUpStackLoadsMoreCards() {
+        val stack = openSwipe()
+        val manager = stack.layoutManager as CardStackLayoutManager
+        repeat(stack.adapter!!.itemCount - manager.topPosition) { pass(stack) }
+        TestApp.idleUntil { relayout(stack); top(stack) != null }
+        assertEquals(0, manager.topPosition)
+    }
 }

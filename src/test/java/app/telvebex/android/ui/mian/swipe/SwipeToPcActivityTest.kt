@@ -2,6 +2,7 @@ package app.telvebex.android.ui.mian.swipe
 
 import android.content.Intent
 import android.view.View
+import app.main.CurrentUserHelper
 import app.swipe.card.SwipeFragmentTest
 import app.telvebex.android.ui.videocall.VideoCallActivity
 import com.telvebex.android.R
@@ -21,13 +22,16 @@ import testsupport.TestApp
 @RunWith(RobolectricTestRunner::class)
 class SwipeToPcActivityTest : BackendTest() {
 
-    private val money get() = TestApp.server!!.s.users.values.last().money()
-
-    /** Opens the swipe screen, passes cards until [wanted] holds for the top host, taps her photo and returns the offer it opens. */
-    private fun openOffer(wanted: (fee: Int) -> Boolean): SwipeToPcActivity {
+    /**
+     * Opens the swipe screen and taps the top card's photo with a balance [overFee] coins above that host's fee, and
+     * returns the offer it opens. The top card is taken as it is: the first frames can run a card's countdown out.
+     */
+    private fun openOffer(overFee: Int): SwipeToPcActivity {
         val stack = SwipeFragmentTest.openSwipe()
-        while (!wanted(SwipeFragmentTest.topHost(stack).get("private_call_fee").asInt)) SwipeFragmentTest.pass(stack)
         val name = SwipeFragmentTest.topName(stack)
+        val balance = SwipeFragmentTest.topHost(stack).get("private_call_fee").asInt + overFee
+        TestApp.server!!.s.users.values.last().p.addProperty("money", balance)
+        CurrentUserHelper.currentUser!!.money = balance
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         SwipeFragmentTest.top(stack)!!.findViewById<View>(R.id.iv_user_avatar)!!.performClick()
         val intent: Intent = TestApp.nextStartedActivity()
@@ -37,7 +41,7 @@ class SwipeToPcActivityTest : BackendTest() {
 
     @Test
     fun acceptingWithEnoughCoinsStartsCallAndBackIsBlocked() {
-        val offer = openOffer { fee -> fee <= money }
+        val offer = openOffer(0)
         offer.onBackPressed()
         assertFalse(offer.isFinishing)
         offer.findViewById<View>(R.id.pc_call_accept)!!.performClick()
@@ -47,7 +51,7 @@ class SwipeToPcActivityTest : BackendTest() {
 
     @Test
     fun acceptingWithShortBalanceOpensStore() {
-        val offer = openOffer { fee -> fee > money }
+        val offer = openOffer(-1)
         offer.findViewById<View>(R.id.pc_call_accept)!!.performClick()
         assertTrue(TestApp.nextStartedActivity().component!!.className != VideoCallActivity::class.java.name)
         assertFalse(offer.isFinishing)
