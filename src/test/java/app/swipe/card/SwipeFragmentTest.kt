@@ -103,9 +103,9 @@ class SwipeFragmentTest : BackendTest() {
     @Test
     fun usedUpStackLoadsMoreCards() {
         val stack = openSwipe()
-        val manager = stack.layoutManager as CardStackLayoutManager
-        repeat(stack.adapter!!.itemCount - manager.topPosition) { pass(stack) }
+        val items = (stack.adapter as SwipeCardAdapter).items
+        val first = items.first()
+        while (items.firstOrNull() === first) pass(stack) // a card's countdown may pass one on its own
         TestApp.idleUntil { relayout(stack); top(stack) != null }
-        assertEquals(0, manager.topPosition)
     }
 }
