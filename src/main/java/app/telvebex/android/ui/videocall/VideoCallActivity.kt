@@ -158,7 +158,7 @@ class VideoCallActivity : BaseActivity() {
         if (config.uid == 0L) config.uid = user.uid
         setContentView(binding.root)
         // The one-click gift row offers the loaded gifts; showQuickMessages lists it once the call connects.
-        GiftListAppender(quickMessages).invoke(GiftHelper.gifts.toList())
+        GiftListAppender(quickMessages).invoke(GiftHelper.gifts)
         couponTicket = BackpackManager.pickCoupon()?.takeUnless { it.isInvalid }
         viewModel.config = config
         viewModel.user = user
