@@ -287,7 +287,7 @@ public class BackendServer {
     }
 
     JsonObject page(Req q, Collection<Long> ids) {
-        int size = Math.max(q.i("pageSize"), 1), from = Math.max(q.i("page") - 1, 0) * size;
+        int size = Math.max(q.i("pageSize"), 1), from = Math.max(q.i("page"), 0) * size;
         JsonArray list = new JsonArray();
         ids.stream().skip(from).limit(size).forEach(id -> list.add(obj("id", id)));
         return obj("list", list);

@@ -1,6 +1,7 @@
 package app.like.list
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,8 +10,10 @@ import app.telvebex.android.ui.mian.MainActivity
 import app.telvebex.android.ui.profile.ProfileActivity
 import app.telvebex.android.ui.videocall.VideoCallActivity
 import app.telvebex.android.ui.videocall.VideoCallConfig
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.telvebex.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,5 +73,42 @@ class LikeListFragmentTest : BackendTest() {
         assertEquals(listOf("Lucia,27"), names(list))
         row(list, "Lucia").findViewById<View>(R.id.civ_avatar)!!.performClick()
         assertEquals("like_me", TestApp.nextStartedActivity().getStringExtra("source"))
+    }
+
+    @Test
+    fun likedListStopsRefreshingAndLoadsItsSecondPage() {
+        val s = TestApp.server!!.s
+        val extra = (5001L..5021L).toList() // with Ana and Emma 23 liked hosts: a page of 20, then 3
+        synchronized(s) {
+            extra.forEach { id ->
+                s.hosts[id] = s.hosts[1001L]!!.deepCopy().apply {
+                    addProperty("id", id); addProperty("first_name", "H$id"); addProperty("mbx_uid", "h$id"); addProperty("im_uid", "h$id")
+                }
+            }
+        }
+        try {
+            val list = openList(LikeListFragment.FollowType.LIKE, listOf(1001L, 1003L) + extra, emptyList())
+            val refresh = list.parent as SmartRefreshLayout
+            TestApp.idleUntil { list.adapter!!.itemCount == 20 }
+            assertEquals(View.GONE, refresh.findViewById<View>(R.id.material_header)!!.visibility)
+            // Scrolled to the end, a pull up loads the next page; one more finds no more.
+            fun pullUp(): Int {
+                val rows = list.adapter!!.itemCount
+                list.scrollToPosition(rows - 1)
+                TestApp.layOut(refresh)
+                refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500f, 1200f, 0))
+                refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 500f, 600f, 0))
+                refresh.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 500f, 600f, 0))
+                TestApp.idleUntil { list.adapter!!.itemCount > rows }
+                return list.adapter!!.itemCount - rows
+            }
+            assertEquals(3, pullUp())
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            TestApp.layOut(refresh)
+            assertTrue(names(list).contains("H5021,24"))
+            assertEquals(1, pullUp()) // the "no more" row
+        } finally {
+            synchronized(s) { extra.forEach { s.hosts.remove(it) } }
+        }
     }
 }

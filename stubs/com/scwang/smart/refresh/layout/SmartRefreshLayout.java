@@ -1,4 +1,5 @@
-// Stand-in for SmartRefreshLayout (obfuscated members): a pull down at the top refreshes, a pull up at the end loads more.
+// Stand-in for SmartRefreshLayout (obfuscated members): a pull down at the top refreshes, a pull up at the end loads more
+// (D: load more on); t() ends a refresh or load and says whether more pages follow, and a load also ends once the list grows.
 package com.scwang.smart.refresh.layout;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.core.view.ScrollingView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -27,7 +29,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public boolean R_2;
     public boolean T;
-    public boolean D;
+    // Load more is on unless a caller turns it off.
+    public boolean D = true;
     public Content G0;
     public OnRefreshListener m0;
     private OnLoadMoreListener loadMoreListener;
@@ -39,6 +42,20 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private BallPulseFooter footer;
     private float downY;
     private final int slop;
+    // While loading, the list's adapter: a load ends once it holds more rows than when it began.
+    private RecyclerView.Adapter<?> loadingAdapter;
+    private int rowsBeforeLoad;
+    private final RecyclerView.AdapterDataObserver appended = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            if (loadingAdapter != null && loadingAdapter.getItemCount() > rowsBeforeLoad) i();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            onChanged();
+        }
+    };
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -110,8 +127,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     private void loadMore() {
-        if (loading || refreshing || noMoreData || loadMoreListener == null) return;
+        if (!D || loading || refreshing || noMoreData || loadMoreListener == null) return;
         loading = true;
+        View list = scrollable(this);
+        if (list instanceof RecyclerView && ((RecyclerView) list).getAdapter() != null) {
+            loadingAdapter = ((RecyclerView) list).getAdapter();
+            rowsBeforeLoad = loadingAdapter.getItemCount();
+            loadingAdapter.registerAdapterDataObserver(appended);
+        }
         if (footer != null) {
             footer.setVisibility(VISIBLE);
             footer.onStartAnimator();
@@ -127,6 +150,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public void i() {
         if (!loading) return;
         loading = false;
+        if (loadingAdapter != null) loadingAdapter.unregisterAdapterDataObserver(appended);
+        loadingAdapter = null;
         if (footer != null) {
             footer.onFinish(this, true);
             footer.setVisibility(GONE);
@@ -138,7 +163,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         t(false);
     }
 
+    // Ends a refresh or a load in progress; hasMore says whether a further page can be loaded.
     public void t(boolean hasMore) {
+        l();
+        i();
         noMoreData = !hasMore;
         if (footer != null) footer.setNoMoreData(noMoreData);
     }
