@@ -65,11 +65,16 @@ object ConversationService {
     fun findByUserId(uid: Long): Conversation? = conversations.firstOrNull { it.userId == uid }
 
     /**
-     * Replaces any equal conversation and keeps its stored index, so the store row is updated.
+     * Replaces any equal conversation and keeps its stored index, so the store row is updated, and
+     * its last message and unread count when the new copy (the server's) carries none.
      */
     fun addConversation(conversation: Conversation) {
         handleSingleConversation(conversation)
-        conversationCache[conversation.convId]?.let { if (conversation.index == 0L) conversation.index = it.index }
+        conversationCache[conversation.convId]?.let {
+            if (conversation.index == 0L) conversation.index = it.index
+            if (conversation.lastMessage == null) conversation.lastMessage = it.lastMessage
+            if (conversation.unreadCount == 0) conversation.unreadCount = it.unreadCount
+        }
         conversations.remove(conversation)
         conversations.add(conversation)
         conversationCache[conversation.convId] = conversation

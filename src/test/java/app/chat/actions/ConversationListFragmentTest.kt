@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.MessageActivityBuilder
 import app.hotweb.HotWebView
+import app.system.ConversationService
 import app.main.CurrentUserHelper
 import app.telvebex.android.ui.mian.MainActivity
 import app.telvebex.android.subassembly.ads.IRonAdsResEventViewActivity
@@ -108,6 +109,45 @@ class ConversationListFragmentTest : BackendTest() {
         assertTrue(dot("Ana"))
         V2TIMManager.setUserStatus("h1002", 1)
         TestApp.idleUntil { dot("Lucia") }
+    }
+
+    /** Logs in, has Sofia send a photo and a video before the Messages tab is opened, then opens it; returns its list once the sync that opening it starts is done. */
+    private fun openListAfterSofiaWrites(): RecyclerView {
+        val start = TestApp.loginAsGuest()
+        val me = TestApp.server!!.s.users.keys.last()
+        TestApp.idleUntil { V2TIMManager.getInstance().loginUser == "u$me" && ConversationService.syncJob?.isCompleted == true }
+        (2..3).forEach { TestApp.server!!.script(me, 1004, it) }
+        TestApp.idleUntil { ConversationService.findByUserId(1004L)?.lastMessage?.body == "[Video]" }
+        val before = ConversationService.syncJob
+        val main = Robolectric.buildActivity(MainActivity::class.java, start).setup().also { mainScreen = it }.get()
+        val tab = TestApp.openMainTab(main, main.fragments.indexOfFirst { it is MainMessageFragment })
+        var list: RecyclerView? = null
+        TestApp.idleUntil {
+            list = tab.childFragmentManager.fragments.filterIsInstance<ConversationListFragment>().firstOrNull()?.view?.findViewById(R.id.message_list)
+            list != null && ConversationService.syncJob.let { it !== before && it!!.isCompleted }
+        }
+        return list!!
+    }
+
+    /** The row named [name] of [list] once it shows, laid out with [done] holding for it. */
+    private fun shownRow(list: RecyclerView, name: String, done: (View) -> Boolean = { true }): View {
+        var found: View? = null
+        TestApp.idleUntil {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 4000)
+            found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.name_view)?.text == name }
+            found?.let(done) == true
+        }
+        return found!!
+    }
+
+    /** Job 49: a host's messages that came before the tab was opened keep their preview and unread badge through the tab's sync. */
+    @Test
+    fun syncKeepsPreviewAndUnreadCount() {
+        val sofia = shownRow(openListAfterSofiaWrites(), "Sofia")
+        assertEquals("[Video]", sofia.findViewById<TextView>(R.id.message_view)!!.text.toString())
+        assertEquals(View.VISIBLE, sofia.findViewById<View>(R.id.unread_view)!!.visibility)
+        assertTrue(sofia.findViewById<TextView>(R.id.unread_view)!!.text.toString().toInt() >= 2)
     }
 
     @Test
