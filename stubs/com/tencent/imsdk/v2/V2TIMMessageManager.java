@@ -77,7 +77,9 @@ public class V2TIMMessageManager {
                 }
                 V2TIMManager.conversationManager.changed(c, false);
             }
-            callback.onSuccess();
+            if (callback != null) {
+                callback.onSuccess();
+            }
         });
     }
 

@@ -9,6 +9,7 @@ import app.common.MessageActivityBuilder
 import app.hotweb.HotWebView
 import app.system.ConversationService
 import app.main.CurrentUserHelper
+import app.main.MessageTab
 import app.telvebex.android.ui.mian.MainActivity
 import app.telvebex.android.subassembly.ads.IRonAdsResEventViewActivity
 import app.telvebex.android.ui.mian.chat.MessageActivity
@@ -148,6 +149,17 @@ class ConversationListFragmentTest : BackendTest() {
         assertEquals("[Video]", sofia.findViewById<TextView>(R.id.message_view)!!.text.toString())
         assertEquals(View.VISIBLE, sofia.findViewById<View>(R.id.unread_view)!!.visibility)
         assertTrue(sofia.findViewById<TextView>(R.id.unread_view)!!.text.toString().toInt() >= 2)
+    }
+
+    /** Jobs 22 and 55: opening a chat reads it, so its row and the Message tab's badge drop its unread count. */
+    @Test
+    fun openingChatClearsItsUnreadCount() {
+        val list = openListAfterSofiaWrites()
+        val badge = mainScreen!!.get().binding.tabs.getTabItem(MessageTab.position)!!.binding.label
+        shownRow(list, "Sofia") { it.findViewById<View>(R.id.unread_view)!!.visibility == View.VISIBLE }.performClick()
+        assertEquals(View.VISIBLE, badge.visibility)
+        Robolectric.buildActivity(MessageActivity::class.java, TestApp.nextStartedActivity()).setup().pause().stop().destroy()
+        shownRow(list, "Sofia") { it.findViewById<View>(R.id.unread_view)!!.visibility != View.VISIBLE && badge.visibility != View.VISIBLE }
     }
 
     @Test

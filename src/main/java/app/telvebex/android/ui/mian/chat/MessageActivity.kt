@@ -92,6 +92,17 @@ class MessageActivity : BaseActivity(), MessageAdapter.GiftClickCallback {
         viewModel.giftLiveData.observe(this, GiftSendHandler(this)::invoke)
         registerConvListener()
         loadMessages()
+        markRead()
+    }
+
+    /** Marks the conversation read in IM and on its cached row, so the list and the tab badge drop it. */
+    fun markRead() {
+        V2TIMManager.getMessageManager().markC2CMessageAsRead(user.mbxUid, null)
+        ConversationService.findByUserId(user.uid)?.let {
+            it.unreadCount = 0
+            ConversationService.addConversation(it)
+            ConversationService.notifyChanged()
+        }
     }
 
     fun registerConvListener() {
@@ -99,6 +110,7 @@ class MessageActivity : BaseActivity(), MessageAdapter.GiftClickCallback {
         TIMMessager.conversationListeners[id] = { message: Message ->
             adapter.addData(listOf(message))
             binding.recyclerView.scrollToPosition(adapter.lastPosition)
+            markRead()
             TIMMessager.launchInScope { TIMMessager.translateChat(message.body) { it?.let(TranslationCallback(message, this)) } }
         }
     }
