@@ -7,6 +7,7 @@ import com.database.repository.model.body.GetListRequest
 import com.database.repository.model.request.Conversation
 import com.database.repository.model.request.User
 import event.ConversationUpdateEvent
+import event.LastMessageUpdateEvent
 import io.objectbox.Box
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -52,9 +53,12 @@ object ConversationService {
         }
     }
 
+    /** Fills [user] into their rows, and has the list show them when there are any. */
     fun updateUser(user: User) {
         userCache[user.uid] = user
-        conversations.filter { it.userId == user.uid }.forEach { it.user = user }
+        val rows = conversations.filter { it.userId == user.uid }
+        rows.forEach { it.user = user }
+        if (rows.isNotEmpty()) EventBus.getDefault().post(LastMessageUpdateEvent())
     }
 
     fun notifyChanged() {

@@ -162,6 +162,17 @@ class ConversationListFragmentTest : BackendTest() {
         shownRow(list, "Sofia") { it.findViewById<View>(R.id.unread_view)!!.visibility != View.VISIBLE && badge.visibility != View.VISIBLE }
     }
 
+    /** Job 49: a row added before its host's profile is loaded shows her name once it arrives. */
+    @Test
+    fun rowShowsNameOnceItsUserLoads() {
+        val list = openListAfterSofiaWrites()
+        val me = TestApp.server!!.s.users.keys.last()
+        ConversationService.userCache.remove(1003L) // Emma's profile not loaded yet
+        val ext = "{\"uid\":1003,\"conv_id\":\"${me}_1003\",\"type\":1,\"id\":\"e1\"}"
+        V2TIMManager.receive("h1003", V2TIMManager.getMessageManager().createCustomMessage("Hey!".toByteArray(), "private", ext.toByteArray()), false)
+        shownRow(list, "Emma")
+    }
+
     @Test
     fun pushAdsRowOpensAdPage() {
         IronSource.fill = true
