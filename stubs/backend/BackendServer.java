@@ -404,6 +404,11 @@ public class BackendServer {
         State.User u = q.me();
         JsonObject h = s.host(to);
         boolean pass = clean(text);
+        if (pass && q.b.has("extra") && !standalone) {
+            // The relay keeps the text in IM as the user's own message (with the extra the app sent), before any reply.
+            V2TIMManager.relay(h.get("mbx_uid").getAsString(), V2TIMManager.getMessageManager().createCustomMessage(
+                    text.getBytes(UTF_8), "private", q.b.get("extra").toString().getBytes(UTF_8)));
+        }
         if (pass && !u.blocks.contains(to) && s.status(h) == 1) {
             say(u, h, s.reply(u, h));
         }

@@ -56,6 +56,14 @@ public class V2TIMManager {
         });
     }
 
+    // Far side: the server's relay of a message the logged-in user sent toUserID through it: kept in their history as
+    // the user's own and synced to this device like a received one.
+    public static void relay(String toUserID, V2TIMMessage msg) {
+        msg.self = true;
+        msg.read = true;
+        receive(toUserID, msg, false);
+    }
+
     // Far side: sets userID's V2TIMUserStatus type; subscribers hear onUserStatusChanged.
     public static void setUserStatus(String userID, int statusType) {
         post(() -> {

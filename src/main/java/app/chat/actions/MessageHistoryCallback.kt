@@ -16,8 +16,9 @@ class MessageHistoryCallback(
             lastMessage = if (data.isEmpty()) null else data.first()
             binding.refreshLayout.enableRefresh = !data.isEmpty()
 
-            // Sorted by createAt in ascending order.
-            val messages = data.asSequence().map(ToMessageMapper).sortedWith(MessageTimeComparator()).toList()
+            // Sorted by createAt (whole seconds) in ascending order; IM gives the page newest first, so it is reversed
+            // first and messages of the same second keep the order they were sent in.
+            val messages = data.asReversed().asSequence().map(ToMessageMapper).sortedWith(MessageTimeComparator()).toList()
             adapter.addData(messages)
             // Scrolls to the last item, which after sorting is the newest.
             binding.recyclerView.scrollToPosition(adapter.getItemCount() - 1)

@@ -74,15 +74,19 @@ class MessageActivityTest : BackendTest() {
         assertEquals(listOf("Hola guapo!"), shown(chat))
     }
 
+    /** Jobs 55 and 56: the text reaches the backend, the reply arrives, and a reopened chat shows both from IM history in order. */
     @Test
     fun sentTextReachesBackendAndHostReplyArrives() {
         val me = login()
         val chat = openChat(1001)
-        chat.binding.input.setText("hello")
+        chat.binding.input.setText("Hola, que tal?")
         chat.binding.input.onEditorAction(6)
         TestApp.idleUntil { shown(chat).size == 2 }
-        assertEquals(listOf("hello", "Oi! Nice to meet you"), shown(chat))
+        assertEquals(listOf("Hola, que tal?", "Oi! Nice to meet you"), shown(chat))
         assertEquals(1, TestApp.server!!.s.users[me]!!.convs[1001L]!!.get("message_count").asInt)
+        val reopened = openChat(1001)
+        TestApp.idleUntil { shown(reopened).size == 2 }
+        assertEquals(listOf("Hola, que tal?", "Oi! Nice to meet you"), shown(reopened))
     }
 
     /** Sends [text] and waits for [rows] new rows (the IM history of earlier cases may already show some). */
