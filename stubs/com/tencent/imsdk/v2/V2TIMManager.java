@@ -57,11 +57,15 @@ public class V2TIMManager {
     }
 
     // Far side: the server's relay of a message the logged-in user sent toUserID through it: kept in their history as
-    // the user's own and synced to this device like a received one.
+    // the user's own, already read.
     public static void relay(String toUserID, V2TIMMessage msg) {
-        msg.self = true;
-        msg.read = true;
-        receive(toUserID, msg, false);
+        post(() -> {
+            msg.userID = toUserID;
+            msg.timestamp = System.currentTimeMillis() / 1000;
+            msg.self = true;
+            msg.read = true;
+            conversationManager.add(msg);
+        });
     }
 
     // Far side: sets userID's V2TIMUserStatus type; subscribers hear onUserStatusChanged.
