@@ -7,6 +7,7 @@ import com.database.repository.model.body.GetListRequest
 import com.database.repository.model.request.Conversation
 import com.database.repository.model.request.User
 import event.ConversationUpdateEvent
+import event.LastMessageUpdateEvent
 import io.objectbox.Box
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -52,9 +53,12 @@ object ConversationService {
         }
     }
 
+    /** Fills [user] into their rows, and has the list show them when there are any. */
     fun updateUser(user: User) {
         userCache[user.uid] = user
-        conversations.filter { it.userId == user.uid }.forEach { it.user = user }
+        val rows = conversations.filter { it.userId == user.uid }
+        rows.forEach { it.user = user }
+        if (rows.isNotEmpty()) EventBus.getDefault().post(LastMessageUpdateEvent())
     }
 
     fun notifyChanged() {
@@ -65,11 +69,16 @@ object ConversationService {
     fun findByUserId(uid: Long): Conversation? = conversations.firstOrNull { it.userId == uid }
 
     /**
-     * Replaces any equal conversation and keeps its stored index, so the store row is updated.
+     * Replaces any equal conversation and keeps its stored index, so the store row is updated, and
+     * its last message and unread count when the new copy (the server's) carries none.
      */
     fun addConversation(conversation: Conversation) {
         handleSingleConversation(conversation)
-        conversationCache[conversation.convId]?.let { if (conversation.index == 0L) conversation.index = it.index }
+        conversationCache[conversation.convId]?.let {
+            if (conversation.index == 0L) conversation.index = it.index
+            if (conversation.lastMessage == null) conversation.lastMessage = it.lastMessage
+            if (conversation.unreadCount == 0) conversation.unreadCount = it.unreadCount
+        }
         conversations.remove(conversation)
         conversations.add(conversation)
         conversationCache[conversation.convId] = conversation

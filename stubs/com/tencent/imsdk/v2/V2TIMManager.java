@@ -56,6 +56,18 @@ public class V2TIMManager {
         });
     }
 
+    // Far side: the server's relay of a message the logged-in user sent toUserID through it: kept in their history as
+    // the user's own, already read.
+    public static void relay(String toUserID, V2TIMMessage msg) {
+        post(() -> {
+            msg.userID = toUserID;
+            msg.timestamp = System.currentTimeMillis() / 1000;
+            msg.self = true;
+            msg.read = true;
+            conversationManager.add(msg);
+        });
+    }
+
     // Far side: sets userID's V2TIMUserStatus type; subscribers hear onUserStatusChanged.
     public static void setUserStatus(String userID, int statusType) {
         post(() -> {
