@@ -186,6 +186,7 @@ class EditProfileActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.toolbar.title.setText(R.string.title_me)
+        binding.toolbar.rightText.setText(R.string.me_save)
         binding.toolbar.rightText.visibility = View.VISIBLE
 
         // Both files are made once per activity instance. If creation fails, both stay null:
