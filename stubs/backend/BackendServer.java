@@ -555,6 +555,22 @@ public class BackendServer {
             }
             return ok();
         });
+        // The ad-quality SDK's server (setting adquality.serverUrl, posts of JSON): a post with an "event" is one of its
+        // reports, kept in s.adQualityReports; any other post asks for the app key's configuration: the seed's
+        // "adquality" with a token for the app key and user. No app key is refused (403).
+        r("adquality", q -> {
+            String key = q.str("appKey");
+            if (key == null || key.isEmpty()) {
+                return new Raw(403, "text/plain", new byte[0], null);
+            }
+            if (q.b.has("event")) {
+                s.adQualityReports.add(q.b);
+                return new Raw(200, JSON, ok().toString().getBytes(UTF_8), null);
+            }
+            JsonObject config = s.seed.getAsJsonObject("adquality").deepCopy();
+            config.addProperty("token", sign(key + q.str("userId")));
+            return new Raw(200, JSON, config.toString().getBytes(UTF_8), null);
+        });
         r("Account/getOtherInformation", q -> {
             State.User u = q.me();
             JsonArray users = new JsonArray();

@@ -26,6 +26,7 @@ public class State {
     public final Map<String, byte[]> files = new HashMap<>();
     public final List<JsonObject> dwhEvents = new ArrayList<>();
     public final Map<String, JsonObject> dwhUsers = new HashMap<>();
+    public final List<JsonObject> adQualityReports = new ArrayList<>();
     long nextId = 20000;
 
     public static class User {

@@ -38,6 +38,7 @@ object TestApp {
         System.setProperty("app.translate.url", base + "ctranslate/start")
         System.setProperty("app.dwh.url", base + "dwh/")
         System.setProperty("ironsource.reward.url", base + "ironsource/reward")
+        System.setProperty("adquality.serverUrl", base + "adquality")
         return started
     }
 

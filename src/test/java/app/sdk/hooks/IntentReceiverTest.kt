@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.BackendTest
 import testsupport.TestApp
 
-/** Job 9: once Main has started the ad-quality SDK, a broadcast to IntentReceiver is reported to it by its action. */
+/** Job 9: once Main has started the ad-quality SDK, a broadcast to IntentReceiver is reported to it by its action, and on to its server. */
 @RunWith(RobolectricTestRunner::class)
 class IntentReceiverTest : BackendTest() {
 
@@ -27,5 +27,7 @@ class IntentReceiverTest : BackendTest() {
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF).setComponent(ComponentName(app, IntentReceiver::class.java)))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(listener.reports.any { it.getString("event") == Intent.ACTION_SCREEN_OFF })
+        val server = TestApp.server!!
+        TestApp.idleUntil { synchronized(server.s) { server.s.adQualityReports.any { it.get("event").asString == Intent.ACTION_SCREEN_OFF } } }
     }
 }

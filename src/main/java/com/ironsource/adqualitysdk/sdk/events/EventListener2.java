@@ -135,7 +135,7 @@ public class EventListener2 {
         reports.add(report);
         String url = System.getProperty("adquality.serverUrl");
         if (url != null) {
-            TaskExecutor.submit(() -> new PostRequest(report, url).send());
+            TaskExecutor.submit(() -> SessionManager.post(report, url));
         }
     }
 

@@ -12,7 +12,7 @@ public final class ResponseHandler implements ResponseCallback {
     // Decodes an obfuscated string through the character table.
     public static String decodeText(int key, String encode) {
         try {
-            byte[] input = encode.getBytes("");
+            byte[] input = encode.getBytes("ISO-8859-1");
             synchronized (DecodeState.lock) {
                 char[] v = chars;
                 char[] output = new char[DecodeState.length = input.length];

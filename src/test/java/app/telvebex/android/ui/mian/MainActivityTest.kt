@@ -23,12 +23,14 @@ import app.main.CurrentUserHelper
 import app.telvebex.android.subassembly.ads.BannerContent
 import app.telvebex.android.subassembly.ads.redeem.AdsNoEnoughDialog
 import backend.BackendServer
+import com.ironsource.adqualitysdk.sdk.events.AppSettings
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.IronSourceBannerLayout
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -251,5 +253,15 @@ class MainActivityTest : BackendTest() {
         assertTrue(main.binding.title.text.isNotEmpty())
         main.binding.frameSecond.performClick()
         TestApp.idleUntil { main.dialog<FirstRechargeDialog>() != null }
+    }
+
+    /** Job 26: the start brings the ad-quality SDK up through its server's stand-in: configured from it (its token), ready and enabled. */
+    @Test
+    fun startInitialisesTheAdQualitySdkThroughItsServer() {
+        openMain()
+        val settings = AppSettings.getInstance()
+        TestApp.idleUntil { settings.isReady }
+        assertTrue(settings.isEnabled)
+        assertNotNull(settings.token)
     }
 }
