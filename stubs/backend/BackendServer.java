@@ -395,7 +395,7 @@ public class BackendServer {
     public void call(State.User u, JsonObject h) {
         JsonObject r = room(u, h, false);
         JsonObject call = obj("room_id", r.get("room_id"), "media_key", r.get("media_key"), "user", s.view(u, h),
-                "accept_path", "Conversation/VideoChat/begin", "notification_id", "n" + s.nextId++, "sent_time", State.now() / 1000,
+                "accept_path", "Conversation/VideoChat/begin", "notification_id", "n" + s.nextId++, "sent_time", State.now(),
                 "conv_id", s.conv(u, h, 1).get("conv_id"), "uid", id(h));
         command(h.get("mbx_uid").getAsString(), "conversation", inner("", obj("type", "10", "data", call).toString(), 21, id(h)));
     }

@@ -9,6 +9,10 @@ import app.telvebex.android.ui.WelcomeActivity
 import app.telvebex.android.ui.mian.MainActivity
 import app.telvebex.android.ui.mian.chat.MessageActivity
 import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
 import org.junit.Assert.assertNotNull
 import android.view.View
 import com.telvebex.android.R
@@ -23,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.BackendTest
 import testsupport.TestApp
 
-/** Job 17: the app registers a new push token with the backend only when logged in. Jobs 110, 111: a chat push in the background, and tapping it. Job 108: tapping an ad-notice push. */
+/** Job 17: the app registers a new push token with the backend only when logged in. Jobs 110, 111: a chat push in the background, and tapping it; a call push in the background. Job 108: tapping an ad-notice push. */
 @RunWith(RobolectricTestRunner::class)
 class AppFirebaseMessagingServiceTest : BackendTest() {
 
@@ -65,6 +69,32 @@ class AppFirebaseMessagingServiceTest : BackendTest() {
         val chat = TestApp.nextStartedActivity()
         assertEquals(MessageActivity::class.java.name, chat.component!!.className)
         assertEquals("push", chat.getStringExtra("source"))
+    }
+
+    /** Job 110: a call push carrying the backend's call (sent over IM as command 21) that arrives in the background is posted while fresh. */
+    @Test
+    fun backgroundCallPushFromTheBackendIsPosted() {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestApp.nextStartedActivity()).setup()
+        welcome.pause().stop()
+        main.pause().stop()
+        var call: String? = null
+        val listener = object : V2TIMAdvancedMsgListener() {
+            override fun onRecvNewMessage(msg: V2TIMMessage) {
+                val cmd = JsonParser.parseString(String(msg.customElem?.data ?: return)).asJsonObject
+                val inner = cmd.getAsJsonObject("data")?.get("parameter")?.asString ?: return
+                call = JsonParser.parseString(inner).asJsonObject.get("data").toString()
+            }
+        }
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(listener)
+        TestApp.server!!.call(TestApp.server!!.s.users.values.last(), TestApp.server!!.s.hosts[1001]!!)
+        TestApp.idleUntil { call != null }
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(listener)
+        val push = mapOf("type" to "10", "data" to call!!, "notification" to """{"title":"Ana","content":"Calling you"}""")
+        Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals("Ana", shadowOf(manager).allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
     }
 
     /** Job 108: a background ad-notice push (type 124) posts a notification; tapping it shows the points notice bar on the main screen. */
