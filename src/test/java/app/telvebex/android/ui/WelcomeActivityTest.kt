@@ -12,6 +12,7 @@ import com.appsflyer.AppsFlyerLib
 import com.bytedance.applog.AppLog
 import com.tencent.imsdk.v2.V2TIMManager
 import java.io.File
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -85,13 +86,13 @@ class WelcomeActivityTest : BackendTest() {
     fun loginPrefetchesAffordableGiftAnimations() {
         val server = TestApp.server!!
         synchronized(server.s) {
-            listOf("gift_rose.svga", "gift_heart.mp4", "gift_car.mp4").forEach { server.s.files[it] = it.toByteArray() }
+            server.s.files["gift_car.mp4"] = ByteArray(1)
         }
         TestApp.loginAsGuest()
         val files = server.baseUrl() + "files/"
         TestApp.idleUntil { Mp4Cache.cacheFile(Mp4Cache.md5(files + "gift_heart.mp4")).exists() }
         TestApp.idleUntil { SvgaCache.isCached(SvgaCache.cacheKey(files + "gift_rose.svga")) }
-        assertEquals("gift_heart.mp4", Mp4Cache.cacheFile(Mp4Cache.md5(files + "gift_heart.mp4")).readText())
+        assertArrayEquals(server.s.files["gift_heart.mp4"], Mp4Cache.cacheFile(Mp4Cache.md5(files + "gift_heart.mp4")).readBytes())
         assertTrue(!Mp4Cache.cacheFile(Mp4Cache.md5(files + "gift_car.mp4")).exists())
     }
 }
