@@ -395,7 +395,7 @@ public class BackendServer {
     public void call(State.User u, JsonObject h) {
         JsonObject r = room(u, h, false);
         JsonObject call = obj("room_id", r.get("room_id"), "media_key", r.get("media_key"), "user", s.view(u, h),
-                "accept_path", "Conversation/VideoChat/begin", "notification_id", "n" + s.nextId++, "sent_time", State.now() / 1000,
+                "accept_path", "Conversation/VideoChat/begin", "notification_id", "n" + s.nextId++, "sent_time", State.now(),
                 "conv_id", s.conv(u, h, 1).get("conv_id"), "uid", id(h));
         command(h.get("mbx_uid").getAsString(), "conversation", inner("", obj("type", "10", "data", call).toString(), 21, id(h)));
     }
@@ -559,6 +559,22 @@ public class BackendServer {
                 command("admin", "conversation", inner("", obj("reward_points", points, "residue_num", left, "points", u.p.get("score")).toString(), 183, 0));
             }
             return ok();
+        });
+        // The ad-quality SDK's server (setting adquality.serverUrl, posts of JSON): a post with an "event" is one of its
+        // reports, kept in s.adQualityReports; any other post asks for the app key's configuration: the seed's
+        // "adquality" with a token for the app key and user. No app key is refused (403).
+        r("adquality", q -> {
+            String key = q.str("appKey");
+            if (key == null || key.isEmpty()) {
+                return new Raw(403, "text/plain", new byte[0], null);
+            }
+            if (q.b.has("event")) {
+                s.adQualityReports.add(q.b);
+                return new Raw(200, JSON, ok().toString().getBytes(UTF_8), null);
+            }
+            JsonObject config = s.seed.getAsJsonObject("adquality").deepCopy();
+            config.addProperty("token", sign(key + q.str("userId")));
+            return new Raw(200, JSON, config.toString().getBytes(UTF_8), null);
         });
         r("Account/getOtherInformation", q -> {
             State.User u = q.me();
