@@ -17,6 +17,7 @@ import com.database.repository.im.data.PushAdsMessage
 import com.ironsource.mediationsdk.testSuite.e.b_2
 import com.telvebex.android.R
 import io.objectbox.BoxStore
+import java.io.File
 import util.DensityUtils
 import z7.k_2
 
@@ -81,8 +82,8 @@ class TaskRunnable(private val payload: Any?, private val kind: Int) : Runnable 
             }
 
             else -> {
-                BoxStore.B(payload as String?, true)
-                BoxStore.u = null
+                // ObjectBox's own open-file check; the library clears its checker thread itself.
+                BoxStore.isDatabaseOpen(File(payload as String))
             }
         }
     }

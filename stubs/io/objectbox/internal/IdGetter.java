@@ -1,6 +1,0 @@
-// Stand-in for ObjectBox (io.objectbox): pure-Java, file-backed; the JNI library isn't served for Linux arm64.
-package io.objectbox.internal;
-
-public interface IdGetter<T> {
-    long getId(T object);
-}
