@@ -4,7 +4,9 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -90,6 +92,7 @@ public class State {
             o.addProperty("start_at", now() / 1000);
             o.addProperty("created_at", now() / 1000);
             o.addProperty("expire_at", now() / 1000 + o.remove("days").getAsLong() * 86400);
+            o.addProperty("expired_fmt_at", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(o.get("expire_at").getAsLong() * 1000)));
             u.tickets.add(o);
         }
         users.put(id, u);
