@@ -6,9 +6,12 @@ import app.network.response.ApiEmptyResponse
 import app.network.response.ApiResponse
 import app.network.response.ApiSuccessResponse
 
-/** Result callbacks of one request; configurers that don't know the data type take HttpLaunchBuilder<*>. */
+/**
+ * Result callbacks of one request; configurers that don't know the data type take HttpLaunchBuilder<*>.
+ * onSuccess takes a (T) -> Unit, or a () -> Unit that ignores the data.
+ */
 class HttpLaunchBuilder<in T> {
-    var onSuccess: ((Nothing) -> Unit)? = null
+    var onSuccess: Function<Unit>? = null
     var onError: ((Throwable) -> Unit)? = null
     var onEmpty: (() -> Unit)? = null
 
@@ -25,7 +28,7 @@ class HttpLaunchBuilder<in T> {
 fun <T> ApiResponse<T>.simpleParseData(callback: HttpLaunchBuilder<T>.() -> Unit) {
     val builder = HttpLaunchBuilder<T>().apply(callback)
     when (this) {
-        is ApiSuccessResponse -> (builder.onSuccess as ((T) -> Unit)?)?.invoke(response)
+        is ApiSuccessResponse -> (builder.onSuccess as? () -> Unit)?.invoke() ?: (builder.onSuccess as ((T) -> Unit)?)?.invoke(response)
         is ApiEmptyResponse -> builder.onEmpty?.invoke()
         else -> builder.onError?.invoke(error ?: RuntimeException(errorMsg))
     }

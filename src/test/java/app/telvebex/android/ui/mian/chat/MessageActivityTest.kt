@@ -173,7 +173,8 @@ class MessageActivityTest : BackendTest() {
         TestApp.idleUntil { chat.viewModel.blockState.value == true }
         assertTrue(1001L in TestApp.server!!.s.users[me]!!.blocks)
         menu(chat, 0)
-        TestApp.idleUntil { 1001L !in TestApp.server!!.s.users[me]!!.blocks }
+        TestApp.idleUntil { chat.viewModel.blockState.value == false }
+        assertFalse(1001L in TestApp.server!!.s.users[me]!!.blocks)
     }
 
     @Test
