@@ -3,6 +3,7 @@ package app.banner
 import android.content.Intent
 import android.net.Uri
 import app.main.CurrentUserHelper
+import app.telvebex.android.subassembly.backpack.BackpackActivity
 import app.telvebex.android.subassembly.billing.FestivalConfigHelper
 import app.telvebex.android.subassembly.billing.ui.StoreActivity2
 import app.telvebex.android.ui.mian.MainActivity
@@ -41,6 +42,16 @@ class DeepLinkHandlerTest : BackendTest() {
         assertTrue(store.getBooleanExtra("mode", false))
         assertTrue(DeepLinkHandler.handleDeepLink("nativeLink://backpack?type=6"))
         assertEquals(6, TestApp.nextStartedActivity().getIntExtra("type", 0))
+    }
+
+    /** A nativeLink:// link followed through handleUrl (popup buttons, web pages, chat links) opens what handleDeepLink opens. */
+    @Test
+    fun nativeLinkThroughHandleUrlOpensTheBackpack() {
+        openMain()
+        DeepLinkHandler.handleUrl("nativeLink://backpack?type=3")
+        val backpack = TestApp.nextStartedActivity()
+        assertEquals(BackpackActivity::class.java.name, backpack.component!!.className)
+        assertEquals(3, backpack.getIntExtra("type", 0))
     }
 
     @Test
