@@ -38,7 +38,7 @@ internal class EasyPayCoroutine(
                             // The store screen is shown both by the callback passed here and when
                             // startWebPay returns false.
                             started = FestivalConfigHelper.FestivalHelperHolder.INSTANCE.startWebPay(activity, PayInfo(product, product.productId,fallback.source.tag,""), true) {
-                                fallback.startActivity(activity)
+                                fallback.startActivityDirect(activity)
                             }
                         } else if (method == "native") {
                             // The result of queryProduct is not checked, so "native" always counts
@@ -47,11 +47,11 @@ internal class EasyPayCoroutine(
                             started = true
                         }
                         // Also covers a method other than "web" or "native".
-                        if (!started) fallback.startActivity(activity)
+                        if (!started) fallback.startActivityDirect(activity)
                     }
                 } else {
                     // 失败走兜底
-                    withContext(Dispatchers.Main) { fallback.startActivity(activity) }
+                    withContext(Dispatchers.Main) { fallback.startActivityDirect(activity) }
                 }
             }
         }

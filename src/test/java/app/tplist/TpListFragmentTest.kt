@@ -6,6 +6,7 @@ import app.dialog.ConfirmDialog
 import app.main.WaterfallTab
 import app.telvebex.android.subassembly.language.LanguageFilterDialog
 import app.telvebex.android.subassembly.language.LanguageFilterViewModel
+import app.telvebex.android.subassembly.billing.ui.StoreActivity2
 import app.telvebex.android.ui.mian.chat.MessageActivity
 import app.telvebex.android.ui.mian.MainActivity
 import app.telvebex.android.ui.profile.ProfileActivity
@@ -63,6 +64,17 @@ class TpListFragmentTest : BackendTest() {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         list.getChildAt(names(list).indexOf(fee.get("first_name").asString)).findViewById<android.view.View>(R.id.iv_single)!!.performClick()
         assertEquals(WebViewActivity::class.java.name, TestApp.nextStartedActivity().component!!.className)
+    }
+
+    /** With a pay method other than web, easy pay falls back to the store once. */
+    @Test
+    fun callWithShortBalanceAndStorePayMethodOpensStore() {
+        TestApp.patchSeed("festival", key = "method", json = "\"google\"")
+        val list = openCards()
+        val fee = TestApp.server!!.s.hosts.values.first { it.get("private_call_fee").asInt > TestApp.server!!.s.users.values.last().money() }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        list.getChildAt(names(list).indexOf(fee.get("first_name").asString)).findViewById<android.view.View>(R.id.iv_single)!!.performClick()
+        assertEquals(StoreActivity2::class.java.name, TestApp.nextStartedActivity().component!!.className)
     }
 
     @Test
