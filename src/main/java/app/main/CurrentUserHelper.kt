@@ -39,10 +39,14 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.lanrario.datawarehouse.DwhConfig
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
+import event.ReloginEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import java.util.Locale
@@ -155,6 +159,16 @@ object CurrentUserHelper : CoroutineScope by MainScope() {
         productsLoader.user = user
         productsLoader.tryLoadRemote()
         FirstRechargeManager.instance.fetchProduct()
+    }
+
+    init {
+        EventBus.getDefault().register(this)
+    }
+
+    /** A request was answered code 3 (see BaseRepository): the stored session is dead, so the next login starts anew. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReloginEvent(event: ReloginEvent) {
+        logout2()
     }
 
     fun logout2() {

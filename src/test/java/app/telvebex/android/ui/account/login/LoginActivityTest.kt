@@ -51,6 +51,21 @@ class LoginActivityTest : BackendTest() {
         assertEquals(true, TestApp.server!!.s.users.values.last().p.get("is_guest").asBoolean)
     }
 
+    /** The server dropped the stored session (code 3): the restart opens Login, and guest logs in anew. */
+    @Test
+    fun guestAfterAnExpiredSessionLogsInAnew() {
+        TestApp.loginAsGuest()
+        val expired = TestApp.server!!.s.users.values.last()
+        synchronized(TestApp.server!!.s) { TestApp.server!!.s.tokens.values.removeAll(setOf(expired.id())) }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        val restart = TestApp.loginAsGuest()
+        assertEquals(LoginActivity::class.java.name, restart.component!!.className)
+        Robolectric.buildActivity(LoginActivity::class.java, restart).setup().get()
+            .findViewById<View>(R.id.linearlayout_login_guest)!!.performClick()
+        assertEquals(MainActivity::class.java.name, opened())
+        assertNotEquals(expired.id(), TestApp.server!!.s.users.values.last().id())
+    }
+
     @Test
     fun googleWithoutAccountShowsFailure() {
         GoogleSignIn.signedInAccount = null
