@@ -19,6 +19,8 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public void onAnimationUpdate(ValueAnimator animation) {
         float value = (float) animation.getAnimatedValue();
         View layer = group.layerView;
+        // Before the first layout the layer has no size to scale by.
+        if (layer.getWidth() == 0 || layer.getHeight() == 0) return;
         layer.setScaleX(1 + value * group.marginDiffer / layer.getWidth());
         layer.setScaleY(1 + value * group.marginDiffer / layer.getHeight());
         layer.setAlpha(1 - value);

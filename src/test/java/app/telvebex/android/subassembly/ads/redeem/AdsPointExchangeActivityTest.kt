@@ -1,10 +1,13 @@
 package app.telvebex.android.subassembly.ads.redeem
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ConfirmDialog
 import app.main.CurrentUserHelper
+import app.telvebex.android.subassembly.ads.AdsManager
+import app.telvebex.android.subassembly.ads.AdsProgressDialog
 import app.telvebex.android.subassembly.ads.BannerContent
 import com.telvebex.android.R
 import org.junit.Assert.assertEquals
@@ -12,8 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testsupport.BackendTest
 import testsupport.TestApp
+import java.time.Duration
 
 /** The ad points page: balance and products from the backend, exchanging points for coins. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +63,17 @@ class AdsPointExchangeActivityTest : BackendTest() {
         redeemFirst(page)
         TestApp.idleUntil { page.supportFragmentManager.fragments.any { it is AdsNoEnoughDialog } }
         assertEquals(30, me().p.get("score").asInt)
+    }
+
+    /** The free-coins block opens the ad progress dialog; its watch button's ripple grows once laid out. */
+    @Test
+    fun freeCoinsBlockOpensTheProgressDialog() {
+        val page = openPoints(30)
+        TestApp.idleUntil { AdsManager.adConfig != null }
+        page.headBinding!!.layoutAds.root.performClick()
+        var dialog: AdsProgressDialog? = null
+        TestApp.idleUntil { dialog = page.supportFragmentManager.fragments.filterIsInstance<AdsProgressDialog>().firstOrNull { it.view != null }; dialog != null }
+        val layer = dialog!!.binding.llWatch.layerView
+        TestApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); layer.scaleX > 1f }
     }
 }
