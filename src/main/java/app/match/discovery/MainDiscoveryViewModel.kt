@@ -677,7 +677,7 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
         // Nothing is sent when there is no matched user.
         val user = matchUser ?: return
         val request = TalentStartV2Request(
-            CurrentUserHelper.getUid().toString(),
+            CurrentUserHelper.currentToken.toString(),
             type,
             user.uid.toString()
         )
