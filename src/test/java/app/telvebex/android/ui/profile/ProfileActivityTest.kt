@@ -14,6 +14,7 @@ import app.telvebex.android.ui.mian.MainActivity
 import app.telvebex.android.ui.mian.chat.MessageActivity
 import app.telvebex.android.ui.videocall.VideoCallActivity
 import app.telvebex.android.ui.videocall.VideoCallConfig
+import app.telvebex.android.subassembly.billing.FestivalConfigHelper
 import app.telvebex.android.ui.webview.WebViewActivity
 import com.telvebex.android.R
 import dalvetec.GiftsChooseDialog
@@ -38,10 +39,11 @@ class ProfileActivityTest : BackendTest() {
     private val server get() = TestApp.server!!.s
     private val me get() = server.users.values.last()
 
-    /** Opens the profile and waits until the host's extra information (like state, videos) is shown. */
+    /** Opens the profile and waits until the host's extra information (like state, videos) is shown and web pay is configured. */
     private fun open(uid: Long = 1001): ProfileActivity {
         val profile = TestApp.openProfile(uid)
         TestApp.idleUntil { profile.binding.rlvAlbum.adapter != null && profile.binding.llTags.childCount > 0 }
+        TestApp.idleUntil { FestivalConfigHelper.FestivalHelperHolder.INSTANCE.isWebPayShown() }
         return profile
     }
 
