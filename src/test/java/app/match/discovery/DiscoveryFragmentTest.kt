@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.VideoView
+import app.telvebex.android.subassembly.billing.FestivalConfigHelper
 import app.telvebex.android.ui.mian.MainActivity
 import app.telvebex.android.ui.webview.WebAppInterface
 import app.telvebex.android.ui.webview.WebViewActivity
@@ -98,6 +99,7 @@ class DiscoveryFragmentTest {
         gender?.let { AppPreferences.put("MATCH_GENDER", it) }
         main = Robolectric.buildActivity(MainActivity::class.java, login).setup()
         TestApp.idleUntil { (main!!.get().currentFragment as? DiscoveryFragment)?.viewManger?.defaultState != null }
+        TestApp.idleUntil { FestivalConfigHelper.FestivalHelperHolder.INSTANCE.isWebPayShown() }
         return main!!.get().currentFragment as DiscoveryFragment
     }
 
