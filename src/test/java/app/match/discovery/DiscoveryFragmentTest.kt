@@ -124,6 +124,9 @@ class DiscoveryFragmentTest {
         return hot.viewManger.inRoomState!!.videoFullContainer.getChildAt(0) as VideoView
     }
 
+    /** The next web page started; the host's call that a talent action (24, 25) brings may start first. */
+    private fun nextWebPage() = generateSequence { TestApp.nextStartedActivity() }.first { it.component?.className == WebViewActivity::class.java.name }
+
     /** Short of coins, the app opens the backend's web checkout (its pay method is web) for a new order of this user. */
     private fun assertCheckoutOpened(next: Intent) {
         val url = next.getStringExtra("LOAD_URL")!!
@@ -255,7 +258,7 @@ class DiscoveryFragmentTest {
         val bar = hot.viewManger.inRoomState!!.matchingTipsView
         TestApp.idleUntil { bar.visibility == View.VISIBLE }
         bar.performClick()
-        val next = TestApp.nextStartedActivity()
+        val next = nextWebPage()
         assertCheckoutOpened(next)
     }
 
@@ -269,7 +272,7 @@ class DiscoveryFragmentTest {
         TestApp.idleUntil { hot.viewManger.toPcState?.root?.visibility == View.VISIBLE && room.has("stop_reason") }
         assertEquals("no_coins_rvc2pc", room.get("stop_reason").asString)
         hot.viewManger.toPcState!!.videoCallButton.performClick()
-        val next = TestApp.nextStartedActivity()
+        val next = nextWebPage()
         assertCheckoutOpened(next)
     }
 
