@@ -56,14 +56,20 @@ class LoginActivityTest : BackendTest() {
     fun guestAfterAnExpiredSessionLogsInAnew() {
         TestApp.loginAsGuest()
         val expired = TestApp.server!!.s.users.values.last()
-        synchronized(TestApp.server!!.s) { TestApp.server!!.s.tokens.values.removeAll(setOf(expired.id())) }
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        val restart = TestApp.loginAsGuest()
-        assertEquals(LoginActivity::class.java.name, restart.component!!.className)
-        Robolectric.buildActivity(LoginActivity::class.java, restart).setup().get()
-            .findViewById<View>(R.id.linearlayout_login_guest)!!.performClick()
-        assertEquals(MainActivity::class.java.name, opened())
-        assertNotEquals(expired.id(), TestApp.server!!.s.users.values.last().id())
+        val tokens = TestApp.server!!.s.tokens
+        val dropped = synchronized(TestApp.server!!.s) { tokens.filterValues { it == expired.id() }.also { tokens.keys.removeAll(it.keys) } }
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+            val restart = TestApp.loginAsGuest()
+            assertEquals(LoginActivity::class.java.name, restart.component!!.className)
+            Robolectric.buildActivity(LoginActivity::class.java, restart).setup().get()
+                .findViewById<View>(R.id.linearlayout_login_guest)!!.performClick()
+            assertEquals(MainActivity::class.java.name, opened())
+            assertNotEquals(expired.id(), TestApp.server!!.s.users.values.last().id())
+        } finally {
+            // Requests of the dead session may still be under way; they must not end the next case's session.
+            synchronized(TestApp.server!!.s) { tokens.putAll(dropped) }
+        }
     }
 
     @Test
