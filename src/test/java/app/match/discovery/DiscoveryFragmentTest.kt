@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.VideoView
+import app.telvebex.android.subassembly.billing.FestivalConfigHelper
 import app.telvebex.android.ui.mian.MainActivity
 import app.telvebex.android.ui.webview.WebAppInterface
 import app.telvebex.android.ui.webview.WebViewActivity
@@ -98,6 +99,7 @@ class DiscoveryFragmentTest {
         gender?.let { AppPreferences.put("MATCH_GENDER", it) }
         main = Robolectric.buildActivity(MainActivity::class.java, login).setup()
         TestApp.idleUntil { (main!!.get().currentFragment as? DiscoveryFragment)?.viewManger?.defaultState != null }
+        TestApp.idleUntil { FestivalConfigHelper.FestivalHelperHolder.INSTANCE.isWebPayShown() }
         return main!!.get().currentFragment as DiscoveryFragment
     }
 
@@ -121,6 +123,9 @@ class DiscoveryFragmentTest {
         TestApp.idleUntil { hot.viewManger.inRoomState?.root?.visibility == View.VISIBLE }
         return hot.viewManger.inRoomState!!.videoFullContainer.getChildAt(0) as VideoView
     }
+
+    /** The next web page started; the host's call that a talent action (24, 25) brings may start first. */
+    private fun nextWebPage() = generateSequence { TestApp.nextStartedActivity() }.first { it.component?.className == WebViewActivity::class.java.name }
 
     /** Short of coins, the app opens the backend's web checkout (its pay method is web) for a new order of this user. */
     private fun assertCheckoutOpened(next: Intent) {
@@ -253,7 +258,7 @@ class DiscoveryFragmentTest {
         val bar = hot.viewManger.inRoomState!!.matchingTipsView
         TestApp.idleUntil { bar.visibility == View.VISIBLE }
         bar.performClick()
-        val next = TestApp.nextStartedActivity()
+        val next = nextWebPage()
         assertCheckoutOpened(next)
     }
 
@@ -267,7 +272,7 @@ class DiscoveryFragmentTest {
         TestApp.idleUntil { hot.viewManger.toPcState?.root?.visibility == View.VISIBLE && room.has("stop_reason") }
         assertEquals("no_coins_rvc2pc", room.get("stop_reason").asString)
         hot.viewManger.toPcState!!.videoCallButton.performClick()
-        val next = TestApp.nextStartedActivity()
+        val next = nextWebPage()
         assertCheckoutOpened(next)
     }
 
