@@ -1,6 +1,7 @@
 package cb
 
 import android.app.Application
+import app.main.CurrentUserHelper
 import app.network.response.ApiEmptyResponse
 import app.network.response.ApiErrorResponse
 import app.network.response.ApiFailedResponse
@@ -50,10 +51,17 @@ class BaseRepositoryTest {
         val counter = ReloginCounter()
         EventBus.getDefault().register(counter)
         try {
+            CurrentUserHelper.currentToken = "old"
             assertTrue(run { ApiResponse<String>(resultCode = 3) } is ApiFailedResponse)
             assertTrue(run { ApiResponse<String>(resultCode = 5) } is ApiFailedResponse)
             assertEquals(1, counter.count)
+            // Sent before login, or answered after a new session began: that session stays.
+            assertTrue(run { CurrentUserHelper.currentToken = "new"; ApiResponse<String>(resultCode = 3) } is ApiFailedResponse)
+            CurrentUserHelper.currentToken = null
+            assertTrue(run { ApiResponse<String>(resultCode = 3) } is ApiFailedResponse)
+            assertEquals(1, counter.count)
         } finally {
+            CurrentUserHelper.currentToken = null
             EventBus.getDefault().unregister(counter)
         }
     }
