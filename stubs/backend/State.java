@@ -87,17 +87,23 @@ public class State {
         User u = new User(p);
         u.device = device;
         for (JsonElement t : seed.getAsJsonArray("tickets")) {
-            JsonObject o = t.getAsJsonObject().deepCopy();
-            o.addProperty("id", nextId++);
-            o.addProperty("status", 1);
-            o.addProperty("start_at", now() / 1000);
-            o.addProperty("created_at", now() / 1000);
-            o.addProperty("expire_at", now() / 1000 + o.remove("days").getAsLong() * 86400);
-            o.addProperty("expired_fmt_at", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(o.get("expire_at").getAsLong() * 1000)));
-            u.tickets.add(o);
+            grant(u, t.getAsJsonObject());
         }
         users.put(id, u);
         return u;
+    }
+
+    /** Gives u a ticket made from a seeded one: created_at in ms (the app compares it with its own clock), start_at and expire_at in s. */
+    public JsonObject grant(User u, JsonObject seeded) {
+        JsonObject o = seeded.deepCopy();
+        o.addProperty("id", nextId++);
+        o.addProperty("status", 1);
+        o.addProperty("start_at", now() / 1000);
+        o.addProperty("created_at", now());
+        o.addProperty("expire_at", now() / 1000 + o.remove("days").getAsLong() * 86400);
+        o.addProperty("expired_fmt_at", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(o.get("expire_at").getAsLong() * 1000)));
+        u.tickets.add(o);
+        return o;
     }
 
     String login(User u) {

@@ -20,6 +20,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
+import com.tencent.imsdk.v2.V2TIMManager
 import com.telvebex.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +38,7 @@ import testsupport.BackendTest
 import testsupport.TestApp
 import java.time.Duration
 
-/** Jobs 16 and 88–91 on the Me tab: summary, login and bind, navigation, refreshed balance, server-pushed popups. */
+/** Jobs 16 and 88–91 on the Me tab: summary, login and bind, navigation, backpack dot, refreshed balance, server-pushed popups. */
 @RunWith(RobolectricTestRunner::class)
 class MeFragmentTest : BackendTest() {
 
@@ -119,6 +120,31 @@ class MeFragmentTest : BackendTest() {
         val chooser = TestApp.nextStartedActivity()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+    }
+
+    /** The team's IM notice (type 65) that the server has put a ticket in the user's backpack. */
+    private fun backpackNotice(uid: Long) {
+        val ext = "{\"uid\":1,\"conv_id\":\"${uid}_1\",\"type\":65,\"id\":\"t${System.nanoTime()}\"}"
+        V2TIMManager.receive("team", V2TIMManager.getMessageManager().createCustomMessage("".toByteArray(), "private", ext.toByteArray()), false)
+    }
+
+    /** Job 88: a visit to the backpack clears its dot; a ticket the server grants afterwards brings it back. */
+    @Test
+    fun backpackDotClearsOnVisitAndReturnsForANewTicket() {
+        openMe()
+        val user = TestApp.server!!.s.users.values.last()
+        TestApp.idleUntil { V2TIMManager.getInstance().loginUser == user.p.get("mbx_uid").asString }
+        backpackNotice(user.id())
+        TestApp.idleUntil { main.pause().resume(); view(R.id.iv_backpack_dot).isShown }
+        view(R.id.ll_backpack).performClick()
+        val backpack = Robolectric.buildActivity(BackpackActivity::class.java, TestApp.nextStartedActivity()).setup()
+        backpack.pause().stop().destroy()
+        main.pause().resume()
+        assertFalse(view(R.id.iv_backpack_dot).isShown)
+        Thread.sleep(5)
+        synchronized(TestApp.server!!.s) { TestApp.server!!.s.grant(user, TestApp.server!!.s.seed.getAsJsonArray("tickets")[2].asJsonObject) }
+        backpackNotice(user.id())
+        TestApp.idleUntil { main.pause().resume(); view(R.id.iv_backpack_dot).isShown }
     }
 
     @Test
