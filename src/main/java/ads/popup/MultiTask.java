@@ -127,12 +127,12 @@ public final class MultiTask implements Runnable {
                 int unusedIndex = MessageActivity.UNUSED_INDEX;
                 Intrinsics.checkNotNullParameter(recyclerView, "$it");
                 Intrinsics.checkNotNullParameter(messageActivity, "this$0");
-                // Scroll failures, e.g. with no adapter, go to AppUtils.failure instead of
+                // Scroll failures, e.g. with no adapter, are logged instead of
                 // propagating.
                 try {
                     recyclerView.smoothScrollToPosition(messageActivity.getAdapter().getLastPosition());
                 } catch (Throwable error) {
-                    kotlin.ResultKt.createFailure(error);
+                    AppLogManager.log.warn("Scroll to last message failed", error);
                 }
                 return;
             case 3:
@@ -141,12 +141,12 @@ public final class MultiTask implements Runnable {
                 Intrinsics.checkNotNullParameter(webAppInterface, "this$0");
                 Intrinsics.checkNotNullParameter(userId, "$id");
                 try {
-                    // A non-numeric id throws NumberFormatException, which is reported through
-                    // AppUtils.failure, so no profile opens.
+                    // A non-numeric id throws NumberFormatException, which is logged,
+                    // so no profile opens.
                     UserService.INSTANCE.getUser(Long.parseLong(userId), new ProfileNavigationAction(webAppInterface));
                     return;
                 } catch (Throwable error) {
-                    kotlin.ResultKt.createFailure(error);
+                    AppLogManager.log.warn("Opening profile failed", error);
                     return;
                 }
             case 4:
