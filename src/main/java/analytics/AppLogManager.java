@@ -149,7 +149,7 @@ public final class AppLogManager {
             map.put("client_pay", String.valueOf(mineUser.getHasPaid()));
         }
         map.put("client_android_id", AppLogHolder.getAndroidId());
-        map.put("client_device_id", AppLogHolder.getGaid());
+        map.put("client_device_id", AppLogHolder.getDeviceId());
         map.put("client_gaid", AppLogHolder.getGaid());
         map.put("client_language", AppLogHolder.getLanguage());
         map.put("client_os", "Android");
