@@ -146,7 +146,7 @@ class BackpackAdapter(
                     holder.binding.actionView.text =
                         AppHolder.mContext.getString(R.string.string_backpack_invalid_new)
                 } else {
-                    holder.binding.actionView.background = ContextCompat.getDrawable(AppHolder.mContext, R.drawable.shape_ads_cancel_bg)
+                    holder.binding.actionView.background = ContextCompat.getDrawable(AppHolder.mContext, R.drawable.shape_ffd500_16dp)
                     holder.binding.actionView.text =
                         AppHolder.mContext.getString(R.string.string_backpack_use)
                 }
