@@ -65,7 +65,7 @@ class BackpackListFragment : BaseFragment() {
         viewBinding.recyclerView.adapter = ticketAdapter
         // isRefreshing drives the progress dialog. TicketClickListener sets it true before each
         // privilege request.
-        BackpackManager.isRefreshing.observe(requireActivity()) {
+        BackpackManager.isRefreshing.observe(viewLifecycleOwner) {
             if (it) showDialog() else dismissDialog()
         }
         // Types 1, 5 and 6 have their own lists; any other value shows every ticket.
