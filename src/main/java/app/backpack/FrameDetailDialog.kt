@@ -31,5 +31,5 @@ class FrameDetailDialog : BaseDialogFragment() {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.dialog_ads_progress
+    override fun getLayoutResId(): Int = R.layout.dialog_backpack_frame_detail
 }
