@@ -18,7 +18,7 @@ class GiftCouponDetailDialog : BaseDialogFragment() {
     private var giftTicket: GiftTicket? = null
 
     override fun getLayoutResId(): Int {
-        return R.layout.dialog_backpack_bubble_detail
+        return R.layout.dialog_backpack_gift_coupon_detail
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
