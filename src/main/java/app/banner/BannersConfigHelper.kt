@@ -65,7 +65,8 @@ class BannersConfigHelper : BaseRepository(), CoroutineScope {
                     org.greenrobot.eventbus.EventBus.getDefault().post(BannersEnabledEvent())
                 }
                 callback.invoke(config)
-            } catch (ignored: Exception) {
+            } catch (e: Exception) {
+                logger.error("parse banners config error", e)
             }
         } else {
             logger.error("getAccountInfo error")
