@@ -96,6 +96,7 @@ object DeepLinkHandler {
                         targetClass = MainActivity::class.java
                     }.startActivity(activity as BaseActivity)
                 } catch (ignored: Exception) {
+                    return false
                 }
                 return true
             }
@@ -196,6 +197,7 @@ object DeepLinkHandler {
                 try {
                     ((value.routes[params.action] as Class<*>).newInstance() as LinkHandler).handle(params)
                 } catch (ex: Exception) {
+                    return false
                 }
                 return true
             }
