@@ -42,6 +42,7 @@ public abstract class FramebufferFilter extends GlFilter {
                 return;
             }
             setupBuffers();
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         }
         // When useFramebuffer is false nothing is rendered here, but listeners still receive
         // texture[0] with its earlier contents.
@@ -114,5 +115,6 @@ public abstract class FramebufferFilter extends GlFilter {
     @Override
     public final void onPendingUpdate() {
         setupBuffers();
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
     }
 }
