@@ -180,7 +180,7 @@ class ConversationListAdapter(
             }
             with(binding) {
                 // App-team conversations show the bundled logo instead of the user's avatar; with
-                // no user, nothing is loaded.
+                // no user, nothing is loaded and the avatar is cleared.
                 if (info.user != null) {
                     if (info.user!!.isAppTeam()) {
                         Glide.with(context).load(R.drawable.icon_logo_login)
@@ -189,6 +189,9 @@ class ConversationListAdapter(
                     } else {
                         ImageLoader.loadImage(binding.avatarView, info.user?.miniAvatar, context)
                     }
+                } else {
+                    Glide.with(context).clear(binding.avatarView)
+                    binding.avatarView.setImageDrawable(null)
                 }
                 // The online dot is always hidden for users flagged isFakeGirl; for everyone else
                 // it follows isOnlineBool.
