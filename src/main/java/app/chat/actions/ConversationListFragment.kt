@@ -120,7 +120,7 @@ class ConversationListFragment :
             }
             this@ConversationListFragment.adapter?.let {
                 messageList.adapter = it
-                onLineHelper = AdapterOnLineHelper(lifecycle, messageList)
+                onLineHelper = AdapterOnLineHelper(viewLifecycleOwner.lifecycle, messageList)
                 refreshLayout.h()
             }
         }
