@@ -22,6 +22,7 @@ class ChatBubbleDetailDialog : BaseDialogFragment() {
 
         // Back or an outside tap closes the dialog.
         isCancelable = true
+        cancelOnBack = true
 
         // The ticket is passed in through arguments under "KEY_TICKET".
         chatBubbleTicket = arguments?.getParcelable("KEY_TICKET")

@@ -25,6 +25,7 @@ class GiftCouponDetailDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Back or an outside tap closes the dialog.
         isCancelable = true
+        cancelOnBack = true
         // The ticket is passed in through arguments under "KEY_TICKET".
         giftTicket = arguments?.getParcelable("KEY_TICKET")
         arguments?.getBoolean("is_invalid")

@@ -151,7 +151,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
         this.dialog.setOnKeyListener(new android.content.DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(final android.content.DialogInterface dialogInterface, final int i, final android.view.KeyEvent keyEvent) {
-                if (BaseDialogFragment.this.cancelOnBack) {
+                if (!BaseDialogFragment.this.cancelOnBack) {
                     if (i == 4 && keyEvent.getAction() == 0) {
                         return true;
                     }
