@@ -18,7 +18,8 @@ public abstract class ComponentsHolder {
 		// The Android implementation is only created when the platform check passes
 		if (VideoUtils.isMainLooperAvailable()) {
 			try {
-				components = (ComponentsHolder) AndroidComponentsImpl.class.getConstructor().newInstance();
+				AndroidComponentsImpl impl = AndroidComponentsImpl.class.getConstructor().newInstance();
+				components = new ComponentsHolder(impl.defaultMainThreadSupport, impl.logger) {};
 			} catch (Throwable ignored) {}
 		}
 		// Stays null when the main looper is unavailable or the reflective construction throws
