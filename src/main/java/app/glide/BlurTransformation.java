@@ -36,9 +36,9 @@ public final class BlurTransformation extends BitmapTransformation {
         int width = toTransform.getWidth();
         int height = toTransform.getHeight();
         // Integer division, so 1080x1920 at sampling 4 gives 270x480. A side shorter than sampling
-        // pixels becomes 0.
-        int scaledWidth = width / sampling;
-        int scaledHeight = height / sampling;
+        // pixels is kept at 1.
+        int scaledWidth = Math.max(1, width / sampling);
+        int scaledHeight = Math.max(1, height / sampling);
 
         Bitmap.Config config =
                 toTransform.getConfig() != null ? toTransform.getConfig() : Bitmap.Config.ARGB_8888;
