@@ -330,7 +330,7 @@ object TIMMessager : BaseRepository(), CoroutineScope by MainScope() {
 
         return Message().apply {
             body = text
-            convId = conversationId!!
+            convId = conversationId ?: ""
             senderUid = CurrentUserHelper.getUid()
             this.messageId = messageId!!
             createAt = TimeUtils.now()
@@ -485,6 +485,8 @@ object TIMMessager : BaseRepository(), CoroutineScope by MainScope() {
                         }
                     }
                 }
+            }.onFailure {
+                logger.error("onRecvNewMessage", it)
             }
         }
 
