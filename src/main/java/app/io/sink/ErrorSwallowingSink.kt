@@ -11,8 +11,8 @@ import java.io.IOException
 class ErrorSwallowingSink(delegate: Sink, private val onError: (IOException) -> Unit) :
     ForwardingSink(delegate) {
     /**
-     * Set on the first IOException from any call. After that every method returns early, so
-     * onError runs at most once.
+     * Set on the first IOException from any call. After that write and flush return early and
+     * close only closes the delegate, so onError runs at most once.
      */
     private var hasFailed = false
 
@@ -32,13 +32,11 @@ class ErrorSwallowingSink(delegate: Sink, private val onError: (IOException) -> 
     }
 
     override fun close() {
-        // After a failure the delegate is never closed.
-        if (hasFailed) {
-            return
-        }
+        // After a failure the delegate is still closed, but a later error is not reported again.
         try {
             super.close()
         } catch (e: IOException) {
+            if (hasFailed) return
             hasFailed = true
             onError(e)
         }
