@@ -2,6 +2,7 @@ package app.ixletra
 
 import android.os.Handler
 import android.os.Looper
+import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -81,19 +82,23 @@ object Mp4Cache {
                             when (responseCode) {
                                 // Only 200 and 206 count as success; every other code goes to
                                 // onFailure.
-                                HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_PARTIAL ->
+                                HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_PARTIAL -> {
+                                    val body = connection.inputStream.use { it.readBytes() }
+                                    connection.disconnect()
                                     Handler(Looper.getMainLooper()).post {
                                         // Checked again on the main thread, since cancel may come
                                         // after the request finished.
-                                        if (!cancelled.element) onSuccess(connection.inputStream)
-                                        connection.disconnect()
+                                        if (!cancelled.element) onSuccess(ByteArrayInputStream(body))
                                     }
-                                else ->
+                                }
+                                else -> {
+                                    connection.disconnect()
                                     Handler(Looper.getMainLooper()).post {
                                         if (!cancelled.element) {
                                             onFailure(IOException("response code: $responseCode"))
                                         }
                                     }
+                                }
                             }
                         } catch (exception: Exception) {
                             logger.debug("doBackground - exception:  $exception")
