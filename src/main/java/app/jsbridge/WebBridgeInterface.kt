@@ -21,7 +21,7 @@ class WebBridgeInterface(private val webView: BridgeWebView, methods: Set<WebMet
         val call = JsonParser.parseString(json).asJsonObject
         val method = methods[call.get("method")?.asString] ?: return
         val callbackId = call.get("callbackId")?.asString
-        val params = Gson().fromJson(call.get("params") ?: JsonObject(), method.paramsType())!!
+        val params = Gson().fromJson(call.get("params")?.takeUnless { it.isJsonNull } ?: JsonObject(), method.paramsType())!!
         webView.post {
             method.handle(WebContext(webView.context), params, object : WebMethod.Callback {
                 override fun complete(result: Any?) {
