@@ -58,11 +58,11 @@ class LikeAdapter(context: Context) : BaseListAdapter<User, LikeAdapter.ItemView
 
             ImageLoader.loadImage(civAvatar, user.avatar)
             tvUserNameAndAge.text = "${ImageLoader.formatName(user.firstName)},${user.age}"
-            // With a null nationCode the compound drawable is left as it is on this view.
+            // With a null nationCode the compound drawable is cleared on this view.
             user.nationCode?.let {
                 val flagResId = it.getFlagResourceId()
                 tvUserCountryAndPrice.setCompoundDrawablesRelative(flagResId.getResizedDrawable(), null, null, null)
-            }
+            } ?: tvUserCountryAndPrice.setCompoundDrawablesRelative(null, null, null, null)
 
             tvUserCountryAndPrice.text = getFormattedString(
                 R.string.profile_price,
