@@ -26,8 +26,8 @@ class LikeViewModel : ViewModel() {
     val logger: Logger = LoggerFactory.getLogger(LikeViewModel::class.java)
     private val repository: TpListRepository by lazy { TpListRepository() }
     /**
-     * The page index is zero-based. Refresh resets it to 0, and each other load advances it by
-     * one.
+     * The page index is zero-based. Refresh resets it to 0, and each other successful load
+     * advances it by one.
      */
     private var page = 0
     /**
@@ -42,15 +42,16 @@ class LikeViewModel : ViewModel() {
     fun loadData(refresh: Boolean) {
         when (likeType) {
             LIKE_ME -> launchSync {
-                // The page is set before the request is built, because the request reads it. It
-                // has already advanced whether or not the call succeeds.
-                page = if (refresh) 0 else page + 1
+                // The requested page is worked out before the request is built, and it is stored
+                // only once the call succeeds.
+                val nextPage = if (refresh) 0 else page + 1
                 simpleParseData(repository.getLikeMeList(CommListByPageReq().apply {
-                    this.page = this@LikeViewModel.page
+                    this.page = nextPage
                     this.token = CurrentUserHelper.currentToken
                     this.pageSize = 20
                 })) {
                     onSuccess { followList ->
+                        page = nextPage
                         if (followList.list.isNotEmpty()) {
                             // The ids keep the order of the page. The second request asks for the
                             // users behind those ids.
@@ -86,13 +87,14 @@ class LikeViewModel : ViewModel() {
             }
             // This mirrors LIKE_ME, differing only in the list endpoint and the field value.
             LIKE -> launchSync {
-                page = if (refresh) 0 else page + 1
+                val nextPage = if (refresh) 0 else page + 1
                 simpleParseData(repository.getLikeList(CommListByPageReq().apply {
-                    this.page = this@LikeViewModel.page
+                    this.page = nextPage
                     this.token = CurrentUserHelper.currentToken
                     this.pageSize = 20
                 })) {
                     onSuccess { followList ->
+                        page = nextPage
                         if (followList.list.isNotEmpty()) {
                             val userIds = followList.list
                             launchSync {
