@@ -50,6 +50,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import java.util.Locale
+import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
 @SuppressLint("StaticFieldLeak")
@@ -73,7 +74,7 @@ object CurrentUserHelper : CoroutineScope by MainScope() {
         return loggedIn.get()
     }
 
-    private val pool = HashMap<Any, MutableLiveData<Pair<Boolean, Int>>>()
+    private val pool = WeakHashMap<Any, MutableLiveData<Pair<Boolean, Int>>>()
 
     fun login(user: MineUser) {
         DataBaseAppContext.login(user.uid)
