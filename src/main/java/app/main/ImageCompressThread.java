@@ -114,10 +114,13 @@ public final class ImageCompressThread extends Thread {
                         compressed.delete();
                     }
                     FileOutputStream fileOutputStream = new FileOutputStream(compressed);
-                    // Quality 80. A null bitmap throws here, so the catch ends the pass with the
-                    // path unchanged.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
-                    fileOutputStream.close();
+                    try {
+                        // Quality 80. A null bitmap throws here, so the catch ends the pass with the
+                        // path unchanged.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
+                    } finally {
+                        fileOutputStream.close();
+                    }
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     break compress;
