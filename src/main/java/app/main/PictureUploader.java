@@ -100,6 +100,7 @@ public final class PictureUploader {
                             PictureUploader.logger.debug("uploadPicture response fail:{}", (Object) response);
                             callback.onFailure();
                         }
+                        response.close();
                     }
                 });
             }
