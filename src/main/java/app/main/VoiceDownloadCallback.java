@@ -34,8 +34,7 @@ public final class VoiceDownloadCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         // A non-2xx status is handled like a network failure.
         if (response.isSuccessful()) {
-            try {
-                BufferedSink sink = Okio.buffer(Okio.sink(this.file));
+            try (BufferedSink sink = Okio.buffer(Okio.sink(this.file))) {
                 sink.writeAll(response.body().source());
                 sink.close();
                 // Playback resumes through DelayedTasks after the sink is closed, so the file is
@@ -45,8 +44,11 @@ public final class VoiceDownloadCallback implements Callback {
             } catch (Exception e) {
                 VoicePlayer.resetPlayer(this.callback);
                 VoicePlayer.logger.debug("download failed at path", (Throwable) e);
+            } finally {
+                response.close();
             }
         } else {
+            response.close();
             VoicePlayer.resetPlayer(this.callback);
         }
     }
