@@ -221,6 +221,10 @@ class DiscoverPanel(val context: Context, val binding: DiscoverBinding, val onCl
                             },
                             null, null, null
                         )
+                    } else {
+                        countryText.visibility = View.GONE
+                        countryText.text = ""
+                        countryText.setCompoundDrawables(null, null, null, null)
                     }
                     talentAvatar.loadImage(user.miniAvatar)
                 }
@@ -341,6 +345,10 @@ class DiscoverPanel(val context: Context, val binding: DiscoverBinding, val onCl
                         },
                         null, null, null
                     )
+                } else {
+                    countryText.visibility = View.GONE
+                    countryText.text = ""
+                    countryText.setCompoundDrawables(null, null, null, null)
                 }
                 maskView.setText(R.string.rvc_other_toast)
                 clearView.setOnClickListener(object : View.OnClickListener {
