@@ -236,7 +236,7 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
         }
         viewModel.top100Girls.observe(viewLifecycleOwner) { girls ->
             val swipeWidget = viewManger.defaultState?.swipeWidget
-            if (swipeWidget != null) {
+            if (swipeWidget != null && girls.isNotEmpty()) {
                 swipeWidget.binding.thirdImageView.setImageResource(R.drawable.icon_hot_profiles)
                 val ivLeftTop = swipeWidget.binding.thirdImageView
                 val layoutParams = ivLeftTop.layoutParams
@@ -246,8 +246,8 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
                 swipeWidget.itemSize = DensityUtils.dpToPx(swipeWidget.context, 54.0f)
                 swipeWidget.girls.clear()
                 swipeWidget.girls.addAll(girls)
-                val icon = (swipeWidget.girls[swipeWidget.currentIndex] as Top100Girl).icon
-                if (swipeWidget.context != null) {
+                val icon = (swipeWidget.girls.getOrNull(swipeWidget.currentIndex) as? Top100Girl)?.icon
+                if (icon != null && swipeWidget.context != null) {
                     ImageLoader.loadImage(swipeWidget.binding.firstImageView, icon)
                 }
                 swipeWidget.refreshItems()
