@@ -130,7 +130,7 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
         // matchKey is force-unwrapped.
         if (isConnecting && user != null && matchMessage != null) {
             val controller = jumpRequest
-            if (controller != null) {
+            if (controller != null && !user.mMatchMedia?.videoUrl.isNullOrEmpty()) {
                 val videoUrl = user.mMatchMedia?.videoUrl ?: ""
                 val uid = matchUser!!.uid
                 val matchKey = matchMessage!!.matchKey!!
@@ -196,6 +196,14 @@ class MainDiscoveryViewModel : ViewModel(), AgoraEventListener, Handler.Callback
     }
 
     override fun handleMessage(msg: Message): Boolean = false
+
+    override fun onCleared() {
+        if (AgoraEngineService.eventListener === this) {
+            AgoraEngineService.eventListener = null
+        }
+        handler.removeCallbacksAndMessages(null)
+        super.onCleared()
+    }
 
     fun isFakeMatchUser(): Boolean = matchUser?.isFakeMatch() ?: false
     fun isMomentoMatch(): Boolean {
