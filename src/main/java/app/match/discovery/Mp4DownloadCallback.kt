@@ -38,11 +38,10 @@ internal class Mp4DownloadCallback(
     override fun onResponse(call: Call, response: Response) {
         downloader.logger.debug("onResponse {}", response)
         val body = response.body
-        // With a null body nothing is written and no completion is posted.
-        if (body != null) {
+        // With a null body or an error status nothing is written and no completion is posted.
+        if (body != null && response.isSuccessful) {
             val sink = downloader.tmpVideoFile?.sink()?.buffer()
-            sink?.writeAll(body.source())
-            sink?.close()
+            sink?.use { it.writeAll(body.source()) }
             if (key.isNotEmpty()) {
                 var bis: FileInputStream? = null
                 var bufferedOutputStream: BufferedOutputStream? = null

@@ -327,6 +327,9 @@ class DiscoveryFragmentTest {
     @Test
     fun clipEndingMovesOnAsSkipped() {
         online()
+        s.hosts.values.flatMap { it.getAsJsonArray("videos") }.forEach {
+            s.files[it.asJsonObject.get("url").asString.substringAfterLast('/')] = ByteArray(16)
+        }
         val hot = openHot()
         val video = enterClipRoom(hot)
         val clipRoom = room()
