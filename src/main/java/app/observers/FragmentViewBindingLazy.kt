@@ -23,6 +23,11 @@ class FragmentViewBindingLazy<VB>(
      */
     @JvmField var cachedValue: VB? = null
 
+    /**
+     * The binding of the view most recently destroyed, until its posted clear has run.
+     */
+    private var destroyedValue: VB? = null
+
     private val mainHandler by lazy(LazyThreadSafetyMode.NONE) {
         Handler(Looper.getMainLooper())
     }
@@ -31,8 +36,11 @@ class FragmentViewBindingLazy<VB>(
      * view destruction still reads the old binding.
      */
     private val onDestroy: () -> Unit = {
+        val old = cachedValue
+        destroyedValue = old
         mainHandler.post {
-            cachedValue = null
+            if (cachedValue === old) cachedValue = null
+            if (destroyedValue === old) destroyedValue = null
         }
     }
 
@@ -49,7 +57,11 @@ class FragmentViewBindingLazy<VB>(
     }
 
     override val value: VB
-        get() = cachedValue ?: inflater(fragment.layoutInflater).also { cachedValue = it }
+        get() {
+            val cached = cachedValue
+            if (cached != null && !(cached === destroyedValue && fragment.view == null)) return cached
+            return inflater(fragment.layoutInflater).also { cachedValue = it }
+        }
 
     /**
      * Returns false again after a view destroy has cleared the cache.
