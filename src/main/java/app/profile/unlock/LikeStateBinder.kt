@@ -11,7 +11,8 @@ internal class LikeStateBinder(
     override fun invoke(like: ProfileLike?) {
         // Liked shows the gift icon and hides the count. Not liked shows the like button with the
         // total count.
-        if (like!!.liked) {
+        if (like == null) return
+        if (like.liked) {
             binding.likeIcon.setImageResource(R.drawable.icon_profile_gift)
             binding.tvLikeCount.visibility = View.GONE
             binding.llLike.visibility = View.VISIBLE
