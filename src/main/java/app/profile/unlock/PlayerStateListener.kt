@@ -16,6 +16,7 @@ class PlayerStateListener(
         if (state == 4) {
             adapter.resetProgressWidth(viewProgress)
             adapter.valueAnimator.duration = (player as ExoVideoPlayer).duration
+            adapter.valueAnimator.removeAllUpdateListeners()
             adapter.valueAnimator.addUpdateListener {
                 viewProgress.layoutParams = viewProgress.layoutParams.apply {
                     width = (adapter.itemWidth * it.animatedFraction).toInt()
