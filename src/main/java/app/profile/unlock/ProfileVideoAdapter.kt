@@ -176,7 +176,7 @@ class ProfileVideoAdapter(
         holder.binding.let {
             // Removing the old player clears its parent, which returns it to the free pool used
             // below.
-            if (position == playingPosition) {
+            if (position == playingPosition || it.frameSecond.childCount > 0) {
                 resetProgressWidth(it.divider)
                 if (it.frameSecond.childCount > 0) {
                     val view = it.frameSecond.getChildAt(0)
