@@ -265,6 +265,7 @@ class SwipeCardAdapter(
         binding.ivUserAvatar.loadImage(user.waterfallCover)
         // Any failure while showing the country hides the country row and records the nationCode
         // to Crashlytics.
+        binding.tvUserCountry.visibility = View.GONE
         try {
             if (!user.country.isNullOrEmpty()) {
                 // 如果 country 不为空，显示 country 相关视图
