@@ -208,7 +208,7 @@ class SwipeFragment :
                 }, 3000L)
                 AppPreferences.getInstance().putBoolean("SHOW_SWIPE_GUIDE", true)
             } else {
-                requireBinding().viewGuide.isVisible = true
+                requireBinding().viewGuide.isVisible = requireBinding().ivSkipGuide.isVisible
                 requireBinding().ivHeartGuide.isVisible = false
             }
 
@@ -501,6 +501,8 @@ class SwipeFragment :
                 requireBinding().viewFilter.isVisible = false
             }
             // Reloads after every dialog result, including when the filter is cleared.
+            cardAdapter?.items?.clear()
+            cardAdapter?.notifyDataSetChanged()
             loadCards(true)
         }
         // Recording today's time hides the red point until another day, as checked in
