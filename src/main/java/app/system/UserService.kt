@@ -33,7 +33,7 @@ object UserService : BaseRepository(), CoroutineScope {
         val response = executeHttp { apiService.getUsers(request) }
         // Only the first user of a successful response is used; any other response passes null to
         // the callback.
-        val user = if (response is ApiSuccessResponse) response.response.users[0] else null
+        val user = if (response is ApiSuccessResponse) response.response.users.firstOrNull() else null
         if (user != null) {
             // Failures while caching or updating conversations are swallowed, so the callback
             // still gets the fetched user.
