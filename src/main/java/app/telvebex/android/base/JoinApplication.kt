@@ -175,6 +175,7 @@ class JoinApplication : MultiDexApplication() {
             // The cold branch also loads the user from CurrentUserHelper, falling back to the JSON
             // stored under "CURRENT_USER". Any failure gives null, then the DWH thread starts.
             if (startedCount == 1 && firstLaunch) {
+                firstLaunch = false
                 NotificationUtil.onForeground()
                 sessionId = UUID.randomUUID().toString()
 
