@@ -106,7 +106,7 @@ class AdsProgressView(context: Context, attrs: AttributeSet?) : View(context, at
             val progressRect = if (AppLogHolder.isRtl()) {
                 RectF(
                     if (progress <= 1) {
-                        width - minProgressWidth + edgePadding * 2
+                        width - minProgressWidth - edgePadding * 2
                     } else {
                         width - cutProgress()
                     },
