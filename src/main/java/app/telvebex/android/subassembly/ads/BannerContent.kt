@@ -33,7 +33,7 @@ class BannerContent : BaseDialogFragment() {
             put("points", AdsManager.rewardDelayFactor.toString())
         }
         // This is sent from onCreate, so it fires again whenever the fragment is recreated.
-        EventBuilder("ad_video_success_play").put("type", "free_coins").putAll(params).dispatch()
+        if (source != "1" && source != "0") EventBuilder("ad_video_success_play").put("type", "free_coins").putAll(params).dispatch()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
