@@ -185,6 +185,9 @@ class IRonAdsResEventViewActivity : BaseActivity(), AdsManager.RewardedVideoCall
                 }
             }
         }
+        if (adType == 6) {
+            IronSource.setLevelPlayInterstitialListener(null)
+        }
         super.onDestroy()
     }
 
@@ -221,8 +224,8 @@ class IRonAdsResEventViewActivity : BaseActivity(), AdsManager.RewardedVideoCall
         logger.debug("onRewardedVideoAvailabilityChanged{}", available)
         if (isFinishing) return
         runOnUiThread {
-            // rewardPending is only ever set to true, so availability changes start at most one
-            // video automatically per page.
+            // rewardPending is cleared on each load, so availability changes start at most one
+            // video automatically per load.
             if (available && !rewardPending) {
                 showRewardedVideo()
             }
@@ -247,6 +250,7 @@ class IRonAdsResEventViewActivity : BaseActivity(), AdsManager.RewardedVideoCall
                 tvTip.visibility = View.VISIBLE
                 tvReload.visibility = View.GONE
                 tvTip.setText(R.string.tip_for_ad_loading)
+                rewardPending = false
                 // A video that is already available is shown after 300 ms, and the loading views
                 // are hidden at 1000 ms. Otherwise the page waits for
                 // onRewardedVideoAvailabilityChanged.
