@@ -52,7 +52,7 @@ public class FrameTicket extends BaseTicket {
         }
     };
 
-    public class Extras implements Parcelable {
+    public static class Extras implements Parcelable {
         @SerializedName("title")
         private String title;
 
@@ -67,6 +67,30 @@ public class FrameTicket extends BaseTicket {
 
         @SerializedName("theme_id")
         private String themeId;
+
+        public Extras() {
+
+        }
+
+        protected Extras(Parcel in) {
+            vipPrivilege = in.readByte() != 0;
+            frameUrl = in.readString();
+            themeId = in.readString();
+            title = in.readString();
+            using = in.readByte() != 0;
+        }
+
+        public static final Parcelable.Creator<Extras> CREATOR = new Parcelable.Creator<Extras>() {
+            @Override
+            public Extras createFromParcel(Parcel in) {
+                return new Extras(in);
+            }
+
+            @Override
+            public Extras[] newArray(int size) {
+                return new Extras[size];
+            }
+        };
 
         public final String getTitle() {
             return title;
