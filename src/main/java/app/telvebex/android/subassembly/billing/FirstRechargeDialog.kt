@@ -111,9 +111,8 @@ class FirstRechargeDialog : BaseDialogFragment(), StoreCountdownListener {
 
         binding.tvOriginalPrice.apply {
             paint.apply {
-                // This assignment replaces all other paint flags, so strike-through is the only
-                // one left set.
-                flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the existing paint flags, which stay set.
+                flags = flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
 
