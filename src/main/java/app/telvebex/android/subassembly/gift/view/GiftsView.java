@@ -83,9 +83,9 @@ public class GiftsView extends LinearLayout {
         }
         this.setVisibility(View.VISIBLE);
         this.adapter.addData(list);
-        // The indicator gets one dot per page in this call's list, starting from the pager's
+        // The indicator gets one dot per page held by the adapter, starting from the pager's
         // current item.
-        binding.indicatorView.initIndicator(list.size(), binding.viewPager.getCurrentItem());
+        binding.indicatorView.initIndicator(this.adapter.getItemCount(), binding.viewPager.getCurrentItem());
     }
 
     public AdapterView.OnItemClickListener itemClickListener;
