@@ -57,7 +57,7 @@ class LanguageFilterViewModel : BaseRepository(), CoroutineScope {
 
             dialog.showSafely(fragmentManager)
         } catch (e: Exception) {
-            // Only a new NullPointerException naming the filter type is recorded. The caught
-            // exception is not attached.
-            FirebaseCrashlytics.getInstance().recordException(NullPointerException("is form: $filterType"))
+            // The caught exception is recorded, with the filter type logged beside it.
+            FirebaseCrashlytics.getInstance().log("is form: $filterType")
+            FirebaseCrashlytics.getInstance().recordException(e)
         } }}
