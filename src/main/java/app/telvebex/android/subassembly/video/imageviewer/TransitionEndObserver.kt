@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleOwner
 
 class TransitionEndObserver : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        // Other events are ignored. ON_DESTROY throws out of the lifecycle dispatch.
+        // Other events are ignored. ON_DESTROY unregisters this observer.
         if (event == Lifecycle.Event.ON_DESTROY) {
-            throw NullPointerException()
+            source.lifecycle.removeObserver(this)
         }
     }
 }
