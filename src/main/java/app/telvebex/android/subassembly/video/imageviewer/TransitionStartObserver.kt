@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleOwner
 
 class TransitionStartObserver : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        // Other events are ignored. ON_DESTROY throws out of the lifecycle dispatch.
+        // Other events are ignored. ON_DESTROY unregisters this observer from the lifecycle.
         if (event == Lifecycle.Event.ON_DESTROY) {
-            throw NullPointerException()
+            source.lifecycle.removeObserver(this)
         }
     }
 }
