@@ -29,7 +29,8 @@ public class VideoCardView extends FrameLayout implements LifecycleEventObserver
                 break;
 
             case ON_DESTROY:
-                throw new NullPointerException();
+                source.getLifecycle().removeObserver(this);
+                break;
 
             // Events other than ON_START and ON_DESTROY are ignored.
             default:
