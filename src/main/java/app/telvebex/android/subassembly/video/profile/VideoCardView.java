@@ -172,7 +172,7 @@ public final class VideoCardView extends ImageCardView {
                     }
                     if (defaultCacheDir == null) {
                         String fallbackPath = "/data/data/" + app.getPackageName() + "/cache/";
-                        o_2.a.warn("Can't define system cache directory! '" + fallbackPath + "%s' will be used.");
+                        o_2.a.warn("Can't define system cache directory! '" + fallbackPath + "' will be used.");
                         defaultCacheDir = new File(fallbackPath);
                     }
                     new File(defaultCacheDir, "video-cache");
@@ -258,8 +258,6 @@ public final class VideoCardView extends ImageCardView {
 
     @Override
     public void setCard(CardData card) {
-        playbackState = IDLE;
-
         CardData oldCard = getCard();
 
         if (oldCard != null && !oldCard.equals(card)) {
@@ -267,6 +265,8 @@ public final class VideoCardView extends ImageCardView {
                 stopTiming(false);
             }
         }
+
+        playbackState = IDLE;
 
         super.setCard(card);
     }
