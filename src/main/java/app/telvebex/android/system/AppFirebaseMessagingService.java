@@ -47,6 +47,7 @@ import util.TimeUtils;
 import helper.PushNotificationHandler;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 import java.util.UUID;
@@ -114,8 +115,21 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         }
         try {
             // The image URL is fetched synchronously on the calling thread. An IOException from
-            // the fetch skips the rest of the block, so nothing is posted.
-            Bitmap bitmap = TextUtils.isEmpty(notificationResponse.getImage()) ? BitmapFactory.decodeResource(JoinApplication.instance.getResources(), R.mipmap.ic_launcher) : BitmapFactory.decodeStream(new URL(notificationResponse.getImage()).openConnection().getInputStream());
+            // the fetch leaves the default icon in place.
+            Bitmap bitmap = BitmapFactory.decodeResource(JoinApplication.instance.getResources(), R.mipmap.ic_launcher);
+            if (!TextUtils.isEmpty(notificationResponse.getImage())) {
+                InputStream imageStream = null;
+                try {
+                    imageStream = new URL(notificationResponse.getImage()).openConnection().getInputStream();
+                    bitmap = BitmapFactory.decodeStream(imageStream);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } finally {
+                    if (imageStream != null) {
+                        imageStream.close();
+                    }
+                }
+            }
             // setDefaults(2) is DEFAULT_VIBRATE. For custom content the sound and vibrate defaults
             // are not set on the builder.
             NotificationCompat.Builder noBuilder = customContent.booleanValue() ? buildCustomNotification(channel, bitmap, notificationResponse, pendingIntent) : new NotificationCompat.Builder(this, channel).setLargeIcon(bitmap).setSmallIcon(R.drawable.icon_logo_white).setContentTitle(notificationResponse.getTitle()).setContentText(notificationResponse.getContent()).setAutoCancel(true).setContentIntent(pendingIntent).setDefaults(2).setSound(defaultSoundUri);
@@ -273,7 +287,10 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                         VideoCallPushHandler.INSTANCE.handlePushMessage(callResponse);
                         return;
                     } else if (callResponse != null && TimeUtils.now() - callResponse.getSendTime() < 25000) {
-                        sendNotificationDefault(bundle, JsonUtils.fromJson(bundle.getString("notification"), GetFirebaseMessageNotificationResponse.class));
+                        GetFirebaseMessageNotificationResponse callNotification = JsonUtils.fromJson(bundle.getString("notification"), GetFirebaseMessageNotificationResponse.class);
+                        if (callNotification != null) {
+                            sendNotificationDefault(bundle, callNotification);
+                        }
                         return;
                     } else {
                         return;
@@ -301,7 +318,10 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                         PcMomentoManager.INSTANCE.enqueueDownload(user);
                         return;
                     }
-                    sendNotificationDefault(bundle, JsonUtils.fromJson(bundle.getString("notification"), GetFirebaseMessageNotificationResponse.class));
+                    GetFirebaseMessageNotificationResponse momentoNotification = JsonUtils.fromJson(bundle.getString("notification"), GetFirebaseMessageNotificationResponse.class);
+                    if (momentoNotification != null) {
+                        sendNotificationDefault(bundle, momentoNotification);
+                    }
                     return;
                 // Counted for analytics in every app state, but shown only in the background and
                 // only with the custom layout.
@@ -339,7 +359,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
     // com.google.firebase.messaging.FirebaseMessagingService
     public final void onNewToken(@NonNull String token) {
         super.onNewToken(token);
-        logger.debug("Refreshed token: %s", token);
+        logger.debug("Refreshed token: {}", token);
         CurrentUserHelper currentUserHelper = CurrentUserHelper.INSTANCE;
         if (currentUserHelper.isLoggedIn()) {
             FlowLaunchers.launch(currentUserHelper, new UpdatePushTokenCoroutine(token, null));
