@@ -24,16 +24,17 @@ class SpecialBallPulseFooter(context: Context, attrs: AttributeSet?) :
     private val logger = LoggerFactory.getLogger(SpecialBallPulseFooter::class.java)
 
     /**
-     * The label is shown only for the last page. The pulse paint is made transparent in both
-     * cases, so the balls stay hidden until onFinish restores the color.
+     * The label is shown only for the last page. The pulse paint is made transparent for the last
+     * page, so the balls stay hidden until onFinish restores the color.
      */
     override fun setNoMoreData(lastPage: Boolean): Boolean {
         if (lastPage) {
             noMoreText?.visibility = VISIBLE
+            mPaint.setColor(Color.TRANSPARENT)
         } else {
             noMoreText?.visibility = GONE
+            mPaint.setColor(mNormalColor)
         }
-        mPaint.setColor(Color.TRANSPARENT)
         return true
     }
 
