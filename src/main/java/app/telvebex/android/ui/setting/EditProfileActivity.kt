@@ -1,6 +1,7 @@
 package app.telvebex.android.ui.setting
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -144,7 +145,7 @@ class EditProfileActivity : BaseActivity() {
             }
 
             // Photo taken by launchCamera
-            106 -> {
+            106 -> if (resultCode == Activity.RESULT_OK) {
                 // The camera app wrote the photo into cameraFile through EXTRA_OUTPUT, so the
                 // result intent is not read. The photo is cropped from that file.
                 val uri = cameraFile?. let {
