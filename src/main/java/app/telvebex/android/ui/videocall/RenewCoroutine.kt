@@ -31,7 +31,7 @@ internal class RenewCoroutine(private val viewModel: VideoCallViewModel) {
                 if (apiResponse.errorCode == 14)
                     viewModel.dispatchState(VideoCallEvent.Notice("NOT_ENOUGH_GEM_FOR_CALL"))
                 else {
-                    viewModel.dispatchState(VideoCallEvent.Notice("Renew ApiFailedResponse $apiResponse.code"))
+                    viewModel.dispatchState(VideoCallEvent.Notice("Renew ApiFailedResponse ${apiResponse.errorCode}"))
                 }
             }
 
