@@ -54,7 +54,7 @@ class StateRenderObserver(private val activity: VideoCallActivity) : (VideoCallE
                 activity.binding.layoutCalling.rvChat.adapter = activity.chatAdapter
                 // 优惠券开始提示
                 val coupon = activity.couponTicket
-                if (coupon != null && !coupon.isValid) {
+                if (coupon != null && coupon.isValid) {
                     val msg = Message()
                     msg.body = getFormattedString(
                         R.string.string_pccoupon_begin_tips,
