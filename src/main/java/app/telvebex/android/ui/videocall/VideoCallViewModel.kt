@@ -126,7 +126,10 @@ class VideoCallViewModel : ViewModel(), AgoraEventListener, Handler.Callback {
                     roomId = config.roomId
                     setPcType(config.pcType)
                 }
-            ).simpleParseData { this.onSuccess = EndVideoChatHandler(onSuccess) }
+            ).simpleParseData {
+                this.onSuccess = EndVideoChatHandler(onSuccess)
+                this.onError = { onSuccess() }
+            }
         }
     }
 
@@ -144,6 +147,14 @@ class VideoCallViewModel : ViewModel(), AgoraEventListener, Handler.Callback {
         } else {
             false
         }
+    }
+
+    override fun onCleared() {
+        if (AgoraEngineService.callback === this) {
+            AgoraEngineService.callback = null
+        }
+        handler.removeCallbacksAndMessages(null)
+        super.onCleared()
     }
 
     fun EventBuilder.addTrackingParams(): EventBuilder {
