@@ -38,7 +38,7 @@ class WebAppInterface(val listener: WebAppListener, val activity: BaseActivity,
     fun PcCall(girlUid: String, source: String, type: Int) {
         logger.debug("PcCall():girlUid = {}, source = {}, type={}", girlUid, source, type)
 
-        UserService.getUser(girlUid.toLong()) { girl: User? ->
+        UserService.getUser(girlUid.toLongOrNull() ?: return) { girl: User? ->
             if (girl != null) {
                 val builder: VideoCallIntentBuilder = VideoCallIntentBuilder(EnterSource.H5ActivityEnterSource)
 
