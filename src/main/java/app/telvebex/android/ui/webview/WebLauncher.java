@@ -81,6 +81,8 @@ public final class WebLauncher {
             FirebaseCrashlytics.getInstance().recordException(new IllegalArgumentException("contain # url: " + rawUrl));
             if (!rawUrl.contains("token=") && !rawUrl.contains("lang=")) {
                 realUrl = rawUrl + "?token=" + CurrentUserHelper.currentToken + "&lang=" + AppLogHolder.getLanguage();
+            } else if (!rawUrl.contains("token=")) {
+                realUrl = rawUrl + "&token=" + CurrentUserHelper.currentToken;
             } else {
                 realUrl = rawUrl;
             }
