@@ -133,7 +133,9 @@ class FlyTabLayout(
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
-                setSelectedItemId(position)
+                if (getTabItem(position)?.isTabSelected() != true) {
+                    setSelectedItemId(position)
+                }
             }
         })
 
