@@ -117,13 +117,17 @@ public final class AdapterOnLineHelper {
                 // Both positions are -1 when nothing is laid out, which skips the request.
                 if (startPosition >= 0 && endPosition >= 0) {
                     ArrayList<String> beans = new ArrayList<>();
+                    RecyclerView.Adapter outer = recyclerView.getAdapter();
+                    int offset = outer != null && outer != adapter ? outer.getItemCount() - adapter.getItemCount() : 0;
                     for (int i = startPosition; i <= endPosition; i++) {
-                        // Positions past the end of getItems() are skipped. For example, visible
-                        // rows 3..7 with a 5-item list subscribe only indices 3 and 4.
-                        if (i >= list.size()) {
+                        // Positions are shifted past the header rows, and indices outside
+                        // getItems() are skipped. For example, visible rows 3..7 with no headers
+                        // and a 5-item list subscribe only indices 3 and 4.
+                        int index = i - offset;
+                        if (index < 0 || index >= list.size()) {
                             continue;
                         }
-                        IOnlineBean bean = list.get(i);
+                        IOnlineBean bean = list.get(index);
                         String id = bean.getOnlineMbxUid();
                         // Rows without a uid are left out, and an empty result sends no request.
                         if (!TextUtils.isEmpty(id)) {
