@@ -119,8 +119,8 @@ class MainListFragment : ViewBindingFragment<FragmentMainListBinding>(MainListBi
     )
 
     /**
-     * Two pages only when titleRes has exactly two entries, otherwise one Popular page. The
-     * adapter hands out these same instances.
+     * Two pages only when titleRes has exactly two entries, otherwise one Popular page. Entries
+     * are kept in step with the pages the adapter shows.
      */
     @JvmField
     val fragments =
@@ -146,6 +146,9 @@ class MainListFragment : ViewBindingFragment<FragmentMainListBinding>(MainListBi
         // from the tab listener.
         binding.vpFragmentContainer.offscreenPageLimit = 2
         binding.vpFragmentContainer.isUserInputEnabled = false
+        fragments.indices.forEach { i ->
+            (childFragmentManager.findFragmentByTag("f$i") as? TpListFragment)?.let { fragments[i] = it }
+        }
         binding.vpFragmentContainer.adapter = MainListPagerAdapter()
         binding.vpFragmentContainer.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -338,7 +341,9 @@ class MainListFragment : ViewBindingFragment<FragmentMainListBinding>(MainListBi
 
     private inner class MainListPagerAdapter : FragmentStateAdapter(this@MainListFragment) {
         override fun createFragment(position: Int): Fragment {
-            return fragments[position]
+            val fragment = TpListFragment().apply { arguments = fragments[position].arguments?.let { Bundle(it) } }
+            fragments[position] = fragment
+            return fragment
         }
 
         override fun getItemCount(): Int {
