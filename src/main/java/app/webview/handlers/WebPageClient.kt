@@ -1,5 +1,6 @@
 package app.webview.handlers
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.MailTo
@@ -38,11 +39,15 @@ class WebPageClient(val activity: WebViewActivity) : WebViewClient() {
                 type = "message/rfc822"
                 putExtra(Intent.EXTRA_EMAIL, arrayOf(mailTo.to))
                 putExtra(Intent.EXTRA_SUBJECT, mailTo.subject)
-                putExtra(Intent.EXTRA_CC, mailTo.cc)
+                putExtra(Intent.EXTRA_CC, mailTo.cc?.let { arrayOf(it) })
                 putExtra(Intent.EXTRA_TEXT, mailTo.body)
             }
             // With no app able to take the intent, startActivity throws ActivityNotFoundException.
-            activity.startActivity(emailIntent)
+            try {
+                activity.startActivity(emailIntent)
+            } catch (e: ActivityNotFoundException) {
+                activity.logger.debug("No app to handle：{}", url)
+            }
             view.reload()
             return true
         }
