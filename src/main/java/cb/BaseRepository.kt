@@ -8,6 +8,7 @@ import app.network.response.ApiSuccessResponse
 import app.main.CurrentUserHelper
 import org.greenrobot.eventbus.EventBus
 import event.ReloginEvent
+import kotlin.coroutines.cancellation.CancellationException
 
 open class BaseRepository {
 
@@ -37,6 +38,7 @@ open class BaseRepository {
                 ApiFailedResponse(response.errorCode, response.errorMsg, response.data)
             }
         }.onFailure {
+            if (it is CancellationException) throw it
             return ApiErrorResponse(it)
         }
         return ApiEmptyResponse()
