@@ -68,7 +68,11 @@ fun ViewModel.launchSyncWithFailure(fail: suspend (Throwable) -> Unit, block: su
  * 启动一个协程「作用域为传进来的协程」
  */
 fun CoroutineScope.launchInScope(block: suspend () -> Unit): Job =
-    launch(Dispatchers.IO) { runCatching { block.invoke() } }
+    launch(Dispatchers.IO) {
+        runCatching { block.invoke() }.onFailure {
+            Log.e("launchInScope", "launchInScope", it)
+        }
+    }
 
 /** The launchers in the form that takes the receiver first. */
 object FlowLaunchers {
