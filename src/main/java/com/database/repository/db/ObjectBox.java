@@ -12,7 +12,7 @@ import io.objectbox.BoxStore;
 
 public class ObjectBox {
 
-    private static BoxStore mPublicStore;
+    private static volatile BoxStore mPublicStore;
 
     private static volatile BoxStore mUserStore;
 
