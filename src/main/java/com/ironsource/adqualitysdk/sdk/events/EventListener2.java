@@ -54,10 +54,14 @@ public class EventListener2 {
 
     public static void i(EventListener2 listener) {
         listener.active = false;
-        for (TaskManager session : new ArrayList<>(listener.sessions)) {
+        List<TaskManager> pending;
+        synchronized (listener) {
+            pending = new ArrayList<>(listener.sessions);
+            listener.sessions.clear();
+        }
+        for (TaskManager session : pending) {
             session.releaseJobs();
         }
-        listener.sessions.clear();
     }
 
     public final void k() {
