@@ -63,19 +63,24 @@ public class SessionManager extends AppSettings.SessionManager {
     static HttpResponse post(JSONObject body, String url) {
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
-            http.setDoOutput(true);
-            long start = Clock.now();
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            try {
+                http.setDoOutput(true);
+                long start = Clock.now();
+                try (OutputStream out = http.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
+                int code = http.getResponseCode();
+                try (InputStream in = code < 400 ? http.getInputStream() : http.getErrorStream()) {
+                    ByteArrayOutputStream text = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[4096];
+                    for (int n; in != null && (n = in.read(buffer)) > 0; ) {
+                        text.write(buffer, 0, n);
+                    }
+                    return new HttpResponse(new String(text.toByteArray(), StandardCharsets.UTF_8), code, http.getResponseMessage(), Clock.now() - start);
+                }
+            } finally {
+                http.disconnect();
             }
-            int code = http.getResponseCode();
-            InputStream in = code < 400 ? http.getInputStream() : http.getErrorStream();
-            ByteArrayOutputStream text = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; in != null && (n = in.read(buffer)) > 0; ) {
-                text.write(buffer, 0, n);
-            }
-            return new HttpResponse(new String(text.toByteArray(), StandardCharsets.UTF_8), code, http.getResponseMessage(), Clock.now() - start);
         } catch (IOException e) {
             return null;
         }
