@@ -147,6 +147,7 @@ public class ApiClient {
         @Override
         public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
             Request request = chain.request();
+            int retryNum = 0;
             Response response = chain.proceed(request);
             // Only non-2xx responses are retried; an IOException from proceed() propagates at
             // once.
