@@ -44,6 +44,7 @@ object AgoraEngineService : IRtcEngineEventHandler() {
         joinedUid = uid.toInt()
         logger.debug("joinChannel $channelName $uid")
         if ((rtcEngine?.joinChannel(channelKey, channelName, null, uid.toInt()) ?: -1) < 0) {
+            joinedUid = -1
             eventListener?.onConnectFailed()
         }
     }
