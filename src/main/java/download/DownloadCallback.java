@@ -54,6 +54,9 @@ public final class DownloadCallback implements Callback {
         String savePath = dirF.getAbsolutePath();
         try {
             is = response.body().byteStream();
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
             response.body().contentLength();
             file = new File(savePath, task.info.fileName);
             fos = new FileOutputStream(file);
@@ -63,6 +66,7 @@ public final class DownloadCallback implements Callback {
                 if (task.cancelled) {
                     // Cancelling stops writing and returns without any listener call; the partial
                     // file stays on disk.
+                    task.reset();
                     return;
                 }
                 fos.write(buf, 0, len);
