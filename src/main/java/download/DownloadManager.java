@@ -84,9 +84,9 @@ public final class DownloadManager {
                         String url0 = task.info.url;
                         DownloadCallback callback = new DownloadCallback(task);
                         client.enqueue(url0, callback);
-                    } catch (IOException e) {
+                    } catch (IOException | IllegalArgumentException e) {
                         e.printStackTrace();
-                        Log.i("onFailure", e.getMessage());
+                        Log.i("onFailure", String.valueOf(e.getMessage()));
                         // An enqueue error reports failure at once and frees the task so it can be
                         // started again.
                         task.sendEmptyMessage(5);
