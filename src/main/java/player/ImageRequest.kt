@@ -22,6 +22,7 @@ class ImageRequest(context: Context, path: String, private val listener: Listene
     }
 
     private val player = MediaPlayer()
+    private var hasSurface = false
 
     init {
         surfaceTextureListener = this
@@ -40,7 +41,16 @@ class ImageRequest(context: Context, path: String, private val listener: Listene
         }.onFailure { listener.onError() }
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (!hasSurface) {
+            player.release()
+            listener.onInterrupted()
+        }
+    }
+
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
+        hasSurface = true
         runCatching { player.setSurface(Surface(surface)) }.onFailure { listener.onRenderError() }
     }
 
