@@ -1,5 +1,6 @@
 package popup
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.MailTo
@@ -27,9 +28,13 @@ class WebPageViewClient(val owner: WebPage) : WebViewClient() {
                 i.type = "message/rfc822"
                 i.putExtra(Intent.EXTRA_EMAIL, arrayOf(mc.to))
                 i.putExtra(Intent.EXTRA_SUBJECT, mc.subject)
-                i.putExtra(Intent.EXTRA_CC, mc.cc)
+                i.putExtra(Intent.EXTRA_CC, mc.cc?.let { arrayOf(it) })
                 i.putExtra(Intent.EXTRA_TEXT, mc.body)
-                owner.activity.startActivity(i)
+                try {
+                    owner.activity.startActivity(i)
+                } catch (e: ActivityNotFoundException) {
+                    owner.logger.debug("No activity to handle mail：{}", url)
+                }
                 view.reload()
                 true
             }
