@@ -1,5 +1,6 @@
 package recharge
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.MailTo
@@ -27,10 +28,14 @@ class MailToWebViewClient(
                 // EXTRA_EMAIL takes a String array, so the single address is wrapped.
                 putExtra(Intent.EXTRA_EMAIL, arrayOf(mailTo.to))
                 putExtra(Intent.EXTRA_SUBJECT, mailTo.subject)
-                putExtra(Intent.EXTRA_CC, mailTo.cc)
+                putExtra(Intent.EXTRA_CC, mailTo.cc?.let { arrayOf(it) })
                 putExtra(Intent.EXTRA_TEXT, mailTo.body)
             }
-            activity.startActivity(i)
+            try {
+                activity.startActivity(i)
+            } catch (e: ActivityNotFoundException) {
+                // No app on the device handles the mail intent.
+            }
             // The page is reloaded after handing the mail off to another app.
             webView.reload()
             return true
