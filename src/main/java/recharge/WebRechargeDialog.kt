@@ -99,9 +99,8 @@ class WebRechargeDialog : BaseDialogFragment(), CountDownListener {
             )
             binding.tvOriginalPrice.text = result
         }
-        // This assigns the flags rather than adding to them, so the paint keeps only
-        // strike-through.
-        binding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // This adds strike-through to the existing flags, so the paint keeps its defaults.
+        binding.tvOriginalPrice.paint.flags = binding.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.ivClose.setOnClickListener(CloseClickListener(binding.ivClose, this))
         binding.llConfirm.setOnClickListener(ConfirmClickListener(binding.llConfirm, this))
         // expireTime and serverTimeSeconds are both in seconds. A missing expiry gives 0, which
