@@ -67,9 +67,10 @@ class EditProfileViewModel : ViewModel() {
             logger.debug("mCurrentUser is unInitialized")
             return false
         }
-        // Any non-empty birthday counts as a change, even when it equals the stored one; age and
-        // miniAvatar are not compared.
-        return (emotional.value != currentUser.emotional || birthday?.isEmpty() == false) ||
+        // A non-empty birthday counts as a change only when it differs from the stored one; age
+        // and miniAvatar are not compared.
+        return (emotional.value != currentUser.emotional ||
+                (birthday?.isEmpty() == false && birthday != currentUser.birthday)) ||
                 firstName.value != currentUser.firstName
     }
 
@@ -96,14 +97,16 @@ class EditProfileViewModel : ViewModel() {
             }
         }else if (response is ApiFailedResponse){
             // Error code 2 with first-name reasons posts code 5 and disables save; other failed
-            // responses post nothing.
+            // responses post code 3.
             if (response.errorCode == 2) {
                 val data = response.data as SetMyInfoResp?
                 if (data?.mInvalidParamResponse?.invalidFirstNameReasons != null) {
                     resultCode.postValue(5)
                     saveEnabled.postValue(false)
+                    return
                 }
             }
+            resultCode.postValue(3)
         }else {
             // Code 3 covers responses that are neither success nor failed types.
             resultCode.postValue(3)
