@@ -134,19 +134,32 @@ object PcMomentoManager {
         override fun onResponse(call: Call, response: Response) {
             logger.debug("onResponse {}", response)
             val body = response.body
+            if (!response.isSuccessful) {
+                response.close()
+                onFailure(call, IOException("Unexpected response code ${response.code}"))
+                return
+            }
             if (body != null) {
                 // A random name in the cache dir keeps concurrent or repeated downloads from
                 // overwriting each other.
                 val momento = File(JoinApplication.instance!!.cacheDir, FileNames.randomName() + ".mp4")
-                val sink = momento.sink().buffer()
-                val source = body.source()
-                sink.writeAll(source)
-                sink.close()
+                try {
+                    val sink = momento.sink().buffer()
+                    val source = body.source()
+                    sink.use { it.writeAll(source) }
+                } catch (e: IOException) {
+                    onFailure(call, e)
+                    return
+                } finally {
+                    response.close()
+                }
                 // The path is stored only after the whole body is written and the sink is closed,
                 // and before the answer page is opened.
-                pendingDownloads[user] = momento.absolutePath
-                startAnswerPage(user, true)
-                downloadNext()
+                mainHandler.post {
+                    pendingDownloads[user] = momento.absolutePath
+                    startAnswerPage(user, true)
+                    downloadNext()
+                }
             }
         }
 
@@ -158,9 +171,11 @@ object PcMomentoManager {
             }.dispatch()
             // On failure the user still gets the answer page, without auto-answer, and the queue
             // moves on.
-            pendingDownloads[user] = ""
-            startAnswerPage(user, false)
-            downloadNext()
+            mainHandler.post {
+                pendingDownloads[user] = ""
+                startAnswerPage(user, false)
+                downloadNext()
+            }
         }
     }
 

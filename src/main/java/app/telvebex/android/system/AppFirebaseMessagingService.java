@@ -315,7 +315,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                         user.setMiniAvatar(String.valueOf(map.get("icon_mini")));
                         user.setPrivateCallFee((int) Double.parseDouble(String.valueOf(map.get("private_call_fee"))));
                         user.setPcMomentoUrl(String.valueOf(map.get("momento_url")));
-                        PcMomentoManager.INSTANCE.enqueueDownload(user);
+                        PcMomentoManager.mainHandler.post(() -> PcMomentoManager.INSTANCE.enqueueDownload(user));
                         return;
                     }
                     GetFirebaseMessageNotificationResponse momentoNotification = JsonUtils.fromJson(bundle.getString("notification"), GetFirebaseMessageNotificationResponse.class);
