@@ -55,9 +55,9 @@ public final class WheelDatePicker {
 
         dayWheel = (WheelView) rootView.findViewById(R.id.picker_day);
 
-        if (longMonths.contains(String.valueOf(month + 1))) {
+        if (longMonths.contains(String.valueOf(month))) {
             dayWheel.setAdapter(new IntegerRange(1, 31));
-        } else if (shortMonths.contains(String.valueOf(month + 1))) {
+        } else if (shortMonths.contains(String.valueOf(month))) {
             dayWheel.setAdapter(new IntegerRange(1, 30));
         } else {
             // Gregorian leap rule: 2000 gives 29 days, 1900 gives 28.
