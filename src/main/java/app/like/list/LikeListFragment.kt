@@ -147,7 +147,7 @@ class LikeListFragment : ViewBindingFragment<FragmentLikeBinding>(FragmentLikeBi
         tipsAdapter = HeaderAttachAdapter<List<User>>(mAdapter)
         requireBinding().rvList.adapter = tipsAdapter
 
-        helper = AdapterOnLineHelper(lifecycle, requireBinding().rvList)
+        helper = AdapterOnLineHelper(viewLifecycleOwner.lifecycle, requireBinding().rvList)
         // Runs after the adapters exist, because the result callbacks use mAdapter and
         // tipsAdapter.
         observeData()
