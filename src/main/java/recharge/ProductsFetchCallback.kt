@@ -58,7 +58,7 @@ class ProductsFetchCallback(val fragment: StoreFragment) : FetchCallback<List<Pr
                     offTipsText.text = firstRechargeProduct.discount
                     priceText.text = firstRechargeProduct.storePrice
 
-                    originalPriceText.paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG)
+                    originalPriceText.paint.flags = originalPriceText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     originalPriceText.text =
                         ImageLoader.formatPrice(firstRechargeProduct.storePrice, 1 - firstRechargeProduct.discountRate)
 

@@ -98,7 +98,7 @@ class ProductAdapter(
 
             // Assigning replaces every paint flag, so the dollar price is always drawn struck
             // through.
-            viewHolder.binding.tvDollarPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            viewHolder.binding.tvDollarPrice.paintFlags = viewHolder.binding.tvDollarPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             with(viewHolder.binding) {
                 // For example, a dollar value of 5 is shown as "$5".
                 tvDollarPrice.text = buildString {
