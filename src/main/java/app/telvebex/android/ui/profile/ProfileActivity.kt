@@ -83,7 +83,7 @@ class ProfileActivity : BaseActivity() {
 
         /** Opens the profile of the user with this id once the user is fetched (web bridge). */
         fun start(activity: BaseActivity, uid: String) {
-            UserService.getUser(uid.toLong()) { user ->
+            UserService.getUser(uid.toLongOrNull() ?: return) { user ->
                 user?.let {
                     ActivityIntentBuilder().apply {
                         targetClass = ProfileActivity::class.java
