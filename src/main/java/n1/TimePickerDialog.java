@@ -55,8 +55,7 @@ public final class TimePickerDialog extends BottomSheetPicker implements View.On
     cal.setTimeInMillis(System.currentTimeMillis());
 
     int pickCurrentY = cal.get(Calendar.YEAR);
-    // Calendar.MONTH is zero-based, so January is 0 here.
-    int pickCurrentM = cal.get(Calendar.MONTH);
+    int pickCurrentM = cal.get(Calendar.MONTH) + 1;
     int pickCurrentD = cal.get(Calendar.DAY_OF_MONTH);
     int pickCurrentH = cal.get(Calendar.HOUR_OF_DAY);
     int pickCurrentT = cal.get(Calendar.MINUTE);
