@@ -153,6 +153,19 @@ class DiscoveryFragmentTest {
     }
 
     @Test
+    fun emptyTopListKeepsTheHotTab() {
+        val seeded = LinkedHashMap(s.hosts)
+        s.hosts.clear()
+        try {
+            val hot = openHot()
+            idleFor(6)
+            assertTrue(hot.isResumed)
+        } finally {
+            s.hosts.putAll(seeded)
+        }
+    }
+
+    @Test
     fun cancelWhileSearchingReturnsToStart() {
         // No male host exists, so the search keeps waiting until the user stops it.
         val hot = openHot(gender = "M")

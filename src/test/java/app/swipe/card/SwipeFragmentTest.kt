@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testsupport.BackendTest
 import testsupport.TestApp
+import util.AppPreferences
 import java.time.Duration
 
 /** The swipe screen: host cards from the backend, passing, liking and opening a card's profile. */
@@ -88,6 +89,16 @@ class SwipeFragmentTest : BackendTest() {
         assertEquals(ProfileActivity::class.java.name, next.component!!.className)
         assertEquals("swipe", next.getStringExtra("source"))
         assertTrue(next.getStringExtra("user")!!.contains(name))
+    }
+
+    @Test
+    fun guidesSeenBeforeLeaveTheCardsUncovered() {
+        AppPreferences.put("SHOW_SWIPE_GUIDE", true)
+        AppPreferences.put("SHOW_SWIPE_SKIP", true)
+        val stack = openSwipe()
+        advance(stack, 1000)
+        val fragment = FragmentManager.findFragment<SwipeFragment>(stack)
+        assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.view_guide)!!.visibility)
     }
 
     @Test

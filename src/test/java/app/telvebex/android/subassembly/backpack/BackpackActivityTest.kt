@@ -5,9 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.backpack.FrameDetailDialog
 import app.telvebex.android.ui.mian.MainActivity
 import com.telvebex.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,6 +67,22 @@ class BackpackActivityTest : BackendTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         backpack.actionOf("Gold frame").performClick()
         TestApp.idleUntil { !frame.get("is_using").asBoolean && backpack.actionOf("Gold frame").text.toString() == use }
+    }
+
+    @Test
+    fun frameRowOpensItsDetailLayout() {
+        val backpack = openBackpack(5)
+        TestApp.idleUntil { backpack.window.decorView.find("Gold frame") != null }
+        var row = backpack.window.decorView.find("Gold frame")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        TestApp.idleUntil {
+            backpack.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .any { it is FrameDetailDialog && it.view != null }
+        }
+        val dialog = backpack.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .single { it is FrameDetailDialog }
+        assertNull(dialog.requireView().findViewById(R.id.progress_ads))
     }
 
     @Test

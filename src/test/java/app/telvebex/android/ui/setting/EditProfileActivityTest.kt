@@ -1,10 +1,13 @@
 package app.telvebex.android.ui.setting
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -16,17 +19,20 @@ import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.BackendTest
 import testsupport.TestApp
 import java.io.File
 import java.net.URI
 import java.net.URL
+import java.util.Calendar
 
 /** Job 92: editing my profile (name, age, relationship, cropped avatar) and saving it to the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +80,29 @@ class EditProfileActivityTest : BackendTest() {
         val avatar = user.p.get("icon").asString
         assertTrue(avatar, avatar.startsWith(TestApp.server!!.baseUrl() + "files/avatar/${user.id()}/"))
         assertArrayEquals(File(URI(UCrop.getOutput(crop).toString())).readBytes(), URL(avatar).readBytes())
+    }
+
+    @Test
+    fun cancelledCameraStartsNoCrop() {
+        TestApp.loginAsGuest()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        pick(edit, R.id.ll_avatar, R.string.me_photo_pop_camera)
+        val camera = TestApp.nextStartedActivity()
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        shadowOf(edit).receiveResult(camera, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun birthdayPickerOpensOnThisMonthAndFitsTheDaysToTheMonth() {
+        TestApp.loginAsGuest()
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        val picker = edit.getDatePicker().wheelPicker
+        assertEquals(Calendar.getInstance()[Calendar.MONTH], picker.monthWheel.currentItem)
+        edit.getDatePicker().showBirth("1999-02-10 00:00")
+        assertEquals(28, picker.dayWheel.adapter.size())
     }
 
     @Test
