@@ -5,28 +5,36 @@ import app.telvebex.android.ui.setting.EditProfileActivity
 import com.bytedance.applog.tracker.Tracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvebex.android.R
-import cb.FlowLaunchers
+import app.dialog.ActionSheetDialog
 
 /**
- * Submits the profile through the view model, with clicks debounced 500 ms per view.
+ * Offers the single and unspecified options in an action sheet. Each option is handled by its own
+ * handler on the activity.
  */
-class EmotionalPickClickListener(val view: View, val activity: EditProfileActivity) : View.OnClickListener {
-    override fun onClick(view: View) {
-        Tracker.onClick(view)
+class EmotionalPickClickListener(
+    val view: View,
+    val activity: EditProfileActivity
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        Tracker.onClick(v)
         runCatching {
             val currentTime = System.currentTimeMillis()
-            val lastClickTime = view.getTag(R.id.click_timestamp) as? Long ?: 0L
+            val lastClickTime = v.getTag(R.id.click_timestamp) as? Long ?: 0L
+
+            // Per-view debounce: the click passes only after 500 ms since the last accepted click.
+            // A missing tag counts as 0.
             if (currentTime - lastClickTime > 500) {
-                view.setTag(R.id.click_timestamp, currentTime)
-                // Loading is shown before the launch, so it is already visible while the submit
-                // runs.
-                activity.showLoading()
-                val viewModel = activity.viewModel
-                FlowLaunchers.launch(viewModel, ProfileSubmitLambda(viewModel, null))
+                v.setTag(R.id.click_timestamp, currentTime)
+
+                // Unlike the photo sheet, this dialog is not stored on activity.dialog.
+                val dialog = ActionSheetDialog()
+                dialog.addItem(R.string.me_emotional_pop_single, EditProfileSingleSelectHandler(activity))
+                dialog.addItem(R.string.me_emotional_pop_unspecified, EditProfileUnspecifiedSelectHandler(activity))
+                dialog.showSafely(activity.supportFragmentManager)
             }
-        }.onFailure {
-            // Failures before or during the launch are recorded, not thrown.
-            FirebaseCrashlytics.getInstance().recordException(it)
+        }.onFailure { error ->
+            FirebaseCrashlytics.getInstance().recordException(error)
         }
     }
 }

@@ -5,10 +5,10 @@ import app.telvebex.android.ui.setting.EditProfileActivity
 import com.bytedance.applog.tracker.Tracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvebex.android.R
+import cb.FlowLaunchers
 
 /**
- * Opens the birthday date picker. Clicks within 500 ms of the last accepted one on this view are
- * ignored.
+ * Submits the profile through the view model, with clicks debounced 500 ms per view.
  */
 class SaveProfileClickListener(val view: View, val activity: EditProfileActivity) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -18,16 +18,14 @@ class SaveProfileClickListener(val view: View, val activity: EditProfileActivity
             val lastClickTime = view.getTag(R.id.click_timestamp) as? Long ?: 0L
             if (currentTime - lastClickTime > 500) {
                 view.setTag(R.id.click_timestamp, currentTime)
-                // A null or empty birthday opens the picker at its default date. Otherwise the
-                // picker opens at the stored birthday.
-                if (activity.viewModel.birthday.isNullOrEmpty()) {
-                    activity.getDatePicker().show()
-                } else {
-                    activity.getDatePicker().showBirth(activity.viewModel.birthday)
-                }
+                // Loading is shown before the launch, so it is already visible while the submit
+                // runs.
+                activity.showLoading()
+                val viewModel = activity.viewModel
+                FlowLaunchers.launch(viewModel, ProfileSubmitLambda(viewModel, null))
             }
         }.onFailure {
-            // Picker failures are recorded, not thrown.
+            // Failures before or during the launch are recorded, not thrown.
             FirebaseCrashlytics.getInstance().recordException(it)
         }
     }

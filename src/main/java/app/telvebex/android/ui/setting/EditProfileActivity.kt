@@ -46,9 +46,9 @@ import settings.EditProfileViewModel
 import settings.FinishClickListener
 import settings.PhotoPickClickListener
 import settings.ShowKeyboardClickListener
-import settings.SaveProfileClickListener
-import settings.GenderPickClickListener
+import settings.BirthdayPickClickListener
 import settings.EmotionalPickClickListener
+import settings.SaveProfileClickListener
 import profile.NameEditorActionListener
 
 import com.bumptech.glide.Glide
@@ -234,10 +234,10 @@ class EditProfileActivity : BaseActivity() {
         binding.toolbar.backButton.let { it.setOnClickListener(FinishClickListener(it, this)) }
         binding.actionLayout.let { it.setOnClickListener(PhotoPickClickListener(it, this)) }
         binding.footerLayout.let { it.setOnClickListener(ShowKeyboardClickListener(it, this)) }
-        binding.infoLayout.let { it.setOnClickListener(SaveProfileClickListener(it, this)) }
-        binding.buttonLayout.let { it.setOnClickListener(GenderPickClickListener(it, this)) }
+        binding.infoLayout.let { it.setOnClickListener(BirthdayPickClickListener(it, this)) }
+        binding.buttonLayout.let { it.setOnClickListener(EmotionalPickClickListener(it, this)) }
         binding.inputView.setOnEditorActionListener(NameEditorActionListener(binding, this))
-        binding.toolbar.rightText.let { it.setOnClickListener(EmotionalPickClickListener(it, this)) }
+        binding.toolbar.rightText.let { it.setOnClickListener(SaveProfileClickListener(it, this)) }
     }
 
     override fun onPause() {
