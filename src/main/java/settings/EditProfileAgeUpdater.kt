@@ -10,6 +10,6 @@ internal class EditProfileAgeUpdater(
      * Mirrors the age value into the tvAge text field.
      */
     override fun invoke(value: Int?) {
-        activity.binding.genderView.setText(value.toString())
+        activity.binding.userAgeView.setText(value.toString())
     }
 }

@@ -11,9 +11,9 @@ internal class EditProfileEmotionalStatusUpdater(
         // "1" and "2" match the codes posted by the single and unspecified handlers; anything else
         // clears the text.
         when (value) {
-            "1" -> activity.binding.nameView.setText(R.string.me_emotional_pop_single)
-            "2" -> activity.binding.nameView.setText(R.string.me_emotional_pop_unspecified)
-            else -> activity.binding.nameView.setText("")
+            "1" -> activity.binding.emotionalStateView.setText(R.string.me_emotional_pop_single)
+            "2" -> activity.binding.emotionalStateView.setText(R.string.me_emotional_pop_unspecified)
+            else -> activity.binding.emotionalStateView.setText("")
         }
     }
 }

@@ -11,7 +11,7 @@ internal class EditProfileNameUpdater(
         // Equal text is skipped, so the field is not rewritten and the tip stays as is.
         if (value != activity.binding.inputView.text.toString()) {
             activity.binding.inputView.setText(value)
-            activity.binding.levelView.visibility = View.GONE
+            activity.binding.invalidNameTipsView.visibility = View.GONE
         }
     }
 }

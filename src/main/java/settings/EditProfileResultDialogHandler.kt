@@ -24,7 +24,7 @@ internal class EditProfileResultDialogHandler(
             3 -> activity.dismissLoading()
             5 -> {
                 activity.dismissLoading()
-                activity.binding.levelView.visibility = View.VISIBLE
+                activity.binding.invalidNameTipsView.visibility = View.VISIBLE
             }
         }
     }

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Avatar, input field, container, info, action, button and footer areas, a title bar binding and
- * four text views under a ConstraintLayout root.
+ * Avatar, input field, container, the age, avatar, emotional-state and user-name rows, a title bar
+ * binding and four text views under a ConstraintLayout root.
  */
 public final class ProfileDetailBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
@@ -29,31 +29,31 @@ public final class ProfileDetailBinding implements ViewBinding {
     public final FrameLayout container;
 
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout ageLayout;
 
     @NonNull
-    public final LinearLayout actionLayout;
+    public final LinearLayout avatarLayout;
 
     @NonNull
-    public final LinearLayout buttonLayout;
+    public final LinearLayout emotionalStateLayout;
 
     @NonNull
     public final CommonTitleBarBinding toolbar;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout userNameLayout;
 
     @NonNull
-    public final TextView nameView;
+    public final TextView emotionalStateView;
 
     @NonNull
-    public final TextView levelView;
+    public final TextView invalidNameTipsView;
 
     @NonNull
-    public final TextView genderView;
+    public final TextView userAgeView;
 
     @NonNull
-    public final TextView ageView;
+    public final TextView userNameView;
 
     /**
      * Thirteen arguments, including four LinearLayout and four TextView parameters. A swap within
@@ -61,24 +61,24 @@ public final class ProfileDetailBinding implements ViewBinding {
      */
     public ProfileDetailBinding(@NonNull ConstraintLayout rootView, @NonNull CircleImageView avatarView,
                                  @NonNull EditText inputView, @NonNull FrameLayout container,
-                                 @NonNull LinearLayout infoLayout, @NonNull LinearLayout actionLayout,
-                                 @NonNull LinearLayout buttonLayout, @NonNull CommonTitleBarBinding toolbar,
-                                 @NonNull LinearLayout footerLayout, @NonNull TextView nameView,
-                                 @NonNull TextView levelView, @NonNull TextView genderView,
-                                 @NonNull TextView ageView) {
+                                 @NonNull LinearLayout ageLayout, @NonNull LinearLayout avatarLayout,
+                                 @NonNull LinearLayout emotionalStateLayout, @NonNull CommonTitleBarBinding toolbar,
+                                 @NonNull LinearLayout userNameLayout, @NonNull TextView emotionalStateView,
+                                 @NonNull TextView invalidNameTipsView, @NonNull TextView userAgeView,
+                                 @NonNull TextView userNameView) {
         this.rootView = rootView;
         this.avatarView = avatarView;
         this.inputView = inputView;
         this.container = container;
-        this.infoLayout = infoLayout;
-        this.actionLayout = actionLayout;
-        this.buttonLayout = buttonLayout;
+        this.ageLayout = ageLayout;
+        this.avatarLayout = avatarLayout;
+        this.emotionalStateLayout = emotionalStateLayout;
         this.toolbar = toolbar;
-        this.footerLayout = footerLayout;
-        this.nameView = nameView;
-        this.levelView = levelView;
-        this.genderView = genderView;
-        this.ageView = ageView;
+        this.userNameLayout = userNameLayout;
+        this.emotionalStateView = emotionalStateView;
+        this.invalidNameTipsView = invalidNameTipsView;
+        this.userAgeView = userAgeView;
+        this.userNameView = userNameView;
     }
 
     @Override

@@ -228,14 +228,14 @@ class EditProfileActivity : BaseActivity() {
         }
 
         // The hint copies whatever name text is shown at this point.
-        binding.inputView.hint = binding.ageView.text
+        binding.inputView.hint = binding.userNameView.text
 
         // Event listeners
         binding.toolbar.backButton.let { it.setOnClickListener(FinishClickListener(it, this)) }
-        binding.actionLayout.let { it.setOnClickListener(PhotoPickClickListener(it, this)) }
-        binding.footerLayout.let { it.setOnClickListener(ShowKeyboardClickListener(it, this)) }
-        binding.infoLayout.let { it.setOnClickListener(BirthdayPickClickListener(it, this)) }
-        binding.buttonLayout.let { it.setOnClickListener(EmotionalPickClickListener(it, this)) }
+        binding.avatarLayout.let { it.setOnClickListener(PhotoPickClickListener(it, this)) }
+        binding.userNameLayout.let { it.setOnClickListener(ShowKeyboardClickListener(it, this)) }
+        binding.ageLayout.let { it.setOnClickListener(BirthdayPickClickListener(it, this)) }
+        binding.emotionalStateLayout.let { it.setOnClickListener(EmotionalPickClickListener(it, this)) }
         binding.inputView.setOnEditorActionListener(NameEditorActionListener(binding, this))
         binding.toolbar.rightText.let { it.setOnClickListener(SaveProfileClickListener(it, this)) }
     }
