@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import testsupport.BackendTest
 import testsupport.TestApp
 
-/** Job 8: the receiver the app registers at start keeps the network type from the system's connectivity broadcasts. */
+/** The receiver the app registers at start keeps the network type from the system's connectivity broadcasts. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkReceiverTest : BackendTest() {
 

@@ -38,7 +38,7 @@ import testsupport.BackendTest
 import testsupport.TestApp
 import java.time.Duration
 
-/** Jobs 16 and 88–91 on the Me tab: summary, login and bind, navigation, backpack dot, refreshed balance, server-pushed popups. */
+/** The Me tab: summary, login and bind, navigation, backpack dot, refreshed balance, server-pushed popups. */
 @RunWith(RobolectricTestRunner::class)
 class MeFragmentTest : BackendTest() {
 
@@ -128,7 +128,7 @@ class MeFragmentTest : BackendTest() {
         V2TIMManager.receive("team", V2TIMManager.getMessageManager().createCustomMessage("".toByteArray(), "private", ext.toByteArray()), false)
     }
 
-    /** Job 88: a visit to the backpack clears its dot; a ticket the server grants afterwards brings it back. */
+    /** A visit to the backpack clears its dot; a ticket the server grants afterwards brings it back. */
     @Test
     fun backpackDotClearsOnVisitAndReturnsForANewTicket() {
         openMe()

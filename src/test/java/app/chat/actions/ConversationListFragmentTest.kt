@@ -142,7 +142,7 @@ class ConversationListFragmentTest : BackendTest() {
         return found!!
     }
 
-    /** Job 49: a host's messages that came before the tab was opened keep their preview and unread badge through the tab's sync. */
+    /** A host's messages that came before the tab was opened keep their preview and unread badge through the tab's sync. */
     @Test
     fun syncKeepsPreviewAndUnreadCount() {
         val sofia = shownRow(openListAfterSofiaWrites(), "Sofia")
@@ -151,7 +151,7 @@ class ConversationListFragmentTest : BackendTest() {
         assertTrue(sofia.findViewById<TextView>(R.id.unread_view)!!.text.toString().toInt() >= 2)
     }
 
-    /** Jobs 22 and 55: opening a chat reads it, so its row and the Message tab's badge drop its unread count. */
+    /** Opening a chat reads it, so its row and the Message tab's badge drop its unread count. */
     @Test
     fun openingChatClearsItsUnreadCount() {
         val list = openListAfterSofiaWrites()
@@ -162,7 +162,7 @@ class ConversationListFragmentTest : BackendTest() {
         shownRow(list, "Sofia") { it.findViewById<View>(R.id.unread_view)!!.visibility != View.VISIBLE && badge.visibility != View.VISIBLE }
     }
 
-    /** Job 49: a row added before its host's profile is loaded shows her name once it arrives. */
+    /** A row added before its host's profile is loaded shows her name once it arrives. */
     @Test
     fun rowShowsNameOnceItsUserLoads() {
         val list = openListAfterSofiaWrites()

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.BackendTest
 import testsupport.TestApp
 
-/** Job 9: once Main has started the ad-quality SDK, a broadcast to IntentReceiver is reported to it by its action, and on to its server. */
+/** Once Main has started the ad-quality SDK, a broadcast to IntentReceiver is reported to it by its action, and on to its server. */
 @RunWith(RobolectricTestRunner::class)
 class IntentReceiverTest : BackendTest() {
 

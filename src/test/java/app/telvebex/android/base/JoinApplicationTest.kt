@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import testsupport.TestApp
 import util.TimeUtils
 
-/** Jobs 1–3: the process start, foreground sessions reported to the warehouse, and the server clock. */
+/** The process start, foreground sessions reported to the warehouse, and the server clock. */
 @RunWith(RobolectricTestRunner::class)
 class JoinApplicationTest {
 

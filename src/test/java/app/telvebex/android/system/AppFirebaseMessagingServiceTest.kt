@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.BackendTest
 import testsupport.TestApp
 
-/** Job 17: the app registers a new push token with the backend only when logged in. Jobs 110, 111: a chat push in the background, and tapping it; a call push in the background. Job 108: tapping an ad-notice push. */
+/** The app registers a new push token with the backend only when logged in. A chat push in the background, and tapping it; a call push in the background. Tapping an ad-notice push. */
 @RunWith(RobolectricTestRunner::class)
 class AppFirebaseMessagingServiceTest : BackendTest() {
 
@@ -71,7 +71,7 @@ class AppFirebaseMessagingServiceTest : BackendTest() {
         assertEquals("push", chat.getStringExtra("source"))
     }
 
-    /** Job 110: a call push carrying the backend's call (sent over IM as command 21) that arrives in the background is posted while fresh. */
+    /** A call push carrying the backend's call (sent over IM as command 21) that arrives in the background is posted while fresh. */
     @Test
     fun backgroundCallPushFromTheBackendIsPosted() {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup()
@@ -97,7 +97,7 @@ class AppFirebaseMessagingServiceTest : BackendTest() {
         assertEquals("Ana", shadowOf(manager).allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
     }
 
-    /** Job 108: a background ad-notice push (type 124) posts a notification; tapping it shows the points notice bar on the main screen. */
+    /** A background ad-notice push (type 124) posts a notification; tapping it shows the points notice bar on the main screen. */
     @Test
     fun adNoticePushTapShowsThePointsNoticeBar() {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup()

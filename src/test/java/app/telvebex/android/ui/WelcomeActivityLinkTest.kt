@@ -16,7 +16,7 @@ import testsupport.BackendTest
 import testsupport.TestApp
 import util.AppPreferences
 
-/** Jobs 5 and 7: a launch link's ?source= and the install attribution reach the backend with the first login. */
+/** A launch link's ?source= and the install attribution reach the backend with the first login. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeActivityLinkTest : BackendTest() {
 

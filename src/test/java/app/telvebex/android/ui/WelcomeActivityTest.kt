@@ -37,7 +37,7 @@ class WelcomeActivityTest : BackendTest() {
         assertEquals(before + 1, TestApp.server!!.s.users.size)
     }
 
-    /** Job 4: the backend's config shapes Main; its new-list switch gives the waterfall two tabs, Popular and New. */
+    /** The backend's config shapes Main; its new-list switch gives the waterfall two tabs, Popular and New. */
     @Test
     fun configSwitchesShapeTheWaterfall() {
         val intent = TestApp.loginAsGuest()
@@ -50,7 +50,7 @@ class WelcomeActivityTest : BackendTest() {
         assertEquals(300, AppConfigHelper.praiseGuidance)
     }
 
-    /** Job 5: with a stored token the user is refreshed, no new guest is made, and the launch extras reach Main. */
+    /** With a stored token the user is refreshed, no new guest is made, and the launch extras reach Main. */
     @Test
     fun storedTokenOpensMainWithLaunchExtras() {
         TestApp.loginAsGuest()
@@ -67,7 +67,7 @@ class WelcomeActivityTest : BackendTest() {
         assertEquals(appStarts + 1, AppsFlyerLib.getInstance().loggedEvents.count { it == "APP_START" })
     }
 
-    /** Jobs 6 and 118: a login logs into IM with the backend's IM token, opens the user's own store and reports the identity. */
+    /** A login logs into IM with the backend's IM token, opens the user's own store and reports the identity. */
     @Test
     fun loginSetsUpImStoreAndIdentity() {
         TestApp.loginAsGuest()
@@ -81,7 +81,7 @@ class WelcomeActivityTest : BackendTest() {
         assertEquals(user.id().toString(), AppLog.DEFAULT.userUniqueId)
     }
 
-    /** Job 120: the login loads the gift catalogue and prefetches the animations of gifts the guest's coins can buy. */
+    /** The login loads the gift catalogue and prefetches the animations of gifts the guest's coins can buy. */
     @Test
     fun loginPrefetchesAffordableGiftAnimations() {
         val server = TestApp.server!!

@@ -22,7 +22,7 @@ import testsupport.BackendTest
 import testsupport.TestApp
 import java.time.Duration
 
-/** The ad page: a rewarded video that does not fill, one that fills (job 106), and the interstitial page opened after leaving the store. */
+/** The ad page: a rewarded video that does not fill, one that fills, and the interstitial page opened after leaving the store. */
 @RunWith(RobolectricTestRunner::class)
 class IRonAdsResEventViewActivityTest : BackendTest() {
 
@@ -67,7 +67,7 @@ class IRonAdsResEventViewActivityTest : BackendTest() {
         assertEquals("leave_gems_store", startedAdPage().getStringExtra("source"))
     }
 
-    /** Job 106: the ad notice's rewarded video fills; the user watches it, the server credits the points and the award shows them. */
+    /** The ad notice's rewarded video fills; the user watches it, the server credits the points and the award shows them. */
     @Test
     fun watchedNoticeVideoCreditsThePointsAndShowsTheAward() {
         IronSource.fill = true

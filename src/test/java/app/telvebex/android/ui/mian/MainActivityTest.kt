@@ -131,7 +131,7 @@ class MainActivityTest : BackendTest() {
         assertEquals("+3", popup.view!!.findViewById<TextView>(R.id.tv_point_count)!!.text.toString())
     }
 
-    /** Job 108: an IM command 183 (push-ads points) shows the award dialog with the points and the chances left. */
+    /** An IM command 183 (push-ads points) shows the award dialog with the points and the chances left. */
     @Test
     fun pushAdsPointsCommandShowsTheAwardDialog() {
         val main = openMain()
@@ -142,7 +142,7 @@ class MainActivityTest : BackendTest() {
         assertTrue(view.findViewById<TextView>(R.id.tv_point_chances)!!.text.endsWith("2"))
     }
 
-    /** Job 22: a host's first message (no face URL, no conversation cached yet) shows the Message tab's unread badge. */
+    /** A host's first message (no face URL, no conversation cached yet) shows the Message tab's unread badge. */
     @Test
     fun hostMessageShowsTheMessageTabBadge() {
         val main = openMain()
@@ -154,7 +154,7 @@ class MainActivityTest : BackendTest() {
         TestApp.idleUntil { label.visibility == View.VISIBLE }
     }
 
-    /** Job 119: opening the store tab reports a TalentStartV2 action (26) for the user to the backend. */
+    /** Opening the store tab reports a TalentStartV2 action (26) for the user to the backend. */
     @Test
     fun storeTabReportsTalentStart() {
         val main = openMain()
@@ -255,7 +255,7 @@ class MainActivityTest : BackendTest() {
         TestApp.idleUntil { main.dialog<FirstRechargeDialog>() != null }
     }
 
-    /** Job 26: the start brings the ad-quality SDK up through its server's stand-in: configured from it (its token), ready and enabled. */
+    /** The start brings the ad-quality SDK up through its server's stand-in: configured from it (its token), ready and enabled. */
     @Test
     fun startInitialisesTheAdQualitySdkThroughItsServer() {
         openMain()

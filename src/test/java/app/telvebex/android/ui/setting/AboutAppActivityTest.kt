@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.BackendTest
 import testsupport.TestApp
 
-/** Job 94: the about page from settings (version label with the uid, terms and privacy) and the login screen's legal links. */
+/** The about page from settings (version label with the uid, terms and privacy) and the login screen's legal links. */
 @RunWith(RobolectricTestRunner::class)
 class AboutAppActivityTest : BackendTest() {
 

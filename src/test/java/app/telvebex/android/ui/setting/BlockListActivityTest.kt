@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.BackendTest
 import testsupport.TestApp
 
-/** Job 93: the block list, opened from settings, lists the blocked hosts and unblocks one after a confirm. */
+/** The block list, opened from settings, lists the blocked hosts and unblocks one after a confirm. */
 @RunWith(RobolectricTestRunner::class)
 class BlockListActivityTest : BackendTest() {
 

@@ -34,7 +34,7 @@ import java.net.URI
 import java.net.URL
 import java.util.Calendar
 
-/** Job 92: editing my profile (name, age, relationship, cropped avatar) and saving it to the backend. */
+/** Editing my profile (name, age, relationship, cropped avatar) and saving it to the backend. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileActivityTest : BackendTest() {
 

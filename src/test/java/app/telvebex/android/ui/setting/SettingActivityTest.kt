@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.BackendTest
 import testsupport.TestApp
 
-/** Job 15: a Google user logs out from settings after the confirm dialog. */
+/** A Google user logs out from settings after the confirm dialog. */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest : BackendTest() {
 

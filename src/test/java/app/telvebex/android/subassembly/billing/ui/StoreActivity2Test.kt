@@ -88,7 +88,7 @@ class StoreActivity2Test {
         assertEquals("300", store.findViewById<TextView>(R.id.tv_coins_count)!!.text.toString())
     }
 
-    /** Job 95: a paywall opens the store over the screen with its tip, and the warehouse gets STORE_ENTER. */
+    /** A paywall opens the store over the screen with its tip, and the warehouse gets STORE_ENTER. */
     @Test
     fun paywallOpensTranslucentStoreWithItsTipAndRecordsStoreEnter() {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup()

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.BackendTest
 import testsupport.TestApp
 
-/** Job 14: tips, reason and typed confirmation schedule the account's deletion, then Login opens. */
+/** Tips, reason and typed confirmation schedule the account's deletion, then Login opens. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountActivityTest : BackendTest() {
 

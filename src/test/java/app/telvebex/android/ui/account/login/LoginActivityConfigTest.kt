@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.BackendTest
 import testsupport.TestApp
 
-/** Job 4: before the app config has loaded, the guest button waits for it and then logs in once. */
+/** Before the app config has loaded, the guest button waits for it and then logs in once. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityConfigTest : BackendTest() {
 

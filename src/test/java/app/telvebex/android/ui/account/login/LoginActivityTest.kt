@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import testsupport.BackendTest
 import testsupport.TestApp
 
-/** Jobs 10, 11 and 12: guest and Google login, and binding a guest to Google, from the login screen. */
+/** Guest and Google login, and binding a guest to Google, from the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest : BackendTest() {
 

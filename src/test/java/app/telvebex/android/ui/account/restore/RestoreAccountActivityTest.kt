@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import testsupport.BackendTest
 import testsupport.TestApp
 
-/** Job 13: a Google login to an account scheduled for deletion opens the restore screen. */
+/** A Google login to an account scheduled for deletion opens the restore screen. */
 @RunWith(RobolectricTestRunner::class)
 class RestoreAccountActivityTest : BackendTest() {
 

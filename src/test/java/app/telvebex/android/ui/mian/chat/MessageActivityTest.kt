@@ -74,7 +74,7 @@ class MessageActivityTest : BackendTest() {
         assertEquals(listOf("Hola guapo!"), shown(chat))
     }
 
-    /** Jobs 55 and 56: the text reaches the backend, the reply arrives, and a reopened chat shows both from IM history in order. */
+    /** The text reaches the backend, the reply arrives, and a reopened chat shows both from IM history in order. */
     @Test
     fun sentTextReachesBackendAndHostReplyArrives() {
         val me = login()
