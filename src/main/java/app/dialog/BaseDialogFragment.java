@@ -112,7 +112,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
     public void onViewCreated(final android.view.View view, @androidx.annotation.Nullable final android.os.Bundle bundle) {
         super.onViewCreated(view, bundle);
         if (view != null) {
-            view.setBackgroundColor(0x0);
+            view.setBackgroundColor(android.graphics.Color.TRANSPARENT);
             view.setOnTouchListener(new android.view.View.OnTouchListener() {
                 @Override
                 public boolean onTouch(final android.view.View v, final android.view.MotionEvent event) {
@@ -131,14 +131,14 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
     @androidx.annotation.NonNull
     public final android.app.Dialog onCreateDialog(final android.os.Bundle bundle) {
         this.dialogLayout = new android.widget.RelativeLayout(this.getActivity());
-        final android.view.ViewGroup.LayoutParams vgp = new android.view.ViewGroup.LayoutParams(-1, -1);
+        final android.view.ViewGroup.LayoutParams vgp = new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
         this.dialogLayout.setLayoutParams(vgp);
         this.dialog = new android.app.Dialog(this.getActivity(), R.style.CustomDialog);
-        this.dialog.requestWindowFeature(1);
+        this.dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(this.dialogLayout);
         this.dialogWindow = this.dialog.getWindow();
         if (this.dialogWindow != null) {
-            this.dialogWindow.setBackgroundDrawableResource(17170445);
+            this.dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
             // screen height without the status bar
             int sBarHeight = util.LayoutDimens.screenHeight - util.DensityUtils.getStatusBarHeight(this.getContext());
             if(sBarHeight == 0)
@@ -152,7 +152,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
             @Override
             public boolean onKey(final android.content.DialogInterface dialogInterface, final int i, final android.view.KeyEvent keyEvent) {
                 if (!BaseDialogFragment.this.cancelOnBack) {
-                    if (i == 4 && keyEvent.getAction() == 0) {
+                    if (i == android.view.KeyEvent.KEYCODE_BACK && keyEvent.getAction() == android.view.KeyEvent.ACTION_DOWN) {
                         return true;
                     }
                     return false;
@@ -172,7 +172,6 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
         final app.dialog.BaseDialogFragment.DismissListener listener = this.dismissListener;
         if (listener != null) {
             final MainActivity activity = (MainActivity) ((app.listener.MainDismissListener) listener).owner;
-            final int state = MainActivity.DEFAULT_STATE;
             if (!activity.getTermsRejected()) {
                 activity.showStartupDialogs();
             }
@@ -188,11 +187,11 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
 
     public final void resizeWindow() {
         if (this.dialog != null) {
-            this.dialog.getWindow().addFlags(1024);
-            if (this.dialogWindow != null) this.dialogWindow.setLayout(-1, -1);
+            this.dialog.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            if (this.dialogWindow != null) this.dialogWindow.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
         }
         else if(this.dialog != null){
-            this.dialog.getWindow().addFlags(8);
+            this.dialog.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             if (this.dialogWindow != null) {
                 int sBarHeight = util.LayoutDimens.screenHeight - util.DensityUtils.getStatusBarHeight(this.getContext());
                 if(sBarHeight == 0)
