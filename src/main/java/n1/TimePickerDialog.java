@@ -71,8 +71,7 @@ public final class TimePickerDialog extends BottomSheetPicker implements View.On
   public final void showBirth(String dateTime){
     logger.debug("show birth:{}", dateTime);
     try {
-      String[] split = dateTime.split(" ")[0].split("-");
-      String[] date = split;
+      String[] date = dateTime.split(" ")[0].split("-");
 
       int pickCurrentYear = Integer.parseInt(date[0]);
       // A stored year past the picker's range is clamped to maxYear.

@@ -22,7 +22,7 @@ class CallActionClickListener(
                 VideoCallActivity.showKeyboard(activity)
             }
         }.onFailure { ex ->
-            FirebaseCrashlytics.getInstance().recordException((ex))
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 }

@@ -22,7 +22,7 @@ class CallEndClickListener(
                 activity.rtcManager.onPause()
             }
         }.onFailure { ex ->
-            FirebaseCrashlytics.getInstance().recordException((ex))
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 }

@@ -24,7 +24,7 @@ class LeaveConfirmClickListener(
                 }
             }
         }.onFailure { ex ->
-            FirebaseCrashlytics.getInstance().recordException((ex))
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 }

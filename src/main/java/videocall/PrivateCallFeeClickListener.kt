@@ -31,7 +31,7 @@ class PrivateCallFeeClickListener(
                 }
             }
         }.onFailure { ex ->
-            FirebaseCrashlytics.getInstance().recordException((ex))
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 }

@@ -27,7 +27,7 @@ class ShowDialogClickListener(
                 dialog.showSafely(activity.supportFragmentManager)
             }
         }.onFailure { ex ->
-            FirebaseCrashlytics.getInstance().recordException((ex))
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 }

@@ -22,7 +22,7 @@ class StartCallClickListener(
                 activity.sendChatMessage(activity.inputText)
             }
         }.onFailure { ex ->
-            FirebaseCrashlytics.getInstance().recordException((ex))
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 }

@@ -57,7 +57,7 @@ class WebInformClickListener(
                 launcher.open()
             }
         }.onFailure { ex ->
-            FirebaseCrashlytics.getInstance().recordException((ex))
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 }

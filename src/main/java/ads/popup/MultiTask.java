@@ -3,7 +3,6 @@ package ads.popup;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AppUtils;
 import app.countdown.ExtendKt;
 import app.telvebex.android.subassembly.ads.AdsManager;
 import app.telvebex.android.subassembly.ads.TickNotifier;

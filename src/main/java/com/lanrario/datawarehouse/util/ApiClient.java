@@ -138,7 +138,6 @@ public class ApiClient {
     public static class RetryInterceptor implements Interceptor {
 
         public int maxRetry;
-        private int retryNum = 0;
 
         public RetryInterceptor(int maxRetry) {
             this.maxRetry = maxRetry;
