@@ -82,7 +82,7 @@ class WebPage(
             }
         }
 
-        override fun goBack2() {
+        override fun goBack() {
             if (isHomePage) {
                 binding.webView.evaluateJavascript("goHomeButton();", null)
             } else {

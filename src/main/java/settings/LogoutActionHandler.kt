@@ -18,7 +18,7 @@ class LogoutActionHandler(
         // The token is read and passed to the request here, before userHelper.logout() runs on the
         // next line.
         FlowLaunchers.launch(viewModel, LogoutSuspendLambda(viewModel, CurrentUserHelper.currentToken)::invoke)
-        userHelper.logout2()
+        userHelper.logout()
         val intent = Intent(activity, LoginActivity::class.java).apply {
             // Clearing the task leaves LoginActivity as the only activity, so Back cannot return
             // to settings.

@@ -169,10 +169,10 @@ object CurrentUserHelper : CoroutineScope by MainScope() {
     /** A request was answered code 3 (see BaseRepository): the stored session is dead, so the next login starts anew. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReloginEvent(event: ReloginEvent) {
-        logout2()
+        logout()
     }
 
-    fun logout2() {
+    fun logout() {
         // The logged-in flag is cleared first, so readers stop treating the session as active
         // before the teardown below finishes.
         loggedIn.set(false)

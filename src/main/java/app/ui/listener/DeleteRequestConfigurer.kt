@@ -9,11 +9,11 @@ import app.main.CurrentUserHelper
  */
 class DeleteRequestConfigurer(private val apiViewModel: DeleteAccountViewModel) : (HttpLaunchBuilder<*>) -> Unit {
     override fun invoke(builder: HttpLaunchBuilder<*>) {
-        // The result is posted before logout2 runs; postValue delivers it to observers on the main
+        // The result is posted before logout runs; postValue delivers it to observers on the main
         // thread later.
         builder.onSuccess = { _: BaseResponse ->
             apiViewModel.deleteResult.postValue(true)
-            CurrentUserHelper.logout2()
+            CurrentUserHelper.logout()
         }
         builder.onError = { _: Throwable ->
             apiViewModel.deleteResult.postValue(false)

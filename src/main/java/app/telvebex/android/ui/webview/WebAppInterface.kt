@@ -145,7 +145,7 @@ class WebAppInterface(val listener: WebAppListener, val activity: BaseActivity,
 
     @JavascriptInterface
     fun goBack() {
-        listener.goBack2()
+        listener.goBack()
     }
 
     @JavascriptInterface
@@ -202,7 +202,7 @@ class WebAppInterface(val listener: WebAppListener, val activity: BaseActivity,
 
     interface WebAppListener {
 
-        fun goBack2()
+        fun goBack()
 
         // open show or hide
         fun openWebView(open: Boolean)

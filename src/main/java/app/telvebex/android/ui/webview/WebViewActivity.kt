@@ -113,7 +113,7 @@ class WebViewActivity : BaseActivity() {
             )
         }
 
-        override fun goBack2() {
+        override fun goBack() {
             goBackOrFinish()
         }
     }
