@@ -3,6 +3,7 @@ package app.telvebex.android.system;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -75,10 +76,10 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         if (notificationResponse == null || TextUtils.isEmpty(notificationResponse.getTitle()) || TextUtils.isEmpty(notificationResponse.getContent())) {
             return new NotificationCompat.Builder(this, channel).setSmallIcon(R.drawable.icon_logo_white).setLargeIcon(bitmap).setContentTitle(notificationResponse.getTitle()).setContentText(notificationResponse.getContent()).setAutoCancel(true).setContentIntent(pendingIntent);
         }
-        RemoteViews remoteViews2 = new RemoteViews(getPackageName(), R.layout.layout_notification);
-        remoteViews2.setTextViewText(R.id.tv_title, notificationResponse.getTitle());
-        remoteViews2.setTextViewText(R.id.tv_desc, notificationResponse.getContent());
-        return new NotificationCompat.Builder(this, channel).setSmallIcon(R.drawable.icon_logo_white).setAutoCancel(true).setCustomContentView(remoteViews2).setCustomBigContentView(remoteViews2).setContentIntent(pendingIntent);
+        RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.layout_notification);
+        remoteViews.setTextViewText(R.id.tv_title, notificationResponse.getTitle());
+        remoteViews.setTextViewText(R.id.tv_desc, notificationResponse.getContent());
+        return new NotificationCompat.Builder(this, channel).setSmallIcon(R.drawable.icon_logo_white).setAutoCancel(true).setCustomContentView(remoteViews).setCustomBigContentView(remoteViews).setContentIntent(pendingIntent);
     }
 
     /**
@@ -88,8 +89,8 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
      */
     public final void sendNotification(Bundle bundle, GetFirebaseMessageNotificationResponse notificationResponse, Boolean customContent) {
         NotificationUtil.prepare();
-        int notificationId2 = UUID.randomUUID().hashCode();
-        logger.debug("sendNotification:{}", Integer.valueOf(notificationId2));
+        int notificationId = UUID.randomUUID().hashCode();
+        logger.debug("sendNotification:{}", Integer.valueOf(notificationId));
         JoinApplication app = JoinApplication.instance;
         // Before the app has initialized, the tap goes through WelcomeActivity instead of
         // MainActivity. The push bundle is copied as extras in both cases.
@@ -99,16 +100,15 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("NOTIFICATION_LAUNCH_TO_WELCOME", true);
         } else {
             intent.putExtras(bundle);
-            // FLAG_ACTIVITY_CLEAR_TOP.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("NOTIFICATION_LAUNCH_TO_WELCOME", true);
         }
         // API 31 and later require a mutability flag, so FLAG_IMMUTABLE is added to FLAG_ONE_SHOT
         // there. Older versions get FLAG_ONE_SHOT alone.
-        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(this, notificationId2, intent, 1140850688) : PendingIntent.getActivity(this, notificationId2, intent, 1073741824);
-        String channel = String.valueOf(notificationId2);
-        // TYPE_NOTIFICATION, the system default notification sound.
-        Uri defaultSoundUri = RingtoneManager.getDefaultUri(2);
+        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT) : PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
+        String channel = String.valueOf(notificationId);
+        // The system default notification sound.
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // The server names a sound file, and this one maps to the bundled video_tone resource.
         if ("talent_call_ringtone.mp3".equals(notificationResponse.getSound())) {
             defaultSoundUri = new Uri.Builder().scheme("android.resource").authority(JoinApplication.instance.getPackageName()).path(String.valueOf(R.raw.video_tone)).build();
@@ -130,16 +130,14 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                     }
                 }
             }
-            // setDefaults(2) is DEFAULT_VIBRATE. For custom content the sound and vibrate defaults
-            // are not set on the builder.
-            NotificationCompat.Builder noBuilder = customContent.booleanValue() ? buildCustomNotification(channel, bitmap, notificationResponse, pendingIntent) : new NotificationCompat.Builder(this, channel).setLargeIcon(bitmap).setSmallIcon(R.drawable.icon_logo_white).setContentTitle(notificationResponse.getTitle()).setContentText(notificationResponse.getContent()).setAutoCancel(true).setContentIntent(pendingIntent).setDefaults(2).setSound(defaultSoundUri);
-            NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+            // For custom content the sound and vibrate defaults are not set on the builder.
+            NotificationCompat.Builder noBuilder = customContent.booleanValue() ? buildCustomNotification(channel, bitmap, notificationResponse, pendingIntent) : new NotificationCompat.Builder(this, channel).setLargeIcon(bitmap).setSmallIcon(R.drawable.icon_logo_white).setContentTitle(notificationResponse.getTitle()).setContentText(notificationResponse.getContent()).setAutoCancel(true).setContentIntent(pendingIntent).setDefaults(NotificationCompat.DEFAULT_VIBRATE).setSound(defaultSoundUri);
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // From API 26 the channel's sound overrides the builder's. Because the channel is
             // created fresh per notification, the sound chosen above still takes effect.
-            if (Build.VERSION.SDK_INT >= 26) {
-                // Usage 5 is USAGE_NOTIFICATION. Importance 3 is IMPORTANCE_DEFAULT.
-                AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(5).build();
-                NotificationChannel notificationChannel = new NotificationChannel(channel, "notification", 3);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
+                NotificationChannel notificationChannel = new NotificationChannel(channel, "notification", NotificationManager.IMPORTANCE_DEFAULT);
                 notificationChannel.setDescription("");
                 notificationChannel.enableLights(true);
                 notificationChannel.enableVibration(true);
@@ -147,7 +145,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(notificationChannel);
                 noBuilder.setChannelId(channel);
             }
-            notificationManager.notify(notificationId2, noBuilder.build());
+            notificationManager.notify(notificationId, noBuilder.build());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -161,28 +159,28 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
     public final void sendNotificationFromFacebook(Bundle bundle) {
         logger.debug("sendNotificationFromFacebook");
         try {
-            int notificationId2 = UUID.randomUUID().hashCode();
-            String _title = bundle.getString("title");
-            String _body = bundle.getString("body");
-            if (TextUtils.isEmpty(_title) || TextUtils.isEmpty(_body)) {
+            int notificationId = UUID.randomUUID().hashCode();
+            String title = bundle.getString("title");
+            String body = bundle.getString("body");
+            if (TextUtils.isEmpty(title) || TextUtils.isEmpty(body)) {
                 return;
             }
             Intent intent = new Intent(this, WelcomeActivity.class);
             intent.putExtras(bundle);
             // Always opens WelcomeActivity, whatever the app's initialization state.
-            intent.setAction("android.intent.action.VIEW");
-            intent.addFlags(67108864);
-            PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(this, notificationId2, intent, 1140850688) : PendingIntent.getActivity(this, notificationId2, intent, 1073741824);
-            String channel = String.valueOf(notificationId2);
-            Uri defaultSoundUri = RingtoneManager.getDefaultUri(2);
-            NotificationCompat.Builder noBuilder = new NotificationCompat.Builder(this, channel).setSmallIcon(R.drawable.icon_logo_white).setContentTitle(_title).setContentText(_body).setAutoCancel(true).setSound(defaultSoundUri).setContentIntent(pendingIntent);
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT) : PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
+            String channel = String.valueOf(notificationId);
+            Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            NotificationCompat.Builder noBuilder = new NotificationCompat.Builder(this, channel).setSmallIcon(R.drawable.icon_logo_white).setContentTitle(title).setContentText(body).setAutoCancel(true).setSound(defaultSoundUri).setContentIntent(pendingIntent);
             noBuilder.setLargeIcon(BitmapFactory.decodeResource(JoinApplication.instance.getResources(), R.mipmap.ic_launcher));
-            NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
-            if (Build.VERSION.SDK_INT >= 26) {
-                notificationManager.createNotificationChannel(new NotificationChannel(channel, "notification", 3));
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notificationManager.createNotificationChannel(new NotificationChannel(channel, "notification", NotificationManager.IMPORTANCE_DEFAULT));
                 noBuilder.setChannelId(channel);
             }
-            notificationManager.notify(notificationId2, noBuilder.build());
+            notificationManager.notify(notificationId, noBuilder.build());
         } catch (Exception e) {
         }
     }
