@@ -36,9 +36,7 @@ public final class DownloadManager {
             // The default directory is built once from the app files dir and cached in saveDir. A
             // non-empty dir is used as given.
             if (TextUtils.isEmpty(saveDir)) {
-                StringBuilder builder = new StringBuilder().append(AppHolder.mContext.getFilesDir().getAbsolutePath());
-                String separator = File.separator;
-                saveDir = android.support.v4.media.session.a_2.e(builder, separator, "camsea", separator);
+                saveDir = AppHolder.mContext.getFilesDir().getAbsolutePath() + File.separator + "camsea" + File.separator;
             }
             dir = saveDir;
         }

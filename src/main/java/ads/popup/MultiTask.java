@@ -84,12 +84,11 @@ public final class MultiTask implements Runnable {
                     }
                     if (adsManager.isPopupDisabled()) {
                         AppPreferences preferences = AppPreferences.getInstance();
-                        StringBuilder builder = new StringBuilder();
                         AdsState currentConfig = AdsManager.adConfig;
                         // While popups are disabled, the end-time string is stored under
                         // ADS_COUNTDOWN_END_TIME. A missing config stores it from 0.
                         preferences.putString("ADS_COUNTDOWN_END_TIME",
-                                android.support.v4.media.session.a_2.c(builder, currentConfig != null ? currentConfig.periodChillDownTs : 0L, "-0"));
+                                (currentConfig != null ? currentConfig.periodChillDownTs : 0L) + "-0");
                     }
                     // With popups disabled, the delay is endTime * 1000 minus now. Otherwise it is
                     // the remaining cooldown times 1000, e.g. cooldown 60 with 45 elapsed gives

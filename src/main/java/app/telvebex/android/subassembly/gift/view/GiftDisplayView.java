@@ -142,7 +142,7 @@ public class GiftDisplayView extends FrameLayout implements LifecycleEventObserv
                     // downloaded first, and the success callback gets the key and path so it can
                     // play the file afterwards.
                     boolean exists = Mp4Cache.INSTANCE.cacheFile(cacheKey).exists();
-                    String filePath = android.support.v4.media.session.a_2.b(cacheKey, ".mp4");
+                    String filePath = cacheKey + ".mp4";
                     Log.e("IxleTraView", "path " + filePath);
                     Log.e("IxleTraView", "cacheDir " + Mp4Cache.INSTANCE.getCacheDir());
                     if (exists) {
