@@ -87,12 +87,12 @@ public final class ImageCompressThread extends Thread {
                 try {
                     // EXIF orientation 3, 6 and 8 map to 180, 90 and 270 degrees. Any other value,
                     // or a read error, means no rotation.
-                    int attributeInt = new ExifInterface(path).getAttributeInt("Orientation", 1);
-                    if (attributeInt == 3) {
+                    int attributeInt = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    if (attributeInt == ExifInterface.ORIENTATION_ROTATE_180) {
                         rotation = 180;
-                    } else if (attributeInt == 6) {
+                    } else if (attributeInt == ExifInterface.ORIENTATION_ROTATE_90) {
                         rotation = 90;
-                    } else if (attributeInt != 8) {
+                    } else if (attributeInt != ExifInterface.ORIENTATION_ROTATE_270) {
                         rotation = 0;
                     } else {
                         rotation = 270;

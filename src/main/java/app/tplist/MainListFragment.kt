@@ -173,7 +173,7 @@ class MainListFragment : ViewBindingFragment<FragmentMainListBinding>(MainListBi
         kindTabLayout.tabMode = TabLayout.MODE_SCROLLABLE
         tabTitleIds?.forEach { titleRes ->
             val tab = kindTabLayout.newTab().setText(
-                if (titleRes.toString().toInt() > 0) {
+                if (titleRes > 0) {
                     AppHolder.mContext.getString(titleRes)
                 } else {
                     ""

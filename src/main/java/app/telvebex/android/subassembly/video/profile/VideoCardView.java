@@ -156,7 +156,7 @@ public final class VideoCardView extends ImageCardView {
                     try {
                         storageState = Environment.getExternalStorageState();
                     } catch (NullPointerException e) {}
-                    boolean mounted = "mounted".equals(storageState);
+                    boolean mounted = Environment.MEDIA_MOUNTED.equals(storageState);
                     File defaultCacheDir = null;
                     if (mounted) {
                         File dataDir = new File(new File(Environment.getExternalStorageDirectory(), "Android"), "data");
