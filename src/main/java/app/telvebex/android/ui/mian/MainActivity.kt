@@ -625,7 +625,6 @@ class MainActivity : BaseActivity(), StoreCountdownListener {
 
     companion object {
         private const val FIRST_TAB_INDEX = 0
-        const val DEFAULT_STATE = 0
 
         // Moves the first-recharge icon to the bottom or top end corner and updates its visibility
         @JvmStatic
