@@ -22,7 +22,11 @@ public final class TaskRunnable implements java.lang.Runnable {
               if (launcher.extraParams == null) {
                 launcher.extraParams = new java.util.HashMap<>();
               }
-              launcher.extraParams.put("token", currentToken);
+              // The session token goes only to the app's own host, never to a host the page names.
+              if (java.util.Objects.equals(android.net.Uri.parse(url).getHost(),
+                  android.net.Uri.parse(java.lang.System.getProperty("app.api.url", "https://api.service.example/api/")).getHost())) {
+                launcher.extraParams.put("token", currentToken);
+              }
               final java.lang.String lang = util.AppLogHolder.getLanguage();
               if (launcher.extraParams == null) {
                 launcher.extraParams = new java.util.HashMap<>();

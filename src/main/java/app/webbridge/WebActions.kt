@@ -20,7 +20,7 @@ fun toUrl(params: WebParams, callback: WebMethod.Callback) {
     callback.complete(JsonResult(1, "ok"))
 }
 
-/** Opens the url in the system browser, with token, lang and appid. */
+/** Opens the url in the system browser, with lang and appid, and the token on the app's own host. */
 fun toOutUrl(context: Context?, params: WebParams, callback: WebMethod.Callback) {
     TaskRunnable(context, params, callback, 0).run()
 }

@@ -53,4 +53,21 @@ class BannerControllerTest {
         TestApp.idleUntil { shadowOf(page).lastEvaluatedJavascript?.startsWith("hfWeb.hfCall(") == true }
         assertTrue(shadowOf(page).lastEvaluatedJavascript.contains("\"callbackId\":\"7\""))
     }
+
+    @Test
+    fun bannerPageOpensOutsideLinksWithTheTokenOnlyOnTheAppsOwnHost() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestApp.loginAsGuest()).setup().get()
+        val container = FrameLayout(main)
+        (main.window.decorView as ViewGroup).addView(container, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        BannerController().bind("chat_list", container, main)
+        TestApp.idleUntil { container.childCount > 0 }
+        val bridge = shadowOf(container.getChildAt(0) as HotWebView).getJavascriptInterface("hfAndroid") as WebBridgeInterface
+        bridge.hfCall("""{"method":"toOutUrl","params":{"url":"https://elsewhere.example/page"},"callbackId":"8"}""")
+        val outside = TestApp.nextStartedActivity()
+        assertEquals(android.content.Intent.ACTION_VIEW, outside.action)
+        assertEquals("202", outside.data!!.getQueryParameter("appid"))
+        assertEquals(null, outside.data!!.getQueryParameter("token"))
+        bridge.hfCall("""{"method":"toOutUrl","params":{"url":"${TestApp.server!!.baseUrl()}files/page.html"},"callbackId":"9"}""")
+        assertEquals(app.main.CurrentUserHelper.currentToken, TestApp.nextStartedActivity().data!!.getQueryParameter("token"))
+    }
 }
