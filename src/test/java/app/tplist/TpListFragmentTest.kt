@@ -6,6 +6,7 @@ import app.dialog.ConfirmDialog
 import app.main.WaterfallTab
 import app.telvebex.android.subassembly.language.LanguageFilterDialog
 import app.telvebex.android.subassembly.language.LanguageFilterViewModel
+import app.telvebex.android.subassembly.language.NewFilterActivity
 import app.telvebex.android.subassembly.billing.ui.StoreActivity2
 import app.telvebex.android.ui.mian.chat.MessageActivity
 import app.telvebex.android.ui.mian.MainActivity
@@ -125,5 +126,20 @@ class TpListFragmentTest : BackendTest() {
         dialog!!.binding.tvFilterConfirm.performClick()
         val spanish = TestApp.server!!.s.hosts.values.filter { h -> h.getAsJsonArray("language_label").any { it.asInt == 2 } }.map { it.get("first_name").asString }
         TestApp.idleUntil { list.layout(0, 0, 1080, 4000); names(list).isNotEmpty() && spanish.containsAll(names(list)) }
+    }
+
+    @Test
+    fun filterScreenWithPagesNeverShownStillConfirms() {
+        val style = """{"key": "style", "title": "Style", "current": 1, "list": [{"key": "", "title": "All"}, {"key": "sweet", "title": "Sweet"}]}"""
+        TestApp.patchSeed("account", key = "waterfall_filters", json = "[$style, $style, $style]")
+        openCards()
+        val filterHost = page.parentFragment as MainListFragment
+        val icon = filterHost.requireView().findViewById<android.view.View>(R.id.iv_new_filter)!!
+        TestApp.idleUntil { icon.visibility == android.view.View.VISIBLE }
+        icon.performClick()
+        val filters = Robolectric.buildActivity(NewFilterActivity::class.java, TestApp.nextStartedActivity()).setup().get()
+        filters.binding.tvFilterConfirm.performClick()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(filters).resultCode)
+        assertTrue(filters.isFinishing)
     }
 }

@@ -47,8 +47,12 @@ class FilterOptionsFragment : ViewBindingFragment<FragmentFilterOptionsBinding>(
 
     // 在需要获取选中状态时，可以通过该方法来获取
     fun getSelectedKey(): String {
+        // A page never shown keeps the selection stored in its response.
+        if (!::filterResp.isInitialized) {
+            filterResp = LanguageFilterViewModel.getInstance().filtersLiveData.value?.get(requireArguments().getInt("position"))!!
+        }
         // 更新滤镜相应中的current
-        filterResp.current = adapter?.selectedPosition?:-1
+        filterResp.current = adapter?.selectedPosition ?: filterResp.current
         return filterResp.list[filterResp.current].key
     }
 
