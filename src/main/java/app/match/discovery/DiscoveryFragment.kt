@@ -523,11 +523,12 @@ class DiscoveryFragment : ViewBindingFragment<DiscoverBinding>(DiscoverBinding::
                 // the first check still create only one instance.
                 synchronized(VideoDownloadManager) {
                     if (VideoDownloadManager.instance == null) {
-                        VideoDownloadManager.instance = VideoDownloadManager(ctx, this)
+                        VideoDownloadManager.instance = VideoDownloadManager(ctx.applicationContext, this)
                     }
                 }
             }
-            VideoDownloadManager.instance!!
+            // The shared instance reports to the fragment of this view, not to one destroyed before it.
+            VideoDownloadManager.instance!!.also { it.callback = this }
         }
         viewModel.stateMachine = matchStateMachine
         viewModel.jumpRequest = downloadProvider

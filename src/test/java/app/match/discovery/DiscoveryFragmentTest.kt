@@ -352,6 +352,17 @@ class DiscoveryFragmentTest {
     }
 
     @Test
+    fun clipInAReopenedMainScreenPlaysInItsHotTab() {
+        online()
+        s.hosts.values.flatMap { it.getAsJsonArray("videos") }.forEach {
+            s.files[it.asJsonObject.get("url").asString.substringAfterLast('/')] = ByteArray(16)
+        }
+        openHot()
+        main!!.pause().stop().destroy()
+        enterClipRoom(openHot())
+    }
+
+    @Test
     fun renewalRefusedByBackendEndsMatchForCoins() {
         online("Ana")
         val hot = openHot()
