@@ -234,7 +234,7 @@ class MeFragment :
             } else {
                 adJob?.cancel()
                 adJob = countdownWrap(
-                    lifecycleScope,
+                    viewLifecycleOwner.lifecycleScope,
                     cooldown,
                     start = ClearCountdownFormatter(this@MeFragment, cooldown),
                     progress = ClearCountdownUpdater(this@MeFragment),
