@@ -256,7 +256,6 @@ class ProfileVideoView(context: Context, attributeSet: AttributeSet?) : ViewPage
             mPhotoIndicatorView?.also {
                 if (it.visibility == View.VISIBLE && position != it.selectedIndex && position >= 0 && position < it.count) {
                     it.selectedIndex = position
-                    throw NullPointerException()
                 }
             }
             // slided latches true once any page other than 0 is selected; nothing here resets it.
