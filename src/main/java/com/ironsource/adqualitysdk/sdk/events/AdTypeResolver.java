@@ -53,7 +53,7 @@ public final class AdTypeResolver extends AdapterBase {
                     if ((nextCounter % 2 == 0 ? 0 : 1) == 1) {
                         branch = 0;
                     } else {
-                        branch = 1;
+                        branch = 0;
                     }
                 }
             } else {
@@ -448,7 +448,7 @@ public final class AdTypeResolver extends AdapterBase {
                     int nextCounter = Ciphertext + 125;
                     Mode = nextCounter % 128;
                     if (nextCounter % 2 != 0) {
-                        branch = 3;
+                        branch = 18;
                         break;
                     }
                     branch = 18;

@@ -514,11 +514,11 @@ public class BridgeDc
                 break;
             }
             case 5: {
-                result = this.primaryValue.value();
+                result = this.primaryValue != null ? this.primaryValue.value() : null;
                 break;
             }
             case 6: {
-                result = this.secondaryValue.value();
+                result = this.secondaryValue != null ? this.secondaryValue.value() : null;
                 break;
             }
             case 7: {

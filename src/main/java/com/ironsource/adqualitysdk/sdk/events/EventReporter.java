@@ -41,7 +41,7 @@ public final class EventReporter {
             @Override
             public final void onReady() {
                 ArrayList lV;
-                synchronized (this) {
+                synchronized (reporter) {
                     lV = new ArrayList(EventReporter.getPendingTasks(reporter));
                     EventReporter.getPendingTasks(reporter).clear();
                 }

@@ -99,7 +99,7 @@ public class FieldScanner {
     }
 
     public static Field[] declaredFieldsUpTo(Class cls, boolean recurse, int steps, List<String> excluded) {
-        while (cls != null && !ReflectUtil.isExcluded(cls, excluded)) {
+        while (cls != null && ReflectUtil.isExcluded(cls, excluded)) {
             cls = cls.getSuperclass();
         }
         Field[] declared = new Field[0];

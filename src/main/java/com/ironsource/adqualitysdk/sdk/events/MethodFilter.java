@@ -372,7 +372,7 @@ public class MethodFilter extends FilterBase {
                         return built;
                     }
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

@@ -17,7 +17,7 @@ public final class TimedRunner implements DelayScheduler.DelayListener {
         AdQualityController.getHandler(controller).removeCallbacksAndMessages(null);
         Handler handler = AdQualityController.getHandler(controller);
         RetryTask task = new RetryTask(this);
-        boolean thresholdReached = numberOfEvents >= controller.getPolicy().getEventThreshold();
+        boolean thresholdReached = controller.getPolicy() != null && numberOfEvents >= controller.getPolicy().getEventThreshold();
         long delay;
         if (!thresholdReached && !immediate) {
             int policyDelay;

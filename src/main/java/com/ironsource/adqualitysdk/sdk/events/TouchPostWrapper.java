@@ -11,7 +11,9 @@ public final class TouchPostWrapper implements TouchListenerWrapper.TouchCallbac
     }
 
     @Override
-    public final boolean onTouchEventCallback(final TouchListenerWrapper touchListenerWrapper, final View view, final MotionEvent motionEvent) {
+    public final boolean onTouchEventCallback(final TouchListenerWrapper touchListenerWrapper, final View view, final MotionEvent event) {
+        // The framework recycles the event once this call returns, so the other thread gets a copy.
+        final MotionEvent motionEvent = MotionEvent.obtain(event);
         TaskExecutor.submit(new SafeRunnable() { // from class: com.ironsource.adqualitysdk.sdk.events.TouchPostWrapper.1
             @Override
             public final void execute() {
