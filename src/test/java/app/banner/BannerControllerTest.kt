@@ -36,14 +36,19 @@ class BannerControllerTest {
         }
     }
 
-    @Test
-    fun bannerPageFollowsANativeLinkThroughHfAndroidAndGetsItsAnswer() {
+    /** Main with the chat-list banner bound in a container of its own; returns the banner's page. */
+    private fun bannerPage(): HotWebView {
         val main = Robolectric.buildActivity(MainActivity::class.java, TestApp.loginAsGuest()).setup().get()
         val container = FrameLayout(main)
         (main.window.decorView as ViewGroup).addView(container, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         BannerController().bind("chat_list", container, main)
         TestApp.idleUntil { container.childCount > 0 }
-        val page = container.getChildAt(0) as HotWebView
+        return container.getChildAt(0) as HotWebView
+    }
+
+    @Test
+    fun bannerPageFollowsANativeLinkThroughHfAndroidAndGetsItsAnswer() {
+        val page = bannerPage()
         assertTrue(shadowOf(page).lastLoadedUrl.startsWith(TestApp.server!!.baseUrl() + "files/banner.html?"))
         val bridge = shadowOf(page).getJavascriptInterface("hfAndroid") as WebBridgeInterface
         bridge.hfCall("""{"method":"toNativeUrl","params":{"url":"nativeLink://backpack?type=6"},"callbackId":"7"}""")
@@ -56,12 +61,7 @@ class BannerControllerTest {
 
     @Test
     fun bannerPageOpensOutsideLinksWithTheTokenOnlyOnTheAppsOwnHost() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, TestApp.loginAsGuest()).setup().get()
-        val container = FrameLayout(main)
-        (main.window.decorView as ViewGroup).addView(container, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        BannerController().bind("chat_list", container, main)
-        TestApp.idleUntil { container.childCount > 0 }
-        val bridge = shadowOf(container.getChildAt(0) as HotWebView).getJavascriptInterface("hfAndroid") as WebBridgeInterface
+        val bridge = shadowOf(bannerPage()).getJavascriptInterface("hfAndroid") as WebBridgeInterface
         bridge.hfCall("""{"method":"toOutUrl","params":{"url":"https://elsewhere.example/page"},"callbackId":"8"}""")
         val outside = TestApp.nextStartedActivity()
         assertEquals(android.content.Intent.ACTION_VIEW, outside.action)
