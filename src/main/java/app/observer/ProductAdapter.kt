@@ -96,8 +96,8 @@ class ProductAdapter(
 
         if (product != null && viewHolder != null) {
 
-            // Assigning replaces every paint flag, so the dollar price is always drawn struck
-            // through.
+            // Strike-through is added to the view's paint flags, so the dollar price is always
+            // drawn struck through and keeps its other flags.
             viewHolder.binding.tvDollarPrice.paintFlags = viewHolder.binding.tvDollarPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             with(viewHolder.binding) {
                 // For example, a dollar value of 5 is shown as "$5".

@@ -69,7 +69,7 @@ internal class StoreProductsCallback(
                 }
                 offTipsText.text = product.discount
                 priceText.text = product.storePrice
-                // This assignment replaces all other paint flags with strike-through alone.
+                // Strike-through is added to the paint flags already set.
                 originalPriceText.paint.flags = originalPriceText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 // The factor passed is 1 - discountRatio; a ratio of 0.2 passes 0.8.
                 originalPriceText.text = ImageLoader.formatPrice(
