@@ -16,11 +16,16 @@ object ApiProvider : HttpClientHolder() {
             return Retrofit.Builder()
                 .client(ApiProvider.client.value)
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(System.getProperty("app.api.url", "https://api.service.example/api/"))
+                .baseUrl(baseUrl)
                 .build()
                 .create(ApiService::class.java)
         }
     }
+
+    /** The backend's base URL, from the app.api.url setting. */
+    @JvmStatic
+    val baseUrl: String
+        get() = System.getProperty("app.api.url", "https://api.service.example/api/")
 
     private val serviceLazy = lazy(ApiServiceFactory)
 

@@ -23,8 +23,7 @@ public final class TaskRunnable implements java.lang.Runnable {
                 launcher.extraParams = new java.util.HashMap<>();
               }
               // The session token goes only to the app's own host, never to a host the page names.
-              if (java.util.Objects.equals(android.net.Uri.parse(url).getHost(),
-                  android.net.Uri.parse(java.lang.System.getProperty("app.api.url", "https://api.service.example/api/")).getHost())) {
+              if (java.util.Objects.equals(android.net.Uri.parse(url).getHost(), android.net.Uri.parse(network.ApiProvider.getBaseUrl()).getHost())) {
                 launcher.extraParams.put("token", currentToken);
               }
               final java.lang.String lang = util.AppLogHolder.getLanguage();
